@@ -1,0 +1,6 @@
+package lvcc.chargepile.cloud.common.entity
+
+/**
+ * Nullable, so a missing isExistArrearage stays null rather than zero.
+ */
+data class ServiceFreeEntity(val isExistArrearage:Int?)

@@ -1,0 +1,26 @@
+package lvcc.chargepile.cloud.common.provider
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import lvcc.chargepile.cloud.common.service.IAdvertiseService
+import unnamed.TaskScheduler
+
+/**
+ * 注入 AdServiceProvider 的广告服务
+ */
+class `AdServiceProvider$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    /**
+     * The target must be an AdServiceProvider, or the cast throws ClassCastException.
+     */
+    override fun inject(`object`: Any) {
+        serializationService =
+                TaskScheduler.getInstance().navigation(SerializationService::class.java)
+
+        val substitute = `object` as AdServiceProvider
+        // The route string must equal the @Autowired name on mAdService.
+        substitute.mAdService =
+                TaskScheduler.getInstance().build("/advertises/service/ad").navigation() as IAdvertiseService
+    }
+}

@@ -1,0 +1,55 @@
+package lvcc.chargepile.cloud.common.provider
+
+import android.os.Build
+import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import lvcc.chargepile.cloud.common.service.IPhotoAlbumService
+import unnamed.PermissionHelper
+import unnamed.TaskScheduler
+
+object PhotoAlbumServiceProvider {
+
+    @Autowired(name = "/imgselect/service/photo")
+    lateinit var photoAlbumService: IPhotoAlbumService
+
+    init {
+        TaskScheduler.getInstance().inject(this)
+    }
+
+
+    /**
+     * requestCode has no default, so callers that skip the earlier defaults must pass it by name.
+     */
+    fun openPhotoAlbum(
+        activity: FragmentActivity,
+        isCameraEnabled: Boolean = true,
+        isVideoEnabled: Boolean = true,
+        maxCount: Int = 1,
+        requestCode: Int,
+    ) {
+        // Above API 23 the album opens only after file permission is granted. A denial drops the
+        // request without any callback.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+            PermissionHelper.requestFilePermission(activity) {
+                if (it) {
+                    photoAlbumService.openPhotoAlbum(
+                        activity = activity,
+                        isCameraEnabled = isCameraEnabled,
+                        isVideoEnabled = isVideoEnabled,
+                        maxCount = maxCount,
+                        requestCode = requestCode,
+                    )
+                }
+            }
+        } else {
+            // At API 23 and below no runtime request is made here, and the album opens at once.
+            photoAlbumService.openPhotoAlbum(
+                activity = activity,
+                isCameraEnabled = isCameraEnabled,
+                isVideoEnabled = isVideoEnabled,
+                maxCount = maxCount,
+                requestCode = requestCode,
+            )
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package lvcc.chargepile.cloud.common.provider
+
+import androidx.annotation.Keep
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import lvcc.chargepile.cloud.common.service.IPushService
+import unnamed.TaskScheduler
+
+@Keep
+object PushServiceProvider {
+    @Autowired(name = "/push/service/order")
+    lateinit var pushService: IPushService
+
+    /**
+     * Injection runs on first access. pushService is read only by callers outside this object.
+     */
+    init {
+        TaskScheduler.getInstance().inject(this)
+    }
+}

@@ -1,0 +1,54 @@
+package lvcc.chargepile.cloud.common.provider
+
+import android.graphics.Bitmap
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import lvcc.chargepile.cloud.common.service.IShareWechatService
+import unnamed.TaskScheduler
+
+object ShareServiceProvider {
+
+    @Autowired(name = "/share/service/wechat")
+    lateinit var mShareService: IShareWechatService
+
+    init {
+        TaskScheduler.getInstance().inject(this)
+    }
+
+    /**
+     * A null content is passed through as is. Handling it is left to the share service.
+     */
+    fun shareText(content: String?) {
+        mShareService.shareText(content)
+    }
+
+    fun shareLink(
+        title: String?,
+        description: String?,
+        url: String,
+        bitmap: Bitmap?,
+    ) {
+        mShareService.shareWebPage(
+            title = title,
+            description = description,
+            linkUrl = url,
+            iconBitmap = bitmap,
+        )
+    }
+
+    /**
+     * Only url must be non-null. Title, description and bitmap may be null.
+     */
+    fun shareImage(
+        title: String?,
+        description: String?,
+        url: String,
+        bitmap: Bitmap?
+    ) {
+        mShareService.shareImage(
+            title = title,
+            description = description,
+            url = url,
+            iconBitmap = bitmap
+        )
+    }
+}

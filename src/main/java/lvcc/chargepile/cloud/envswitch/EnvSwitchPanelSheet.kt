@@ -1,0 +1,136 @@
+package lvcc.chargepile.cloud.envswitch
+
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.animation.Animation
+import androidx.fragment.app.FragmentActivity
+import lvcc.chargepile.cloud.common.entity.SelectServiceEntity
+import lvcc.chargepile.cloud.envswitch.databinding.ItemEnvOptionBinding
+import lvcc.chargepile.cloud.envswitch.databinding.SheetEnvSwitchPanelBinding
+import razerdp.basepopup.BasePopupWindow
+import unnamed.AnimationHelper
+import unnamed.AppConfig
+import unnamed.AppRestarter
+import unnamed.ConfirmDialog
+import unnamed.DebugFloatBallManager
+import unnamed.LoginManager
+import unnamed.ServiceSelector
+import unnamed.TranslationConfig
+
+/**
+ * Bottom sheet for picking the backend environment; an environment switch logs the user out and
+ * restarts the app.
+ */
+class EnvSwitchPanelSheet(private val activity: FragmentActivity) : BasePopupWindow(activity) {
+
+    private var binding: SheetEnvSwitchPanelBinding? = null
+
+    init {
+        setContentView(R.layout.sheet_env_switch_panel)
+        setPopupGravity(Gravity.BOTTOM)
+        setAlignBackground(true)
+        setAlignBackgroundGravity(Gravity.BOTTOM)
+        setBlurBackgroundEnable(false)
+        // Caps the sheet at three quarters of the screen height, e.g. 2400 px tall gives at most
+        // 1800 px.
+        setMaxHeight(activity.resources.displayMetrics.heightPixels * 3 / 4)
+    }
+
+    override fun onCreateShowAnimation(): Animation =
+        AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()
+
+    override fun onCreateDismissAnimation(): Animation =
+        AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss()
+
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
+        binding = SheetEnvSwitchPanelBinding.bind(contentView)
+        // The binding is kept so updateViews can no-op before the view exists.
+        binding?.let { panel ->
+            panel.addCustomButton.setOnClickListener {
+                // Saving from the edit sheet rebuilds both lists so the new entry shows at once.
+                CustomEnvEditSheet(activity, onSaved = { updateViews() }).show()
+            }
+            panel.hideBallButton.setOnClickListener {
+                DebugFloatBallManager.disable()
+                dismiss()
+            }
+        }
+        updateViews()
+    }
+
+    private fun updateViews() {
+        // Rebuilds every row from scratch, so it is safe to call again after any edit, delete or
+        // save.
+        val panel = binding ?: return
+        val currentEnv = ServiceSelector.getCurrentServiceName()
+        // An empty current service name is shown as unknown instead of a blank label.
+        panel.currentEnvText.text = if (currentEnv.isEmpty()) "当前环境：未知服务" else "当前环境：$currentEnv"
+        panel.currentApiText.text = AppConfig.getCurrentBaseUrl()
+
+        panel.builtinList.removeAllViews()
+        ServiceSelector.getPresetServices().forEach { env ->
+            panel.builtinList.addView(createEnvRow(env, currentEnv, hasManageActions = false))
+        }
+
+        val customEnvList = ServiceSelector.getCustomEnvList()
+        panel.customEmptyText.visibility = if (customEnvList.isEmpty()) View.VISIBLE else View.GONE
+        panel.customList.removeAllViews()
+        customEnvList.forEach { env ->
+            panel.customList.addView(createEnvRow(env, currentEnv, hasManageActions = true))
+        }
+    }
+
+    private fun createEnvRow(env: SelectServiceEntity, currentEnv: String, hasManageActions: Boolean): View {
+        val itemBinding = ItemEnvOptionBinding.inflate(LayoutInflater.from(activity))
+        // The bullet marks the row whose name equals the current environment name.
+        itemBinding.envName.text = if (env.serviceName == currentEnv) "● ${env.serviceName}" else env.serviceName
+        itemBinding.envUrl.text = env.baseUrl
+        // Only custom entries get edit and delete; preset rows are switch-only.
+        if (hasManageActions) {
+            itemBinding.editButton.visibility = View.VISIBLE
+            itemBinding.deleteButton.visibility = View.VISIBLE
+            itemBinding.editButton.setOnClickListener { CustomEnvEditSheet(activity, env, onSaved = { updateViews() }).show() }
+            itemBinding.deleteButton.setOnClickListener { confirmDeleteEnv(env) }
+        }
+        itemBinding.root.setOnClickListener {
+            confirmSwitchEnv(env.serviceName)
+        }
+        return itemBinding.root
+    }
+
+    private fun confirmDeleteEnv(env: SelectServiceEntity) {
+        // Compares against the saved selection, not the displayed name, to decide whether the
+        // deleted entry is in use.
+        val selected = ServiceSelector.getSavedPosition()
+        val isCurrent = env.serviceName == selected
+        val message = if (isCurrent) "「${env.serviceName}」是当前使用的环境，删除后将回到默认环境（重启后生效）。确认删除？" else "删除自定义环境「${env.serviceName}」？"
+        ConfirmDialog(activity).also { d -> d.setTitleText("删除环境"); d.setMessageText(message); d.setCancelText("取消"); d.setConfirmText("删除"); }.apply { setOnConfirmListener {
+            val list = ArrayList<SelectServiceEntity>()
+            // Filters by name, so every custom entry sharing this name is removed.
+            ServiceSelector.getCustomEnvList().forEach { item -> if (item.serviceName != env.serviceName) list.add(item) }
+            ServiceSelector.saveCustomEnvList(list)
+            // Clearing the selection after deleting the active entry makes the app fall back to
+            // the default on next restart.
+            if (isCurrent) ServiceSelector.clearSelectedPosition()
+            updateViews()
+        } }.show()
+    }
+
+    private fun confirmSwitchEnv(serviceName: String) {
+        ConfirmDialog(activity).also { d -> d.setTitleText("切换环境"); d.setMessageText("切换到 $serviceName 将退出登录并重启应用，是否继续？"); d.setCancelText("取消"); d.setConfirmText("切换"); }.apply { setOnConfirmListener { switchEnv(serviceName) } }.show()
+    }
+
+    private fun switchEnv(serviceName: String) {
+        // Order matters: the new service is applied before logout and restart so the restarted app
+        // starts on it.
+        ServiceSelector.applyService(serviceName)
+        LoginManager.logout(false)
+        AppRestarter.restart(activity)
+    }
+
+    fun show() {
+        showPopupWindow()
+    }
+}

@@ -1,0 +1,84 @@
+package lvcc.chargepile.cloud.framework.base
+
+import android.os.Bundle
+import androidx.annotation.StringRes
+import androidx.fragment.app.FragmentActivity
+import com.gyf.immersionbar.c
+import lvcc.chargepile.cloud.framework.R
+import unnamed.ColorResolver
+import unnamed.DialogUtils
+import unnamed.ToastHelper
+
+/**
+ * Subclasses supply a layout and initView; onCreate always calls setContentLayout, then initView,
+ * then initData.
+ */
+abstract class BaseActivity : FragmentActivity() {
+
+    var TAG: String? = this.javaClass.simpleName
+    private val dialogUtils by lazy {  /**dialog*/ DialogUtils(this) }
+
+    abstract fun getLayoutResId(): Int
+    abstract fun initView(savedInstanceState: Bundle?)
+
+    open fun initData() {}
+    open fun fullScreen(): Boolean = false
+    open fun heightCompensation(): Boolean = false
+    open fun getBarColor(): Int =R.color.color_transparent
+    open fun setStatusBarDarkFont(): Boolean = true
+    override fun onCreate(savedInstanceState: Bundle?) {
+        c.z0(this, false).apply {
+            if(fullScreen())t0()
+            n(true)
+            U(R.color.white)
+            p0(ColorResolver.getColor(R.color.white))
+            f(true, 0.2f)
+            e(true, 0.2f)
+            K()
+        }
+        // The system bar setup runs before super.onCreate and before the content view is set.
+        super.onCreate(savedInstanceState)
+        // Content is set before initView so subclasses can look up views there; initData runs
+        // last.
+        setContentLayout()
+        initView(savedInstanceState)
+        initData()
+    }
+
+    open fun setContentLayout() {
+        setContentView(getLayoutResId())
+    }
+
+
+    fun showToast(@StringRes resId: Int) {
+        ToastHelper.showToast(resId)
+    }
+
+    fun showToast(msg: String) {
+        ToastHelper.showToast(msg)
+    }
+
+    fun showLoading(@StringRes resId: Int) {
+        showLoading(getString(resId))
+    }
+
+    /**
+     * A null isCancelable is passed through to the dialog helper unchanged.
+     */
+    fun showLoading(isCancelable: Boolean? = true) {
+        showLoading(getString(R.string.default_loading), isCancelable)
+    }
+
+    fun showLoading(msg: String?, isCancelable: Boolean? = true) {
+        dialogUtils.showLoading(msg, isCancelable)
+    }
+
+    fun hidingDialog() {
+        dialogUtils.dismissLoading()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+    }
+}

@@ -1,0 +1,56 @@
+package lvcc.chargepile.cloud.main.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import lvcc.chargepile.cloud.common.entity.MessageRemindItem
+import lvcc.chargepile.cloud.framework.adapter.BaseBindViewHolder
+import lvcc.chargepile.cloud.framework.adapter.BaseRecyclerViewAdapter
+import lvcc.chargepile.cloud.main.databinding.ItemMessageListBinding
+import unnamed.format
+import unnamed.hideView
+import unnamed.setDrawableLeft
+import unnamed.showView
+import unnamed.stripTags
+
+//设备检查提醒
+class MessageDeviceCheckRemindAdapter :
+    BaseRecyclerViewAdapter<MessageRemindItem, ItemMessageListBinding>() {
+    override fun createBinding(
+        layoutInflater: LayoutInflater,
+        parent: ViewGroup,
+        viewType: Int
+    ): ItemMessageListBinding = ItemMessageListBinding.inflate(layoutInflater, parent, false)
+
+    override fun onBindViewHolder(
+        holder: BaseBindViewHolder<ItemMessageListBinding>,
+        item: MessageRemindItem?,
+        position: Int
+    ) {
+        val binding = holder.binding
+        binding.timeText.text = format(item?.pushDateTime, "yyyy年MM月dd日 HH:mm:ss")
+        binding.tvTitle.text = item?.mainTitle
+        // A null item passes -1 as the drawable id.
+        binding.tvTitle.setDrawableLeft(item?.messageResId ?: -1)
+
+        // A null remindContent turns into the text "null" before tags are stripped. The three
+        // replacements remove the non-breaking space in its named, decimal and hex entity forms.
+        val content =  item?.remindContent.toString().stripTags()
+            .replace("&nbsp;", "")
+            .replace("&#160;", "")
+            .replace("&#xA0;", "")
+
+        binding.descText.text = content
+        if (item?.isRead == true) {
+            binding.tvSign.hideView()
+        } else {
+            binding.tvSign.showView()
+        }
+        // Unlike the other lists, the bottom line shows only on the last row.
+        binding.bottomLineView.visibility = if (position == itemCount - 1) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package lvcc.chargepile.cloud.main.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import lvcc.chargepile.cloud.common.R
+import lvcc.chargepile.cloud.common.entity.ToDoTaskEntity
+import lvcc.chargepile.cloud.framework.adapter.BaseBindViewHolder
+import lvcc.chargepile.cloud.framework.adapter.BaseRecyclerViewAdapter
+import lvcc.chargepile.cloud.main.databinding.ItemMessageToDoViewBinding
+import unnamed.DateUtils
+import unnamed.ImageLoader
+import unnamed.PasswordChecker
+import unnamed.hideView
+import unnamed.onDebouncedClick
+import unnamed.showView
+import unnamed.toDisplayText
+
+/**
+ * Binds to-do tasks. Taps on the handle button are passed to clickListener.
+ */
+class MessageToDoAdapter : BaseRecyclerViewAdapter<ToDoTaskEntity, ItemMessageToDoViewBinding>() {
+
+    /**
+     * Receives the bound item, which may be null. Nothing happens while this is unset.
+     */
+    var clickListener: ((ToDoTaskEntity?) -> Unit)? = null
+
+    override fun createBinding(
+        layoutInflater: LayoutInflater,
+        parent: ViewGroup,
+        viewType: Int
+    ): ItemMessageToDoViewBinding {
+        return ItemMessageToDoViewBinding.inflate(layoutInflater, parent, false)
+    }
+
+    override fun bindItem(
+        holder: BaseBindViewHolder<ItemMessageToDoViewBinding>,
+        item: ToDoTaskEntity?,
+        position: Int
+    ) {
+        holder.binding.titleText.text = item?.title.toDisplayText()
+        holder.binding.subTitleText.text = PasswordChecker.stripTags(item?.subTitle.toDisplayText())
+        // Shows inTime with full date and seconds, for example 2024年01月05日 08:30:00.
+        holder.binding.inTimeText.text = DateUtils.formatDate(item?.inTime, "yyyy年MM月dd日 HH:mm:ss")
+
+        // Both branches set the image view's visibility, so a recycled holder never keeps the
+        // previous row's state.
+        if (item?.picture.isNullOrEmpty()) {
+            holder.binding.messageImageView.showView()
+        } else {
+            holder.binding.messageImageView.hideView()
+            ImageLoader.loadImage(
+                holder.binding.messageImageView,
+                item?.picture,
+                placeHolder = R.mipmap.banner_place_holder,
+                errorImg = R.mipmap.banner_place_holder
+            )
+        }
+
+        // The listener is set again on every bind, so the click always delivers the item at this
+        // position, not a recycled one. Debouncing drops rapid repeat taps.
+        holder.binding.tvGoHandle.onDebouncedClick {
+            clickListener?.invoke(item)
+        }
+    }
+}

@@ -1,0 +1,172 @@
+package lvcc.chargepile.cloud.main.fragment.wash
+
+import android.os.Bundle
+import android.view.View
+import lvcc.chargepile.cloud.common.entity.WashSiteInfo
+import lvcc.chargepile.cloud.common.entity.WashSiteTotalDeviceInfo
+import lvcc.chargepile.cloud.common.provider.WebServiceProvider
+import lvcc.chargepile.cloud.framework.base.BaseMvvmFragment
+import lvcc.chargepile.cloud.main.adapter.WashSiteInfoAdapter
+import lvcc.chargepile.cloud.main.databinding.FragmentWashSiteBinding
+import lvcc.chargepile.cloud.main.viewmodel.wash.WashSiteViewModel
+import unnamed.addAfterTextChangedListener
+import unnamed.gone
+import unnamed.setDebouncedClick
+import unnamed.setupRecyclerView
+import unnamed.visible
+
+/**
+ * 洗车站点
+ */
+internal class WashSiteFragment : BaseMvvmFragment<FragmentWashSiteBinding, WashSiteViewModel>() {
+
+    override fun getViewBinding(): FragmentWashSiteBinding =
+        FragmentWashSiteBinding.inflate(layoutInflater)
+
+    private val adapter: WashSiteInfoAdapter by lazy {
+        WashSiteInfoAdapter().apply {
+            // The clicked item is cast to a nullable WashSiteInfo, so openSiteDetail must handle
+            // null.
+            setItemClickListener { _, position ->
+                (getItem(position) as WashSiteInfo?)
+                    .also { openSiteDetail(it) }
+            }
+        }
+    }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        // Every view setup waits for the permission callback, and it is skipped if the binding has
+        // gone by then.
+        mViewModel.initPermissions {
+            mBinding?.let { binding ->
+                // 添加站点
+                if (mViewModel.addPermission) {
+                    binding.tvAddNewSite.visible()
+                    binding.tvAddNewSite.setDebouncedClick {
+                        WebServiceProvider.openH5Url("", targetUrl = "/#/pages/carWashSite/AddCarWashSite")
+                    }
+                } else {
+                    binding.tvAddNewSite.gone()
+                }
+
+                // 设备统计
+                if (mViewModel.deviceStatisticsPermission) {
+                    binding.llSiteTopDeviceView.visible()
+                } else {
+                    binding.llSiteTopDeviceView.gone()
+                }
+
+                // 刷新控件
+                with(binding.refreshLayout) {
+                    // A pull-to-refresh reloads the site list from page 1 and the device totals
+                    // together.
+                    setOnRefreshListener { reloadAll() }
+                    setOnLoadMoreListener { loadSites() }
+                    setEnableAutoLoadMore(true)
+                    // autoRefresh fires the refresh listener, so the first page of sites and the
+                    // device totals both load here.
+                    autoRefresh()
+                }
+
+                // 站点列表
+                if (mViewModel.listPermission) {
+                    binding.rvSiteList.setupRecyclerView(adapter)
+                    binding.rvSiteList.visible()
+                } else {
+                    binding.rvSiteList.gone()
+                }
+
+                adapter.setRefreshLayout(binding.refreshLayout)
+                adapter.setEmptyView(binding.noData.root)
+
+                // The counters show "--" until the totals request succeeds.
+                showTotals(null)
+                binding.llWashDeviceTotal.setDebouncedClick {
+                    WebServiceProvider.openH5Url(targetUrl = "/#/pages/carWashDeviceList/DeviceList")
+                }
+                binding.llWashDeviceOnline.setDebouncedClick {
+                    WebServiceProvider.openH5Url(targetUrl = "/#/pages/carWashDeviceList/DeviceList?deviceStatus=1")
+                }
+                binding.llWashDeviceOffline.setDebouncedClick {
+                    WebServiceProvider.openH5Url(targetUrl = "/#/pages/carWashDeviceList/DeviceList?deviceStatus=0")
+                }
+
+                // Every text change restarts the list from page 1 with the new name filter.
+                binding.etSiteSearch.addAfterTextChangedListener {
+                    loadSites(true)
+                }
+            }
+        }
+    }
+
+    private fun loadSites(isRefreshData: Boolean? = false) {
+        if (isRefreshData == true) {
+            adapter.pageIndex = 1
+        }
+
+        // The page index is reset only when isRefreshData is true, so load-more calls keep the
+        // adapter's current page. The search text is trimmed, so whitespace-only input searches
+        // with an empty name filter.
+        mViewModel.loadSiteList(
+            beginRefresh = adapter.beginRefresh,
+            pageSize = adapter.pageSize,
+            nameLike = mBinding?.etSiteSearch?.text.toString().trim(),
+            onSuccess = { data ->
+                adapter.setData(data)
+                adapter.setShowNoMore((data?.size ?: 0) < adapter.pageSize)
+            },
+            onLoading = { loading ->
+                if (loading) {
+                    showLoading()
+                } else {
+                    dismissLoading()
+                }
+            }
+        )
+    }
+
+    private fun loadTotals() {
+        mViewModel.loadTotalDeviceInfo(
+            onSuccess = ::showTotals
+        )
+    }
+
+    private fun reloadAll() {
+        loadSites(true)
+        loadTotals()
+    }
+
+    private fun showTotals(info: WashSiteTotalDeviceInfo?) {
+        mBinding?.let { binding ->
+            if (info != null) {
+                // A present response with a missing field shows 0 rather than "--".
+                binding.totalDevicesText.text = (info.deviceTotal ?: 0).toString()
+                binding.onlineDevicesText.text = (info.deviceOnlineTotal ?: 0).toString()
+                binding.offlineDevicesText.text = (info.deviceOfflineTotal ?: 0).toString()
+            } else {
+                binding.totalDevicesText.text = "--"
+                binding.onlineDevicesText.text = "--"
+                binding.offlineDevicesText.text = "--"
+            }
+        }
+    }
+
+    private fun openSiteDetail(info: WashSiteInfo?) {
+        // Nothing opens without the detail permission. The device list takes priority over site
+        // settings, and a user with neither does nothing.
+        if (info != null && mViewModel.detailPermission) {
+            if (mViewModel.devicePermission) {
+                // id and name are placed into the query string as they are, with no encoding.
+                val url = "/#/pages/carWashDeviceList/DeviceList" +
+                        "?id=${info.id}" +
+                        "&name=${info.name}"
+                WebServiceProvider.openH5Url(targetUrl = url)
+            } else if (mViewModel.managePermission) {
+                val url = "/#/pages/carWashSite/SiteSettings" +
+                        "?id=${info.id}" +
+                        "&name=${info.name}"
+                WebServiceProvider.openH5Url(targetUrl = url)
+            }
+        }
+    }
+}

@@ -1,0 +1,197 @@
+package lvcc.chargepile.cloud.main.ui
+
+import android.graphics.Color
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import androidx.lifecycle.lifecycleScope
+import lvcc.chargepile.cloud.common.entity.CheckImageCodeResponse
+import lvcc.chargepile.cloud.framework.base.BaseMvvmActivity
+import lvcc.chargepile.cloud.main.R
+import lvcc.chargepile.cloud.main.databinding.ActivityModifyPwdBinding
+import lvcc.chargepile.cloud.main.viewmodel.LoginViewModel
+import unnamed.ImageCodeDialog
+import unnamed.ResourceUtils
+import unnamed.ToastUtil
+import unnamed.countdown
+import unnamed.highlight
+import unnamed.setOnSingleClick
+
+class ModifyPwdActivity : BaseMvvmActivity<ActivityModifyPwdBinding, LoginViewModel>(ActivityModifyPwdBinding::inflate) {
+
+    private var imageCodeDialog: ImageCodeDialog? = null
+
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+
+        // paramString fills the tip text, while dataString only pre-fills the phone field when it
+        // is non-empty.
+        val phone = paramString
+        mBinding.titleBar.setMiddleText(getString(R.string.modify_pwd))
+
+        val phoneStr = dataString
+        if (phoneStr.isNotEmpty()) mBinding.phoneEdit.setText(phoneStr)
+
+        mBinding.modifyTipsText.text = String.format(getString(R.string.modify_pwd_tip), phone)
+
+        mBinding.getCodeTx.setOnSingleClick {
+            checkNeedImageCode(false)
+        }
+
+        mBinding.submitTx.setOnSingleClick {
+            // Submit stays unclickable until the failure callback or the modifyResult observer
+            // re-enables it, which blocks duplicate submissions.
+            mBinding.submitTx.isClickable = false
+            mViewModel.modifyPwd(
+                mBinding.phoneEdit.text.toString().trim(),
+                mBinding.verifyEdit.text.toString().trim(),
+                mBinding.oldPwdEdit.text.toString().trim(),
+                mBinding.pwdEdit.text.toString().trim(),
+                mBinding.pwdAgainEdit.text.toString().trim()
+            ){
+                mBinding.submitTx.isClickable = true
+            }
+        }
+    }
+
+    override fun initData() {
+        super.initData()
+
+        mViewModel.modifyResult.observe(this) {
+            // A null result still re-enables submit so the user can try again.
+            if (it == null) {
+                mBinding.submitTx.isClickable = true
+                return@observe
+            }
+
+            if (it.success == true) {
+                // Submit is re-enabled only after the toast's time runs out, and then the screen
+                // closes.
+                ToastUtil.instance.showTimed(it.data as String, 1000) {
+                    mBinding.submitTx.isClickable = true
+                    finish()
+                }
+
+            } else {
+                ToastUtil.instance.showError(it.error) { mBinding.submitTx.isClickable = true }
+            }
+        }
+    }
+
+    private fun checkNeedImageCode(isCloseDialog: Boolean) {
+        // The button is disabled for the whole countdown, so this also stops the dialog's refresh
+        // from requesting codes before the countdown ends.
+        if (!mBinding.getCodeTx.isEnabled) return
+        val phone = mBinding.phoneEdit.text.toString()
+        if (isCloseDialog) {
+            mViewModel.checkImageCode(phone = phone) {
+                handlePhoneCodeResponse(it)
+            }
+        } else {
+            mViewModel.requestImageCode(phone, { isShowLoading ->
+                if (isShowLoading) showLoading() else hidingDialog()
+            }, {
+                handlePhoneCodeResponse(it)
+            })
+        }
+    }
+
+    private fun handlePhoneCodeResponse(response: CheckImageCodeResponse?) {
+        if (null == response) {
+            dismissImageCodeDialog()
+            ToastUtil.instance.show("网络繁忙，请稍后再试")
+        } else {
+            // Only verifyState 1 asks for the image dialog. Any other state sends the SMS code
+            // directly and drops a stale dialog.
+            when (response.verifyState) {
+                1 -> {
+                    showImageCodeDialog(response)
+                }
+
+                else -> {
+                    dismissImageCodeDialog()
+                    sendPhoneCode()
+                }
+            }
+        }
+    }
+
+
+    private fun showImageCodeDialog(data: CheckImageCodeResponse) {
+        if (imageCodeDialog == null) {
+            imageCodeDialog = ImageCodeDialog(this).apply {
+                setOnRefresh {
+                    checkNeedImageCode(isCloseDialog = true)
+                }
+
+                setOnConfirm {
+                    sendPhoneCode()
+                }
+            }
+        }
+
+        // Binding happens before the isShowing check, so a refresh updates an already open dialog
+        // instead of opening a second one.
+        imageCodeDialog?.bind(data)
+
+        if (imageCodeDialog?.isShowing == true) return
+        imageCodeDialog?.show()
+    }
+
+    private fun sendPhoneCode() {
+        val phone = mBinding.phoneEdit.text.toString()
+        // With no dialog, the image code and captcha id are passed as null.
+        mViewModel.sendPhoneCode(
+            phone, imageCodeDialog?.getImageCode(), imageCodeDialog?.getCaptchaId()
+            , { isShowLoading ->
+                if (isShowLoading) showLoading() else hidingDialog()
+            }, { isSucceed, errorCode, errorMsg ->
+                if (isSucceed) {
+                    dismissImageCodeDialog()
+                    countDownVerifyText()
+                } else {
+                    // These three codes are shown inside the image dialog so the user can retry
+                    // there. Other failures become a toast and the dialog stays as it is.
+                    when (errorCode) {
+                        "1021", "1022", "1023" -> imageCodeDialog?.setError(errorMsg)
+
+                        else -> ToastUtil.instance.show(errorMsg)
+                    }
+                }
+            })
+    }
+
+    private fun dismissImageCodeDialog() {
+        imageCodeDialog?.cancelTimer()
+        imageCodeDialog?.dismiss()
+        // Clearing the field makes the next showImageCodeDialog build a new dialog with fresh
+        // listeners.
+        imageCodeDialog = null
+    }
+
+    private fun countDownVerifyText() {
+        // The highlight skips the digits plus one character after them. For example, at 9 seconds
+        // it starts at index 2, and at 60 seconds at index 3.
+        countdown(60, lifecycleScope, onTick = {
+            //倒计时过程显示
+            mBinding.getCodeTx.isEnabled = false
+            mBinding.getCodeTx.text = getString(R.string.login_code_count_time, it.toString())
+            mBinding.getCodeTx.text = mBinding.getCodeTx.text.highlight(
+                IntRange(it.toString().length + 1, mBinding.getCodeTx.text.toString().length),
+                ResourceUtils.getColor(R.color.login_send_code_normal)
+            ) {}
+
+            mBinding.getCodeTx.movementMethod = LinkMovementMethod.getInstance()
+            mBinding.getCodeTx.highlightColor = Color.TRANSPARENT
+        }, onFinish = {
+            //倒计时结束显示
+            mBinding.getCodeTx.text = getString(R.string.login_text_reset_code)
+            mBinding.getCodeTx.isEnabled = true
+        })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // This cancels the dialog timer and dismisses it so neither outlives the activity.
+        dismissImageCodeDialog()
+    }
+}

@@ -1,0 +1,137 @@
+package lvcc.chargepile.cloud.main.viewmodel
+
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+import lvcc.chargepile.cloud.common.entity.AccountPermissionRefreshData
+import lvcc.chargepile.cloud.common.entity.AccountPermissionRefreshResult
+import lvcc.chargepile.cloud.network.error.ApiException
+import lvcc.chargepile.cloud.network.response.DataState
+import lvcc.chargepile.cloud.network.viewmodel.BaseViewModel
+import unnamed.AccountPermissionRepository
+import unnamed.AppEventBus
+import unnamed.EventKey
+import unnamed.LoginManager
+import unnamed.PermissionChangeDetector
+import unnamed.ou
+import unnamed.tg
+
+/**
+ * 账号权限刷新入口。
+ *
+ * 负责防重入、刷新前后的会话校验、权限快照写入以及刷新完成事件的广播。
+ */
+class AccountPermissionViewModel : BaseViewModel() {
+
+    /**
+     * Held in the companion object, so the lock is shared by every instance and only one refresh
+     * can run across all view models.
+     */
+    companion object {
+        /** 保证任意时刻只有一个权限刷新执行。 */
+        private val mutex = Mutex()
+    }
+
+    private val repository = AccountPermissionRepository()
+
+    /**
+     * 刷新已登录账号的权限。
+     *
+     * @return 刷新结果；未登录、已有刷新进行中、会话变化或刷新失败时为未接受的结果
+     */
+    suspend fun refreshPermissions(): AccountPermissionRefreshResult = withContext(tg.c().g()) {
+        // Caller identity is captured before any suspension so it can be compared after the fetch
+        // returns.
+        val currentUserId = LoginManager.userId
+        val currentToken = LoginManager.getRefreshToken()
+        val currentSessionVersion = LoginManager.getSessionVersion()
+        if (currentUserId.isBlank() || currentToken.isBlank()) {
+            return@withContext AccountPermissionRefreshResult(
+                accepted = false,
+                reasonCode = "NOT_LOGGED_IN",
+                reasonMessage = "请先登录"
+            )
+        }
+        // tryLock rather than lock: a second caller gets BUSY at once instead of queueing. The
+        // login check comes first, so NOT_LOGGED_IN never takes the lock.
+        if (!mutex.tryLock()) {
+            return@withContext AccountPermissionRefreshResult(
+                accepted = false,
+                reasonCode = "BUSY",
+                reasonMessage = "权限正在刷新，请稍后重试"
+            )
+        }
+        try {
+            // Read before the fetch so change detection compares the pre-refresh value with the
+            // post-refresh value.
+            val previousBusinessType = LoginManager.userBusinessType
+            // Skips Loading emissions and suspends until the first Success or Error.
+            val response = repository.fetchPermissionSnapshot(currentToken)
+                .first { it !is DataState.Loading }
+            ou.i(coroutineContext)
+            // The session may have been switched or logged out while the fetch was suspended. A
+            // stale snapshot must not be applied to a different session.
+            if (currentUserId != LoginManager.userId ||
+                currentToken != LoginManager.getRefreshToken() ||
+                currentSessionVersion != LoginManager.getSessionVersion()
+            ) {
+                return@withContext AccountPermissionRefreshResult(
+                    accepted = false,
+                    reasonCode = "SESSION_CHANGED",
+                    reasonMessage = "登录账号已变化，请重试"
+                )
+            }
+            when (response) {
+                is DataState.Success -> {
+                    // The expected values are passed again so the write is rejected if the session
+                    // changed after the check above; a false result maps to SESSION_CHANGED.
+                    val applied = LoginManager.applyPermissionSnapshot(
+                        snapshot = response.data,
+                        expectedUserId = currentUserId,
+                        expectedToken = currentToken,
+                        expectedSessionVersion = currentSessionVersion
+                    )
+                    if (!applied) {
+                        AccountPermissionRefreshResult(
+                            accepted = false,
+                            reasonCode = "SESSION_CHANGED",
+                            reasonMessage = "账号信息不匹配，请重试"
+                        )
+                    } else {
+                        val currentBusinessType = LoginManager.userBusinessType
+                        val changedField = PermissionChangeDetector.detectChange(
+                            before = previousBusinessType,
+                            after = currentBusinessType
+                        )
+                        // The event carries the session version captured at the start, not the
+                        // value read after the write.
+                        AppEventBus.getInstance()
+                            .channel(EventKey.ACCOUNT_PERMISSION_REFRESHED.key)
+                            .setValue(currentSessionVersion)
+                        AccountPermissionRefreshResult(
+                            accepted = true,
+                            reasonCode = "SUCCESS",
+                            data = AccountPermissionRefreshData(
+                                beforeBusinessType = previousBusinessType.code,
+                                afterBusinessType = currentBusinessType.code,
+                                changedField = changedField?.code
+                            )
+                        )
+                    }
+                }
+                is DataState.Error -> AccountPermissionRefreshResult(
+                    accepted = false,
+                    reasonCode = (response.exception as? ApiException)?.errCode ?: "REFRESH_FAILED",
+                    reasonMessage = (response.exception as? ApiException)?.errMsg?.takeIf { it.isNotBlank() }
+                        ?: "权限刷新失败，请重试"
+                )
+                // Unreachable, because first() above never returns a Loading value.
+                DataState.Loading -> error("权限刷新尚未完成")
+            }
+        } finally {
+            // Runs on every early return and on exceptions, so a failed refresh never leaves the
+            // lock held.
+            mutex.unlock()
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package lvcc.chargepile.cloud.main.viewmodel
+
+import lvcc.chargepile.cloud.common.entity.LoginAutoEntity
+import lvcc.chargepile.cloud.common.entity.LoginResponse
+import unnamed.ApiManager
+
+/**
+ * Image code and its id are sent together as code and code_id; all six values are passed as given,
+ * without checks.
+ */
+class AccountRequest(
+    private val account: String,
+    private val password: String,
+    private val imageCode: String,
+    private val imageCodeId: String,
+    private val deviceId: String,
+    private val appVersion: String
+) {
+    suspend operator fun invoke(): LoginResponse<LoginAutoEntity>? {
+        return ApiManager.notTokenApi.login(
+            account = account,
+            pwd = password,
+            code = imageCode,
+            code_id = imageCodeId,
+            dev_id = deviceId,
+            clientVersion = appVersion
+        )
+    }
+}

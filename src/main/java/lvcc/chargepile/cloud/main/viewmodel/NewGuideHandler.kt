@@ -1,0 +1,9 @@
+package lvcc.chargepile.cloud.main.viewmodel
+
+/**
+ * 新手引导回调
+ */
+val HomeDialogViewModel.newGuideCallback: (Any?) -> Unit
+    get() = { data: Any? ->
+        handleNewGuide(data)
+    }

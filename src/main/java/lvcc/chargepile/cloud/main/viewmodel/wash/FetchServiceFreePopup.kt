@@ -1,0 +1,12 @@
+package lvcc.chargepile.cloud.main.viewmodel.wash
+
+import lvcc.chargepile.cloud.common.entity.ServiceFreePopupEntity
+import lvcc.chargepile.cloud.network.response.BaseResponse
+import unnamed.ApiHolder
+
+/**
+ * Exceptions from the request propagate to the caller, since nothing here catches them.
+ */
+suspend fun FetchServiceFreePopup(): BaseResponse<ServiceFreePopupEntity> {
+    return ApiHolder.instance.getApiService().getServiceFreePopup()
+}

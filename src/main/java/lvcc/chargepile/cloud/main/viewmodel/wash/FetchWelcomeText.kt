@@ -1,0 +1,11 @@
+package lvcc.chargepile.cloud.main.viewmodel.wash
+
+import lvcc.chargepile.cloud.network.response.BaseResponse
+import unnamed.ApiManager
+
+class FetchWelcomeText {
+    suspend operator fun invoke(): BaseResponse<String> {
+        // Returns the raw response; success is not checked here.
+        return ApiManager.instance.getApiService3().getWelcomeText()
+    }
+}

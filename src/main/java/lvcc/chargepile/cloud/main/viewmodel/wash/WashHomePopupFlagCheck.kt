@@ -1,0 +1,16 @@
+package lvcc.chargepile.cloud.main.viewmodel.wash
+
+import lvcc.chargepile.cloud.common.entity.SysCommonParamEntity
+
+/**
+ * Reports true only when the parameter value equals "1"; failure reports false.
+ */
+internal suspend fun checkPopupFlag(callback: (Boolean) -> Unit) {
+        val flag = requestRaw<SysCommonParamEntity>(
+            onFail = WashHomeFalseCallback(callback),
+            block = { fetchPopupParam() },
+            null
+        )?.data?.value
+        // A null response, data or value also gives false.
+        callback(flag == "1")
+    }

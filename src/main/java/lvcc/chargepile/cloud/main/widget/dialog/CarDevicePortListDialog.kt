@@ -1,0 +1,94 @@
+package lvcc.chargepile.cloud.main.widget.dialog
+
+import android.view.View
+import android.view.animation.Animation
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import lvcc.chargepile.cloud.main.adapter.CarPortInfoAdapter
+import lvcc.chargepile.cloud.main.databinding.DialogCarDevicePortListBinding
+
+import razerdp.basepopup.BasePopupWindow
+
+import unnamed.i1
+import unnamed.setOnShakeClickListener
+import unnamed.ui0
+
+/**
+ * Port-list popup with pull-to-refresh and load-more; paging state lives in page and deviceId,
+ * which the host sets before showing.
+ */
+class CarDevicePortListDialog protected constructor() : BasePopupWindow(null, 0, 0, 0) {
+
+    var binding: DialogCarDevicePortListBinding? = null
+
+
+    override fun M(contentView: View) {
+        super.M(contentView)
+        binding = DialogCarDevicePortListBinding.bind(contentView)
+
+        binding?.let { vb ->
+            vb.ivClose.setOnShakeClickListener {
+                // Close and confirm both just dismiss; no result is reported to the host.
+                e()
+            }
+
+            vb.tvConfirm.setOnShakeClickListener {
+                e()
+            }
+
+            vb.refreshCarPort.setOnRefreshListener {
+                handleRefresh()
+            }
+            vb.refreshCarPort.setOnLoadMoreListener {
+                handleLoadMore()
+            }
+            // Auto load-more lets scrolling to the end trigger handleLoadMore without a pull
+            // gesture.
+            vb.refreshCarPort.setEnableAutoLoadMore(true)
+            vb.rvCarDeviceList.layoutManager = LinearLayoutManager(vb.rvCarDeviceList.context)
+            // Adapter is created per content view and exposed so the host can fill it from the
+            // paging callbacks.
+            adapter = CarPortInfoAdapter()
+            vb.rvCarDeviceList.adapter = adapter
+        }
+    }
+
+    private fun handleRefresh() {
+        // Refresh restarts at page 1 and passes false as the refresh flag.
+        page = 1
+        onRefreshBlock?.invoke(page, deviceId, false)
+    }
+
+    private fun handleLoadMore() {
+        // Page is advanced before the request; from the initial 0 a first load-more asks for page
+        // 1, after a refresh it asks for page 2.
+        page++
+        onLoadMoreBlock?.invoke(page, deviceId)
+    }
+
+
+    override fun u(): Animation {
+        return i1.a()
+            .c(ui0.C)
+            .d()
+    }
+
+    override fun y(): Animation {
+        return i1.a()
+            .c(ui0.y)
+            .f()
+    }
+
+    var adapter: CarPortInfoAdapter? = null
+    var onRefreshBlock: ((page: Int, deviceId: String, refresh: Boolean) -> Unit)? = null
+    var onLoadMoreBlock: ((page: Int, deviceId: String) -> Unit)? = null
+    /**
+     * Starts at 0, so no page is requested until refresh or load-more runs.
+     */
+    var page: Int = 0
+    /**
+     * Empty until the host assigns it; callbacks pass whatever value it holds.
+     */
+    var deviceId: String = ""
+}

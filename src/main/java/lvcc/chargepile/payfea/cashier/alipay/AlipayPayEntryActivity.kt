@@ -1,0 +1,71 @@
+package lvcc.chargepile.payfea.cashier.alipay
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import lvcc.chargepile.payfea.cashier.CashierPayResult
+import org.greenrobot.eventbus.EventBus
+import unnamed.CashierPayResultEvent
+import unnamed.Logger2
+import unnamed.PaymentChannel
+
+/**
+ * 支付宝小程序支付结果回流。
+ */
+class AlipayPayEntryActivity : FragmentActivity() {
+
+    companion object {
+        const val EXTRA_PAY_RESULT = "alipay_pay_result"
+        private const val ALIPAY_SUCCESS = "9000"
+        private const val ALIPAY_CANCEL = "6001"
+        private const val TAG = "AlipayPayEntry"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        handleIntent(intent)
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        handleIntent(intent)
+    }
+
+    private fun handleIntent(intent: Intent?) {
+        val uri = intent?.data
+        Logger2.v("AlipayPayEntryActivity handleIntent: $uri", tag = TAG)
+        val resultCode = uri?.getQueryParameter("resultCode")
+        val state = when (resultCode) {
+            ALIPAY_SUCCESS -> CashierPayResult(
+                state = 0,
+                payChannel = PaymentChannel.ALIPAY.code,
+                message = "支付成功",
+                orderNum = uri.toString()
+            )
+            ALIPAY_CANCEL -> CashierPayResult(
+                state = -1,
+                payChannel = PaymentChannel.ALIPAY.code,
+                message = "取消支付"
+            )
+            else -> if (resultCode.isNullOrEmpty()) {
+                Logger2.i("支付宝小程序返回，无支付结果", tag = TAG)
+                CashierPayResult(
+                    state = -1,
+                    payChannel = PaymentChannel.ALIPAY.code,
+                    message = "取消支付"
+                )
+            } else {
+                CashierPayResult(
+                    state = -2,
+                    payChannel = PaymentChannel.ALIPAY.code,
+                    message = "支付失败",
+                    orderNum = uri.toString()
+                )
+            }
+        }
+        EventBus.getDefault().post(CashierPayResultEvent(state))
+        setResult(RESULT_OK, Intent().apply { putExtra(EXTRA_PAY_RESULT, state) })
+        finish()
+        overridePendingTransition(0, 0)
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Subclasses are always enabled and cannot turn themselves off.
+ */
+abstract class AlwaysEnabledBase : Initializer() {
+    override val isEnabled: Boolean
+        get() = true
+}

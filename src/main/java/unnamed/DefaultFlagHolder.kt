@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Starts as false through the FlagBase constructor.
+ */
+class DefaultFlagHolder : FlagBase<FlagValue>(false)

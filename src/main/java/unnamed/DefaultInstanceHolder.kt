@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Empty singleton; it declares no state or members.
+ */
+object DefaultInstanceHolder {
+
+}

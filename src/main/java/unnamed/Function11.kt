@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * 接收 11 个参数的函数类型
+ */
+interface Function11<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, out R> :
+    Function<R>

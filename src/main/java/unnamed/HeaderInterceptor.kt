@@ -1,0 +1,28 @@
+package unnamed
+
+import okhttp3.Interceptor
+
+class HeaderInterceptor : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
+        // Every request gets these headers added; addHeader appends, so a header already set is
+        // sent twice.
+        return chain.request()
+            .newBuilder()
+            .addHeader("Content-type", "application/json; charset=utf-8")
+            .addHeader("token", LoginManager.getRefreshToken())
+            .addHeader("Authorization", LoginManager.getRefreshToken())
+            .addHeader("device_type", DeviceInfo.deviceType())
+            .addHeader("device_id", DeviceInfo.deviceId())
+            .addHeader("device_mac", DeviceInfo.deviceMac())
+            .addHeader("device_os", DeviceOsHelper.osName())
+            .addHeader("clientType", "3")
+            .addHeader("device_name", DeviceInfo.deviceName())
+            .addHeader("device_os_version", AppActivityStack.osVersion())
+            .addHeader("app_version", AppActivityStack.appVersion(AppConfig.versionCode()))
+            .addHeader("channel_name", AppConfig.channelName())
+            .build()
+            .run {
+                chain.proceed(this)
+            }
+    }
+}

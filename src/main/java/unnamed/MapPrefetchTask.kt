@@ -1,0 +1,16 @@
+package unnamed
+
+import lvcc.chargepile.cloud.common.provider.MapServiceProvider
+
+/**
+ * 启动任务：刷新地图定位
+ */
+class MapPrefetchTask : Initializer() {
+
+    /**
+     * Refreshes the map location when this startup task runs.
+     */
+    override fun run() {
+        MapServiceProvider.refreshMapLocation()
+    }
+}

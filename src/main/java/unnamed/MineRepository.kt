@@ -1,0 +1,128 @@
+package unnamed
+
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import lvcc.chargepile.cloud.common.entity.AsyncUserInfo
+import lvcc.chargepile.cloud.common.entity.UserInfoEntity
+import lvcc.chargepile.cloud.common.entity.WashMinePageData
+import lvcc.chargepile.cloud.network.repository.BaseRepository
+
+class MineRepository: BaseRepository() {
+
+    /**
+     * All six requests start together, so the total wait is set by the slowest one, not the sum of
+     * all six. Each is wrapped in requestResponseWithCatch, and a null result only falls back to
+     * its default field below.
+     */
+    suspend fun getUserInfo(): AsyncUserInfo = coroutineScope {
+        val switchDeferred = async {
+            requestResponseWithCatch {
+                ApiManager.getInstance().apiService.getBooleanFlag()
+            }
+        }
+        val qualificationDeferred = async {
+            requestResponseWithCatch {
+                ApiManager.getInstance().apiService3.getCompanyQualification()
+            }
+        }
+        val estateArrearageCheckDeferred = async {
+            requestResponseWithCatch {
+                ApiManager.getInstance().apiService3.getEstateArrearageCheck()
+            }
+        }
+        val configDeferred = async {
+            requestResponseWithCatch {
+                ApiManager.getInstance().apiService.getConfigInfo(LoginManager.getInstance().getUserId2())
+            }
+        }
+        val apmDeferred = async {
+            requestResponseWithCatch {
+                ApiManager.getInstance().apiService3.getSystemCommonParameter(SystemParameterId.MAIN_ME_PAGE_ID.value)
+            }
+        }
+        val configDeferred2 = async {
+            requestResponseWithCatch {
+                ApiManager.getInstance().apiService3.getConfigByUserId(LoginManager.getInstance().getUserId2())
+            }
+        }
+        val res1 = switchDeferred.await()
+        val res2 = qualificationDeferred.await()
+        val res3 = estateArrearageCheckDeferred.await()
+        val res4 = configDeferred.await()
+        val res5 = apmDeferred.await()
+        val res6 = configDeferred2.await()
+
+        // Fallbacks for missing data: the bottom bar is off, there are no arrears unless
+        // isExistArrearage is exactly 1, and third-party pay is on only when that response reports
+        // success.
+        AsyncUserInfo(
+            hasBottomBar = res1?.data ?: false,
+            presentQualification = res2?.data,
+            isArrearage = res3?.data?.isExistArrearage == 1,
+            userInfo = res4?.data?.toJson()?.let {
+                // The config data is turned into JSON and read back into a UserInfoEntity, so it
+                // takes that shape whatever type the response declares; a missing result gives a
+                // null userInfo.
+                createGson(true).fromJson<UserInfoEntity>(it, object : TypeToken<UserInfoEntity>() {}.type)
+            },
+            aiHelper = res5?.data?.adList
+                ?.find { it.id == HomeDialogId.AI_OPERATE_HELPER_ID.value }
+                ?.let { entity ->
+                    val manage = entity.advertisementManageList?.firstOrNull()
+                    // Only the first management record of the matching ad is used; with no
+                    // records, the entry is built from null name, image and url.
+                    AppMenuConfig.createAiHelperEntry(
+                        manage?.advertisementName,
+                        manage?.advertisementImg,
+                        manage?.advertisementUrl
+                    )
+                },
+            isThreePartsPay = res6?.success ?: false
+        )
+    }
+
+    suspend fun getWashMinePage(): WashMinePageData = coroutineScope {
+        val configDeferred = async {
+            requestResponseWithCatch { ApiManager.getInstance().apiService.getConfigInfo(LoginManager.getInstance().getUserId2()) }
+        }
+        val bottomBarDeferred = async {
+            requestResponseWithCatch { ApiManager.getInstance().apiService.getBooleanFlag() }
+        }
+        val qualificationDeferred = async {
+            requestResponseWithCatch { ApiManager.getInstance().apiService3.getCompanyQualification() }
+        }
+        // the virtual recharge status is only requested when the owner id is "0"
+        val ownerIdZero = LoginManager.getInstance().ownerId == "0"
+        // Any other owner id starts no request, and this value stays null.
+        val ownerIdDeferred = if (ownerIdZero) {
+            async { requestResponseWithCatch { ApiManager.getInstance().apiService.getVirtualRechargeStatus() } }
+        } else null
+
+        val userInfo = configDeferred.await()?.data?.toJson()?.let {
+            createGson(true).fromJson<UserInfoEntity>(it, object : TypeToken<UserInfoEntity>() {}.type)
+        }
+        val hasBottomBar = bottomBarDeferred.await()?.data == true
+        val qualification = qualificationDeferred.await()?.data
+        val ownerIdStatus = ownerIdDeferred?.await()
+        var carWashUser = AppMenuConfig.withQualificationEntry(
+            AppMenuConfig.filterByPermission(AppMenuConfig.getCarWashUserMenus()),
+            qualification
+        )
+        // When the owner id is "0" the flag comes only from the server response, and a missing or
+        // failed response counts as false; otherwise it comes from the local permission check,
+        // with no request made.
+        var finalVirtualRecharge = if (ownerIdZero) {
+            (ownerIdStatus?.data ?: false) as Boolean
+        } else LoginManager.getInstance().hasDemandNid("Merchant_VirtualRecharge")
+        // Without virtual recharge, the recharge entry is removed from the user menu, after the
+        // qualification entry has already been added.
+        if (!finalVirtualRecharge) {
+            carWashUser = carWashUser.filter { it.permission != "webapp_UserManager_VirtualRecharge" }.toMutableList()
+        }
+        val carWashPackage = AppMenuConfig.filterByPermission(AppMenuConfig.getCarWashPackageMenus())
+        val systemSetting = AppMenuConfig.filterByPermission(AppMenuConfig.getSystemMenus())
+        WashMinePageData(userInfo, hasBottomBar, qualification, carWashUser, carWashPackage, systemSetting)
+    }
+
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import com.tencent.mmkv.MMKV
+import com.tencent.mmkv.MMKVLogLevel
+import java.util.concurrent.ExecutorService
+
+class MmkvInitTask : Initializer() {
+
+    /**
+     * ConfigTask is listed as a dependency so that this task runs after it.
+     */
+    override fun getDependencies(): MutableList<Class<out Initializer>> {
+        return mutableListOf<Class<out Initializer>>(ConfigTask::class.java)
+    }
+
+    override fun getExecutor(): ExecutorService? {
+        // Initialization touches storage, so it runs on the IO pool instead of the caller's
+        // thread.
+        return ThreadPool.ioExecutor()
+    }
+
+    override fun run() {
+        val root = MMKV.initialize(BaseAppHelper.getApplication())
+        // Only errors are logged from here on.
+        MMKV.setLogLevel(MMKVLogLevel.LevelError)
+        AppLogger.log("mmkv root: $root", tag = "MMKV")
+    }
+
+    override fun isEnabled(): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Empty singleton; it declares no state or members.
+ */
+object SharedInstanceHolder {
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+/**
+ * Schedules the tasks described by the app settings at startup. It runs only in the main process,
+ * so secondary processes schedule nothing.
+ */
+class StartupTaskRunner : Initializer() {
+
+    /**
+     * 需要在[ConfigTask]初始化之后执行
+     */
+    override fun dependencies(): MutableList<Class<out Initializer>> {
+        // Declaring ConfigTask as a dependency makes it run first, so AppConfig2.getSettings() is
+        // read after configuration has loaded.
+        return ArrayList<Class<out Initializer>>().apply {
+            add(ConfigTask::class.java)
+        }
+    }
+
+    override fun run() {
+        TaskScheduler.schedule(
+            AppConfig2.getSettings()
+        )
+    }
+
+    override fun onlyInMainProcess(): Boolean {
+        return true
+    }
+
+}
