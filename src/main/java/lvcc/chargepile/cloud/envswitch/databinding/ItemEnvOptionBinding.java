@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.chargepile.cloud.envswitch.R$id;
-import lvcc.chargepile.cloud.envswitch.R$layout;
+import lvcc.chargepile.cloud.envswitch.R;
 
 /**
  * Binding for one environment row: name, URL, and edit and delete actions.
@@ -62,7 +61,7 @@ public final class ItemEnvOptionBinding implements ViewBinding {
                                                boolean attachToParent) {
         // Always inflated detached so that bind gets the row root and not the parent; attaching,
         // when asked, happens by hand afterwards.
-        View root = inflater.inflate(R$layout.item_env_option, parent, false);
+        View root = inflater.inflate(R.layout.item_env_option, parent, false);
         // With attachToParent true, parent must be non-null or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -75,16 +74,16 @@ public final class ItemEnvOptionBinding implements ViewBinding {
     public static ItemEnvOptionBinding bind(@NonNull View rootView) {
         // Keeps the id of the view currently being looked up so a failure names it.
         int id;
-        id = R$id.btnDelete;
+        id = R.id.btnDelete;
         TextView btnDelete = ViewBindings.findChildViewById(rootView, id);
         if (btnDelete != null) {
-            id = R$id.btnEdit;
+            id = R.id.btnEdit;
             TextView btnEdit = ViewBindings.findChildViewById(rootView, id);
             if (btnEdit != null) {
-                id = R$id.tvEnvName;
+                id = R.id.tvEnvName;
                 TextView tvEnvName = ViewBindings.findChildViewById(rootView, id);
                 if (tvEnvName != null) {
-                    id = R$id.tvEnvUrl;
+                    id = R.id.tvEnvUrl;
                     TextView tvEnvUrl = ViewBindings.findChildViewById(rootView, id);
                     if (tvEnvUrl != null) {
                         // The row root must be a LinearLayout, or this cast throws

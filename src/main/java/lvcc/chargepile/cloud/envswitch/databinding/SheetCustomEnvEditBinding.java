@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.chargepile.cloud.envswitch.R$id;
+import lvcc.chargepile.cloud.envswitch.R;
 
 /**
  * Binding for the custom environment form, with a name field, API and H5 URL fields, and payment
@@ -92,40 +92,40 @@ public final class SheetCustomEnvEditBinding implements ViewBinding {
     public static SheetCustomEnvEditBinding bind(@NonNull View rootView) {
         // Updated before each lookup so the exception below can name the missing field.
         int id;
-        id = R$id.btnCancel;
+        id = R.id.btnCancel;
         TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
         if (btnCancel != null) {
-            id = R$id.btnConfirm;
+            id = R.id.btnConfirm;
             TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
             if (btnConfirm != null) {
-                id = R$id.etAlipayId;
+                id = R.id.etAlipayId;
                 EditText etAlipayId = ViewBindings.findChildViewById(rootView, id);
                 if (etAlipayId != null) {
-                    id = R$id.etApiUrl;
+                    id = R.id.etApiUrl;
                     EditText etApiUrl = ViewBindings.findChildViewById(rootView, id);
                     if (etApiUrl != null) {
-                        id = R$id.etFactoryApiUrl;
+                        id = R.id.etFactoryApiUrl;
                         EditText etFactoryApiUrl = ViewBindings.findChildViewById(rootView, id);
                         if (etFactoryApiUrl != null) {
-                            id = R$id.etFactoryH5Url;
+                            id = R.id.etFactoryH5Url;
                             EditText etFactoryH5Url = ViewBindings.findChildViewById(rootView, id);
                             if (etFactoryH5Url != null) {
-                                id = R$id.etH5Url;
+                                id = R.id.etH5Url;
                                 EditText etH5Url = ViewBindings.findChildViewById(rootView, id);
                                 if (etH5Url != null) {
-                                    id = R$id.etName;
+                                    id = R.id.etName;
                                     EditText etName = ViewBindings.findChildViewById(rootView, id);
                                     if (etName != null) {
-                                        id = R$id.etOperateApiUrl;
+                                        id = R.id.etOperateApiUrl;
                                         EditText etOperateApiUrl = ViewBindings.findChildViewById(rootView, id);
                                         if (etOperateApiUrl != null) {
-                                            id = R$id.etWxAppId;
+                                            id = R.id.etWxAppId;
                                             EditText etWxAppId = ViewBindings.findChildViewById(rootView, id);
                                             if (etWxAppId != null) {
-                                                id = R$id.etWxOriginId;
+                                                id = R.id.etWxOriginId;
                                                 EditText etWxOriginId = ViewBindings.findChildViewById(rootView, id);
                                                 if (etWxOriginId != null) {
-                                                    id = R$id.tvFormTitle;
+                                                    id = R.id.tvFormTitle;
                                                     TextView tvFormTitle = ViewBindings.findChildViewById(rootView, id);
                                                     if (tvFormTitle != null) {
                                                         // ClassCastException here if the form root is not a

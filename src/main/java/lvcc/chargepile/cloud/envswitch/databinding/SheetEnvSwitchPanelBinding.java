@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.chargepile.cloud.envswitch.R$id;
+import lvcc.chargepile.cloud.envswitch.R;
 
 /**
  * Binding for the environment switch panel: current environment and API labels, built-in and
@@ -71,25 +71,25 @@ public final class SheetEnvSwitchPanelBinding implements ViewBinding {
     public static SheetEnvSwitchPanelBinding bind(@NonNull View rootView) {
         // Carries the id of the current lookup into the failure message.
         int id;
-        id = R$id.btnAddCustom;
+        id = R.id.btnAddCustom;
         TextView btnAddCustom = ViewBindings.findChildViewById(rootView, id);
         if (btnAddCustom != null) {
-            id = R$id.btnHideBall;
+            id = R.id.btnHideBall;
             TextView btnHideBall = ViewBindings.findChildViewById(rootView, id);
             if (btnHideBall != null) {
-                id = R$id.listBuiltin;
+                id = R.id.listBuiltin;
                 LinearLayout listBuiltin = ViewBindings.findChildViewById(rootView, id);
                 if (listBuiltin != null) {
-                    id = R$id.listCustom;
+                    id = R.id.listCustom;
                     LinearLayout listCustom = ViewBindings.findChildViewById(rootView, id);
                     if (listCustom != null) {
-                        id = R$id.tvCurrentApi;
+                        id = R.id.tvCurrentApi;
                         TextView tvCurrentApi = ViewBindings.findChildViewById(rootView, id);
                         if (tvCurrentApi != null) {
-                            id = R$id.tvCurrentEnv;
+                            id = R.id.tvCurrentEnv;
                             TextView tvCurrentEnv = ViewBindings.findChildViewById(rootView, id);
                             if (tvCurrentEnv != null) {
-                                id = R$id.tvCustomEmpty;
+                                id = R.id.tvCustomEmpty;
                                 TextView tvCustomEmpty = ViewBindings.findChildViewById(rootView, id);
                                 if (tvCustomEmpty != null) {
                                     // The panel root is cast to LinearLayout here, so a different

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import lvcc.chargepile.cloud.main.R$id;
-import lvcc.chargepile.cloud.main.R$layout;
+import lvcc.chargepile.cloud.main.R;
 
 /**
  * Holds the views of activity_wash_main; the field mainContainer is bound from id
@@ -51,7 +50,7 @@ public final class ActivityWashMainBinding implements ViewBinding {
   @NonNull
   public static ActivityWashMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_wash_main, parent, false);
+    View root = inflater.inflate(R.layout.activity_wash_main, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent true fails here.
       parent.addView(root);
@@ -65,14 +64,14 @@ public final class ActivityWashMainBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, and id then names it for the error below.
     missingId: {
-      id = R$id.bottomNavigation;
+      id = R.id.bottomNavigation;
       BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
       // The layout id differs from the field name; renaming either side needs both kept in step.
-      id = R$id.fl_wash_main_container;
+      id = R.id.fl_wash_main_container;
       FrameLayout mainContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.chargepile.cloud.main.R$id;
-import lvcc.chargepile.cloud.main.R$layout;
+import lvcc.chargepile.cloud.main.R;
 
 /**
  * Row binding for adapter_agreement_history_item; only the three-argument inflate exists, so
@@ -51,7 +50,7 @@ public final class AdapterAgreementHistoryItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached even when a parent is given, so the parent only supplies layout params;
     // RecyclerView adapters pass false since the list attaches rows.
-    View root = inflater.inflate(R$layout.adapter_agreement_history_item, parent, false);
+    View root = inflater.inflate(R.layout.adapter_agreement_history_item, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true and parent is null.
       parent.addView(root);
@@ -65,20 +64,20 @@ public final class AdapterAgreementHistoryItemBinding implements ViewBinding {
     int id;
     // The first view not found ends the block, leaving id on that view for the error message.
     missingId: {
-      id = R$id.iv_arrow_right;
+      id = R.id.iv_arrow_right;
       ImageView ivArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRight == null) {
         break missingId;
       }
 
-      id = R$id.tv_history_title;
+      id = R.id.tv_history_title;
       TextView tvHistoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHistoryTitle == null) {
         break missingId;
       }
 
       // Bound as a plain View, so any widget type with this id satisfies the lookup.
-      id = R$id.v_divider;
+      id = R.id.v_divider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;

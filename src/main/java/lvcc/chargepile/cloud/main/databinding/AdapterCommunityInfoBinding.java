@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.chargepile.cloud.main.R$id;
-import lvcc.chargepile.cloud.main.R$layout;
+import lvcc.chargepile.cloud.main.R;
 
 /**
  * Row binding for adapter_community_info with thirteen required child views; if any one is absent
@@ -97,7 +96,7 @@ public final class AdapterCommunityInfoBinding implements ViewBinding {
   public static AdapterCommunityInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The row is inflated detached; list adapters pass false and let the RecyclerView attach it.
-    View root = inflater.inflate(R$layout.adapter_community_info, parent, false);
+    View root = inflater.inflate(R.layout.adapter_community_info, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -112,13 +111,13 @@ public final class AdapterCommunityInfoBinding implements ViewBinding {
     // Lookups follow field order; the first null breaks out with id set to that view, so only the
     // earliest missing view is reported even if several are absent.
     missingId: {
-      id = R$id.estateTypeImg;
+      id = R.id.estateTypeImg;
       ImageView estateTypeImg = ViewBindings.findChildViewById(rootView, id);
       if (estateTypeImg == null) {
         break missingId;
       }
 
-      id = R$id.img_device_total;
+      id = R.id.img_device_total;
       ImageView imgDeviceTotal = ViewBindings.findChildViewById(rootView, id);
       if (imgDeviceTotal == null) {
         break missingId;
@@ -126,67 +125,67 @@ public final class AdapterCommunityInfoBinding implements ViewBinding {
 
       // noMoreDataTx is required in every row, so the layout must include it even where it is
       // hidden.
-      id = R$id.noMoreDataTx;
+      id = R.id.noMoreDataTx;
       TextView noMoreDataTx = ViewBindings.findChildViewById(rootView, id);
       if (noMoreDataTx == null) {
         break missingId;
       }
 
-      id = R$id.rl_port_usage_root;
+      id = R.id.rl_port_usage_root;
       RelativeLayout rlPortUsageRoot = ViewBindings.findChildViewById(rootView, id);
       if (rlPortUsageRoot == null) {
         break missingId;
       }
 
-      id = R$id.rl_total_of_devices;
+      id = R.id.rl_total_of_devices;
       RelativeLayout rlTotalOfDevices = ViewBindings.findChildViewById(rootView, id);
       if (rlTotalOfDevices == null) {
         break missingId;
       }
 
-      id = R$id.tv_device_offline_qty;
+      id = R.id.tv_device_offline_qty;
       TextView tvDeviceOfflineQty = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceOfflineQty == null) {
         break missingId;
       }
 
-      id = R$id.tv_device_online_qty;
+      id = R.id.tv_device_online_qty;
       TextView tvDeviceOnlineQty = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceOnlineQty == null) {
         break missingId;
       }
 
-      id = R$id.tv_device_total_qty;
+      id = R.id.tv_device_total_qty;
       TextView tvDeviceTotalQty = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceTotalQty == null) {
         break missingId;
       }
 
-      id = R$id.tv_estate_address;
+      id = R.id.tv_estate_address;
       TextView tvEstateAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvEstateAddress == null) {
         break missingId;
       }
 
-      id = R$id.tv_estate_title;
+      id = R.id.tv_estate_title;
       TextView tvEstateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEstateTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_port_usage_rate;
+      id = R.id.tv_port_usage_rate;
       TextView tvPortUsageRate = ViewBindings.findChildViewById(rootView, id);
       if (tvPortUsageRate == null) {
         break missingId;
       }
 
-      id = R$id.tv_real_power;
+      id = R.id.tv_real_power;
       TextView tvRealPower = ViewBindings.findChildViewById(rootView, id);
       if (tvRealPower == null) {
         break missingId;
       }
 
-      id = R$id.tv_settlement_type;
+      id = R.id.tv_settlement_type;
       TextView tvSettlementType = ViewBindings.findChildViewById(rootView, id);
       if (tvSettlementType == null) {
         break missingId;

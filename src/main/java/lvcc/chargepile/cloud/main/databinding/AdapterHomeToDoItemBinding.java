@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.chargepile.cloud.main.R$id;
-import lvcc.chargepile.cloud.main.R$layout;
+import lvcc.chargepile.cloud.main.R;
 
 /**
  * Row binding for adapter_home_to_do_item; every field is non-null once bind returns.
@@ -49,7 +48,7 @@ public final class AdapterHomeToDoItemBinding implements ViewBinding {
   public static AdapterHomeToDoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent only supplies layout params; adapters normally pass false.
-    View root = inflater.inflate(R$layout.adapter_home_to_do_item, parent, false);
+    View root = inflater.inflate(R.layout.adapter_home_to_do_item, parent, false);
     if (attachToParent) {
       // Throws when attachToParent is true but parent is null.
       parent.addView(root);
@@ -64,19 +63,19 @@ public final class AdapterHomeToDoItemBinding implements ViewBinding {
     // On the first view not found the block is left with id on that view, and later lookups are
     // skipped.
     missingId: {
-      id = R$id.img_item_go_next;
+      id = R.id.img_item_go_next;
       ImageView imgItemGoNext = ViewBindings.findChildViewById(rootView, id);
       if (imgItemGoNext == null) {
         break missingId;
       }
 
-      id = R$id.tv_to_do_msg;
+      id = R.id.tv_to_do_msg;
       TextView tvToDoMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvToDoMsg == null) {
         break missingId;
       }
 
-      id = R$id.tv_to_do_type;
+      id = R.id.tv_to_do_type;
       TextView tvToDoType = ViewBindings.findChildViewById(rootView, id);
       if (tvToDoType == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.chargepile.cloud.main.R$id;
-import lvcc.chargepile.cloud.main.R$layout;
+import lvcc.chargepile.cloud.main.R;
 
 /**
  * Row binding for adapter_me_user_manage; tvRedDot is a TextView, so it is required like the
@@ -56,7 +55,7 @@ public final class AdapterMeUserManageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; passing the parent only resolves layout params, and attaching happens
     // separately below.
-    View root = inflater.inflate(R$layout.adapter_me_user_manage, parent, false);
+    View root = inflater.inflate(R.layout.adapter_me_user_manage, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -70,25 +69,25 @@ public final class AdapterMeUserManageBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, so id names it in the exception.
     missingId: {
-      id = R$id.img_item_icon;
+      id = R.id.img_item_icon;
       ImageView imgItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgItemIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_item_count;
+      id = R.id.tv_item_count;
       TextView tvItemCount = ViewBindings.findChildViewById(rootView, id);
       if (tvItemCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_item_title;
+      id = R.id.tv_item_title;
       TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_red_dot;
+      id = R.id.tv_red_dot;
       TextView tvRedDot = ViewBindings.findChildViewById(rootView, id);
       if (tvRedDot == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.chargepile.cloud.main.R$id;
-import lvcc.chargepile.cloud.main.R$layout;
+import lvcc.chargepile.cloud.main.R;
 
 /**
  * A view binding for the fragment_bill_account layout.
@@ -84,7 +83,7 @@ public final class FragmentBillAccountBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates with attachToParent false and adds the view by hand afterwards. The
         // parent is still passed so the root's layout params are resolved against it.
-        View root = inflater.inflate(R$layout.fragment_bill_account, parent, false);
+        View root = inflater.inflate(R.layout.fragment_bill_account, parent, false);
         if (attachToParent) {
             // When attachToParent is true, parent must be non-null, or this line throws.
             parent.addView(root);
@@ -98,13 +97,13 @@ public final class FragmentBillAccountBinding implements ViewBinding {
         // Each failed lookup breaks out with id still holding the ID that was not found. The error
         // below therefore names the first missing view, in the order the lookups run.
         missingId: {
-            id = R$id.fl_tab_menu;
+            id = R.id.fl_tab_menu;
             FrameLayout tabMenuFrame = ViewBindings.findChildViewById(rootView, id);
             if (tabMenuFrame == null) {
                 break missingId;
             }
 
-            id = R$id.layout_union_pay_service;
+            id = R.id.layout_union_pay_service;
             View unionPayService = ViewBindings.findChildViewById(rootView, id);
             if (unionPayService == null) {
                 break missingId;
@@ -113,38 +112,38 @@ public final class FragmentBillAccountBinding implements ViewBinding {
             // surfaces before the lookups that follow.
             LayoutBillUnionPayServiceBinding binding_unionPayService = LayoutBillUnionPayServiceBinding.bind(unionPayService);
 
-            id = R$id.layout_wechat_service;
+            id = R.id.layout_wechat_service;
             View wechatService = ViewBindings.findChildViewById(rootView, id);
             if (wechatService == null) {
                 break missingId;
             }
             LayoutBillWechatServiceBinding binding_wechatService = LayoutBillWechatServiceBinding.bind(wechatService);
 
-            id = R$id.ll_tab_menu_root;
+            id = R.id.ll_tab_menu_root;
             LinearLayout tabMenuRoot = ViewBindings.findChildViewById(rootView, id);
             if (tabMenuRoot == null) {
                 break missingId;
             }
 
-            id = R$id.tv_no_tab_show;
+            id = R.id.tv_no_tab_show;
             TextView noTabShow = ViewBindings.findChildViewById(rootView, id);
             if (noTabShow == null) {
                 break missingId;
             }
 
-            id = R$id.tv_service_union_pay;
+            id = R.id.tv_service_union_pay;
             TextView unionPayText = ViewBindings.findChildViewById(rootView, id);
             if (unionPayText == null) {
                 break missingId;
             }
 
-            id = R$id.tv_service_wechat;
+            id = R.id.tv_service_wechat;
             TextView wechatText = ViewBindings.findChildViewById(rootView, id);
             if (wechatText == null) {
                 break missingId;
             }
 
-            id = R$id.v_tab_menu_indicator;
+            id = R.id.v_tab_menu_indicator;
             View tabMenuIndicator = ViewBindings.findChildViewById(rootView, id);
             if (tabMenuIndicator == null) {
                 break missingId;
@@ -153,7 +152,7 @@ public final class FragmentBillAccountBinding implements ViewBinding {
             return new FragmentBillAccountBinding((LinearLayout) rootView, tabMenuFrame, binding_unionPayService, binding_wechatService, tabMenuRoot, noTabShow, unionPayText, wechatText, tabMenuIndicator);
         }
         // getResourceName throws if id is not a valid resource, but here id always comes from
-        // R$id.
+        // R.id.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

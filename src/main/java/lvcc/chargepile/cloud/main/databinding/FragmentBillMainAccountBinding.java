@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.chargepile.cloud.main.R$id;
-import lvcc.chargepile.cloud.main.R$layout;
+import lvcc.chargepile.cloud.main.R;
 
 /**
  * A view binding for the fragment_bill_main_account layout.
@@ -86,7 +85,7 @@ public final class FragmentBillMainAccountBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates detached and attaches by hand when requested. A null parent together with
         // attachToParent true throws.
-        View root = inflater.inflate(R$layout.fragment_bill_main_account, parent, false);
+        View root = inflater.inflate(R.layout.fragment_bill_main_account, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -99,13 +98,13 @@ public final class FragmentBillMainAccountBinding implements ViewBinding {
         // Lookups run in a fixed order. The first null breaks out and leaves id naming the missing
         // view for the message below.
         missingId: {
-            id = R$id.fl_tab_menu;
+            id = R.id.fl_tab_menu;
             FrameLayout tabMenuFrame = ViewBindings.findChildViewById(rootView, id);
             if (tabMenuFrame == null) {
                 break missingId;
             }
 
-            id = R$id.layout_union_pay_service;
+            id = R.id.layout_union_pay_service;
             View unionPayService = ViewBindings.findChildViewById(rootView, id);
             if (unionPayService == null) {
                 break missingId;
@@ -114,14 +113,14 @@ public final class FragmentBillMainAccountBinding implements ViewBinding {
             // its bind() fail before the remaining lookups here run.
             LayoutBillUnionPayServiceForMainBinding binding_unionPayService = LayoutBillUnionPayServiceForMainBinding.bind(unionPayService);
 
-            id = R$id.layout_wechat_service;
+            id = R.id.layout_wechat_service;
             View wechatService = ViewBindings.findChildViewById(rootView, id);
             if (wechatService == null) {
                 break missingId;
             }
             LayoutBillWechatServiceForMainBinding binding_wechatService = LayoutBillWechatServiceForMainBinding.bind(wechatService);
 
-            id = R$id.ll_tab_menu_root;
+            id = R.id.ll_tab_menu_root;
             LinearLayout tabMenuRoot = ViewBindings.findChildViewById(rootView, id);
             if (tabMenuRoot == null) {
                 break missingId;
@@ -129,25 +128,25 @@ public final class FragmentBillMainAccountBinding implements ViewBinding {
             // Taken from the root rather than looked up, so it can never be reported missing.
             LinearLayout contentLayout = (LinearLayout) rootView;
 
-            id = R$id.tv_no_tab_show;
+            id = R.id.tv_no_tab_show;
             TextView noTabShow = ViewBindings.findChildViewById(rootView, id);
             if (noTabShow == null) {
                 break missingId;
             }
 
-            id = R$id.tv_service_union_pay;
+            id = R.id.tv_service_union_pay;
             TextView unionPayText = ViewBindings.findChildViewById(rootView, id);
             if (unionPayText == null) {
                 break missingId;
             }
 
-            id = R$id.tv_service_wechat;
+            id = R.id.tv_service_wechat;
             TextView wechatText = ViewBindings.findChildViewById(rootView, id);
             if (wechatText == null) {
                 break missingId;
             }
 
-            id = R$id.v_tab_menu_indicator;
+            id = R.id.v_tab_menu_indicator;
             View tabMenuIndicator = ViewBindings.findChildViewById(rootView, id);
             if (tabMenuIndicator == null) {
                 break missingId;

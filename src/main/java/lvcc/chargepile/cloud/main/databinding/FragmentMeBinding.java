@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.chargepile.cloud.main.R$id;
-import lvcc.chargepile.cloud.main.R$layout;
+import lvcc.chargepile.cloud.main.R;
 import lvcc.chargepile.cloud.main.widget.ObservableScrollView;
 
 /**
@@ -139,7 +138,7 @@ public final class FragmentMeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so bind receives this layout's root; attaching is done below only
     // on request.
-    View root = inflater.inflate(R$layout.fragment_me, parent, false);
+    View root = inflater.inflate(R.layout.fragment_me, parent, false);
     // With attachToParent true, parent must be non-null or addView throws; the one-argument
     // inflate avoids this by passing false.
     if (attachToParent) {
@@ -157,103 +156,103 @@ public final class FragmentMeBinding implements ViewBinding {
     // Any missing child breaks out with its id so the error can name it.
     int id;
     missingId: {
-      id = R$id.batteryServiceLinearlayout;
+      id = R.id.batteryServiceLinearlayout;
       LinearLayout batteryServiceLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (batteryServiceLinearlayout == null) {
         break missingId;
       }
 
-      id = R$id.img_avatar;
+      id = R.id.img_avatar;
       ImageView imgAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
-      id = R$id.img_setting;
+      id = R.id.img_setting;
       ImageView imgSetting = ViewBindings.findChildViewById(rootView, id);
       if (imgSetting == null) {
         break missingId;
       }
 
-      id = R$id.ll_company_qualification_type;
+      id = R.id.ll_company_qualification_type;
       LinearLayout llCompanyQualificationType = ViewBindings.findChildViewById(rootView, id);
       if (llCompanyQualificationType == null) {
         break missingId;
       }
 
-      id = R$id.ll_go_common_qualification;
+      id = R.id.ll_go_common_qualification;
       LinearLayout llGoCommonQualification = ViewBindings.findChildViewById(rootView, id);
       if (llGoCommonQualification == null) {
         break missingId;
       }
 
-      id = R$id.ll_qualification_nickname_view;
+      id = R.id.ll_qualification_nickname_view;
       LinearLayout llQualificationNicknameView = ViewBindings.findChildViewById(rootView, id);
       if (llQualificationNicknameView == null) {
         break missingId;
       }
 
-      id = R$id.marketActivityLinearLayout;
+      id = R.id.marketActivityLinearLayout;
       LinearLayout marketActivityLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (marketActivityLinearLayout == null) {
         break missingId;
       }
 
-      id = R$id.marketActivityRecyclerView;
+      id = R.id.marketActivityRecyclerView;
       RecyclerView marketActivityRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (marketActivityRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.nickNameLinearLayout;
+      id = R.id.nickNameLinearLayout;
       LinearLayout nickNameLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (nickNameLinearLayout == null) {
         break missingId;
       }
 
-      id = R$id.rv_battery_service;
+      id = R.id.rv_battery_service;
       RecyclerView rvBatteryService = ViewBindings.findChildViewById(rootView, id);
       if (rvBatteryService == null) {
         break missingId;
       }
 
-      id = R$id.rv_system_management;
+      id = R.id.rv_system_management;
       RecyclerView rvSystemManagement = ViewBindings.findChildViewById(rootView, id);
       if (rvSystemManagement == null) {
         break missingId;
       }
 
-      id = R$id.rv_user_manage;
+      id = R.id.rv_user_manage;
       RecyclerView rvUserManage = ViewBindings.findChildViewById(rootView, id);
       if (rvUserManage == null) {
         break missingId;
       }
 
-      id = R$id.scroll_info;
+      id = R.id.scroll_info;
       ObservableScrollView scrollInfo = ViewBindings.findChildViewById(rootView, id);
       if (scrollInfo == null) {
         break missingId;
       }
 
-      id = R$id.systemManagementLinearLayout;
+      id = R.id.systemManagementLinearLayout;
       LinearLayout systemManagementLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (systemManagementLinearLayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_me_title;
+      id = R.id.tv_me_title;
       TextView tvMeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMeTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_nickname;
+      id = R.id.tv_nickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R$id.tv_qualification_type_nickname;
+      id = R.id.tv_qualification_type_nickname;
       TextView tvQualificationTypeNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvQualificationTypeNickname == null) {
         break missingId;
@@ -261,19 +260,19 @@ public final class FragmentMeBinding implements ViewBinding {
 
       // The id name starts with tv but the view is looked up and stored as an ImageView; the
       // layout must declare that type.
-      id = R$id.tv_qualification_type_nickname_permission;
+      id = R.id.tv_qualification_type_nickname_permission;
       ImageView tvQualificationTypeNicknamePermission = ViewBindings.findChildViewById(rootView, id);
       if (tvQualificationTypeNicknamePermission == null) {
         break missingId;
       }
 
-      id = R$id.userManagerLinearlayout;
+      id = R.id.userManagerLinearlayout;
       LinearLayout userManagerLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (userManagerLinearlayout == null) {
         break missingId;
       }
 
-      id = R$id.v_alpha;
+      id = R.id.v_alpha;
       View vAlpha = ViewBindings.findChildViewById(rootView, id);
       if (vAlpha == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import lvcc.chargepile.cloud.main.R$id;
-import lvcc.chargepile.cloud.main.R$layout;
+import lvcc.chargepile.cloud.main.R;
 
 /**
  * Holds the views of fragment_operate: a ViewPager and a TabLayout under a ConstraintLayout root.
@@ -57,7 +56,7 @@ public final class FragmentOperateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attached here so bind gets this layout's root; parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.fragment_operate, parent, false);
+    View root = inflater.inflate(R.layout.fragment_operate, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,13 +72,13 @@ public final class FragmentOperateBinding implements ViewBinding {
       // other type throws ClassCastException.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      id = R$id.operateViewPager;
+      id = R.id.operateViewPager;
       ViewPager operateViewPager = ViewBindings.findChildViewById(rootView, id);
       if (operateViewPager == null) {
         break missingId;
       }
 
-      id = R$id.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

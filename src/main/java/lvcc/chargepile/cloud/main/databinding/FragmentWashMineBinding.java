@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import lvcc.chargepile.cloud.main.R$id;
-import lvcc.chargepile.cloud.main.R$layout;
+import lvcc.chargepile.cloud.main.R;
 import lvcc.chargepile.cloud.main.widget.ObservableScrollView;
 
 /**
@@ -127,7 +126,7 @@ public final class FragmentWashMineBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; when attachToParent is true the root is added by hand, and a null parent
     // then throws.
-    View root = inflater.inflate(R$layout.fragment_wash_mine, parent, false);
+    View root = inflater.inflate(R.layout.fragment_wash_mine, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -141,79 +140,79 @@ public final class FragmentWashMineBinding implements ViewBinding {
     // id holds the id being looked up, so breaking out reports the first absent view in this
     // lookup order.
     missingId: {
-      id = R$id.img_avatar;
+      id = R.id.img_avatar;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R$id.img_setting;
+      id = R.id.img_setting;
       ImageView settingImage = ViewBindings.findChildViewById(rootView, id);
       if (settingImage == null) {
         break missingId;
       }
 
-      id = R$id.ll_go_company_qualification;
+      id = R.id.ll_go_company_qualification;
       LinearLayout goCompanyQualificationLayout = ViewBindings.findChildViewById(rootView, id);
       if (goCompanyQualificationLayout == null) {
         break missingId;
       }
 
-      id = R$id.marketActivityLinearLayout;
+      id = R.id.marketActivityLinearLayout;
       LinearLayout marketActivityLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (marketActivityLinearLayout == null) {
         break missingId;
       }
 
-      id = R$id.marketActivityRecyclerView;
+      id = R.id.marketActivityRecyclerView;
       RecyclerView marketActivityRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (marketActivityRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.nickNameLinearLayout;
+      id = R.id.nickNameLinearLayout;
       LinearLayout nickNameLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (nickNameLinearLayout == null) {
         break missingId;
       }
 
-      id = R$id.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.rv_system_management;
+      id = R.id.rv_system_management;
       RecyclerView systemManagementRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (systemManagementRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.rv_user_manage;
+      id = R.id.rv_user_manage;
       RecyclerView userManageRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (userManageRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.scroll_info;
+      id = R.id.scroll_info;
       ObservableScrollView scrollInfo = ViewBindings.findChildViewById(rootView, id);
       if (scrollInfo == null) {
         break missingId;
       }
 
-      id = R$id.systemManagementLinearLayout;
+      id = R.id.systemManagementLinearLayout;
       LinearLayout systemManagementLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (systemManagementLinearLayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_me_title;
+      id = R.id.tv_me_title;
       TextView meTitleText = ViewBindings.findChildViewById(rootView, id);
       if (meTitleText == null) {
         break missingId;
       }
 
-      id = R$id.tv_nickname;
+      id = R.id.tv_nickname;
       TextView nicknameText = ViewBindings.findChildViewById(rootView, id);
       if (nicknameText == null) {
         break missingId;
@@ -221,7 +220,7 @@ public final class FragmentWashMineBinding implements ViewBinding {
 
       // The id is spelled userManagerLinearlayout with a lowercase l, unlike the field; the lookup
       // must keep the id's spelling.
-      id = R$id.userManagerLinearlayout;
+      id = R.id.userManagerLinearlayout;
       LinearLayout userManagerLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (userManagerLinearLayout == null) {
         break missingId;
@@ -229,13 +228,13 @@ public final class FragmentWashMineBinding implements ViewBinding {
 
       // v_alpha and v_bar are the same id names as in the wash home layout; each binding looks
       // them up only within its own root.
-      id = R$id.v_alpha;
+      id = R.id.v_alpha;
       View alphaView = ViewBindings.findChildViewById(rootView, id);
       if (alphaView == null) {
         break missingId;
       }
 
-      id = R$id.v_bar;
+      id = R.id.v_bar;
       View barView = ViewBindings.findChildViewById(rootView, id);
       if (barView == null) {
         break missingId;

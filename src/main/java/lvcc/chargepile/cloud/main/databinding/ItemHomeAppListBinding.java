@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.chargepile.cloud.main.R$id;
-import lvcc.chargepile.cloud.main.R$layout;
+import lvcc.chargepile.cloud.main.R;
 
 /**
  * Holds direct references to the list item's views so callers skip repeated id lookups.
@@ -51,7 +50,7 @@ public final class ItemHomeAppListBinding implements ViewBinding {
     // Always inflated with attachToParent false so layout params come from parent without
     // attaching; attaching is done by hand below. A null parent with attachToParent true throws on
     // addView.
-    View root = inflater.inflate(R$layout.item_home_app_list, parent, false);
+    View root = inflater.inflate(R.layout.item_home_app_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,19 +64,19 @@ public final class ItemHomeAppListBinding implements ViewBinding {
     // Labeled block lets each failed lookup jump to one shared error path; a successful run
     // returns from inside and never reaches the throw.
     missingId: {
-      id = R$id.ivAppIcon;
+      id = R.id.ivAppIcon;
       ImageView ivAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvAppName;
+      id = R.id.tvAppName;
       TextView tvAppName = ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
-      id = R$id.txCount;
+      id = R.id.txCount;
       TextView txCount = ViewBindings.findChildViewById(rootView, id);
       if (txCount == null) {
         break missingId;

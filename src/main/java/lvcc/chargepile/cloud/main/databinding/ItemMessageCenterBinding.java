@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.chargepile.cloud.main.R$id;
-import lvcc.chargepile.cloud.main.R$layout;
+import lvcc.chargepile.cloud.main.R;
 
 /**
  * Holds one reference per required child of the item_message_center layout, so callers never look
@@ -77,7 +76,7 @@ public final class ItemMessageCenterBinding implements ViewBinding {
   @NonNull
   public static ItemMessageCenterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_message_center, parent, false);
+    View root = inflater.inflate(R.layout.item_message_center, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,49 +93,49 @@ public final class ItemMessageCenterBinding implements ViewBinding {
     // The labelled block lets every failed lookup jump to a single error path, while id still
     // holds the ID that failed.
     missingId: {
-      id = R$id.itemLine;
+      id = R.id.itemLine;
       View itemLineView = ViewBindings.findChildViewById(rootView, id);
       if (itemLineView == null) {
         break missingId;
       }
 
-      id = R$id.ivItemIcon;
+      id = R.id.ivItemIcon;
       ImageView ivItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivItemIcon == null) {
         break missingId;
       }
 
-      id = R$id.linearLayoutTitleItem;
+      id = R.id.linearLayoutTitleItem;
       RelativeLayout linearLayoutTitleItem = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTitleItem == null) {
         break missingId;
       }
 
-      id = R$id.tv_message_tip;
+      id = R.id.tv_message_tip;
       TextView tvMessageTip = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageTip == null) {
         break missingId;
       }
 
-      id = R$id.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.txDesc;
+      id = R.id.txDesc;
       TextView txDesc = ViewBindings.findChildViewById(rootView, id);
       if (txDesc == null) {
         break missingId;
       }
 
-      id = R$id.txMessageCenterCount;
+      id = R.id.txMessageCenterCount;
       TextView txMessageCenterCount = ViewBindings.findChildViewById(rootView, id);
       if (txMessageCenterCount == null) {
         break missingId;
       }
 
-      id = R$id.txTitle;
+      id = R.id.txTitle;
       TextView txTitle = ViewBindings.findChildViewById(rootView, id);
       if (txTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.chargepile.cloud.main.R$id;
-import lvcc.chargepile.cloud.main.R$layout;
+import lvcc.chargepile.cloud.main.R;
 
 /**
  * Binds the four text views of item_message_charge; every field is non-null once bind returns.
@@ -55,7 +54,7 @@ public final class ItemMessageChargeBinding implements ViewBinding {
   @NonNull
   public static ItemMessageChargeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_message_charge, parent, false);
+    View root = inflater.inflate(R.layout.item_message_charge, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,25 +69,25 @@ public final class ItemMessageChargeBinding implements ViewBinding {
   public static ItemMessageChargeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.inTimeTx;
+      id = R.id.inTimeTx;
       TextView inTimeTx = ViewBindings.findChildViewById(rootView, id);
       if (inTimeTx == null) {
         break missingId;
       }
 
-      id = R$id.signTx;
+      id = R.id.signTx;
       TextView signTx = ViewBindings.findChildViewById(rootView, id);
       if (signTx == null) {
         break missingId;
       }
 
-      id = R$id.tv_msg_context;
+      id = R.id.tv_msg_context;
       TextView tvMsgContext = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgContext == null) {
         break missingId;
       }
 
-      id = R$id.tv_msg_title;
+      id = R.id.tv_msg_title;
       TextView tvMsgTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.chargepile.cloud.main.R$id;
-import lvcc.chargepile.cloud.main.R$layout;
+import lvcc.chargepile.cloud.main.R;
 
 /**
  * Binds the eight text views of item_message_order_view; bind fills every field or throws.
@@ -73,7 +72,7 @@ public final class ItemMessageOrderViewBinding implements ViewBinding {
   @NonNull
   public static ItemMessageOrderViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_message_order_view, parent, false);
+    View root = inflater.inflate(R.layout.item_message_order_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,49 +89,49 @@ public final class ItemMessageOrderViewBinding implements ViewBinding {
     // id is updated before each lookup so the shared error path after the block knows which ID
     // failed.
     missingId: {
-      id = R$id.communityNameTx;
+      id = R.id.communityNameTx;
       TextView communityNameTx = ViewBindings.findChildViewById(rootView, id);
       if (communityNameTx == null) {
         break missingId;
       }
 
-      id = R$id.deviceNameTx;
+      id = R.id.deviceNameTx;
       TextView deviceNameTx = ViewBindings.findChildViewById(rootView, id);
       if (deviceNameTx == null) {
         break missingId;
       }
 
-      id = R$id.inTimeTx;
+      id = R.id.inTimeTx;
       TextView inTimeTx = ViewBindings.findChildViewById(rootView, id);
       if (inTimeTx == null) {
         break missingId;
       }
 
-      id = R$id.levelTx;
+      id = R.id.levelTx;
       TextView levelTx = ViewBindings.findChildViewById(rootView, id);
       if (levelTx == null) {
         break missingId;
       }
 
-      id = R$id.orderNoTx;
+      id = R.id.orderNoTx;
       TextView orderNoTx = ViewBindings.findChildViewById(rootView, id);
       if (orderNoTx == null) {
         break missingId;
       }
 
-      id = R$id.orderTitleTx;
+      id = R.id.orderTitleTx;
       TextView orderTitleTx = ViewBindings.findChildViewById(rootView, id);
       if (orderTitleTx == null) {
         break missingId;
       }
 
-      id = R$id.signTx;
+      id = R.id.signTx;
       TextView signTx = ViewBindings.findChildViewById(rootView, id);
       if (signTx == null) {
         break missingId;
       }
 
-      id = R$id.userTx;
+      id = R.id.userTx;
       TextView userTx = ViewBindings.findChildViewById(rootView, id);
       if (userTx == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.chargepile.cloud.main.R$id;
-import lvcc.chargepile.cloud.main.R$layout;
+import lvcc.chargepile.cloud.main.R;
 
 /**
  * Binds the children of item_message_sys_release_list; field names match ItemMessageListBinding,
@@ -75,7 +74,7 @@ public final class ItemMessageSysReleaseListBinding implements ViewBinding {
   @NonNull
   public static ItemMessageSysReleaseListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_message_sys_release_list, parent, false);
+    View root = inflater.inflate(R.layout.item_message_sys_release_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,50 +89,50 @@ public final class ItemMessageSysReleaseListBinding implements ViewBinding {
   public static ItemMessageSysReleaseListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.cl_data_root;
+      id = R.id.cl_data_root;
       ConstraintLayout clDataRoot = ViewBindings.findChildViewById(rootView, id);
       if (clDataRoot == null) {
         break missingId;
       }
 
-      id = R$id.img_arrow;
+      id = R.id.img_arrow;
       ImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
       // line and v_bottom_line are bound as plain View, not a subclass.
-      id = R$id.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R$id.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_sign;
+      id = R.id.tv_sign;
       TextView tvSign = ViewBindings.findChildViewById(rootView, id);
       if (tvSign == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.txTime;
+      id = R.id.txTime;
       TextView txTime = ViewBindings.findChildViewById(rootView, id);
       if (txTime == null) {
         break missingId;
       }
 
-      id = R$id.v_bottom_line;
+      id = R.id.v_bottom_line;
       View vBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (vBottomLine == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.chargepile.cloud.main.R$id;
-import lvcc.chargepile.cloud.main.R$layout;
+import lvcc.chargepile.cloud.main.R;
 
 /**
  * Binds the image and text views of item_message_to_do_view; after bind every field is non-null.
@@ -61,7 +60,7 @@ public final class ItemMessageToDoViewBinding implements ViewBinding {
   @NonNull
   public static ItemMessageToDoViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_message_to_do_view, parent, false);
+    View root = inflater.inflate(R.layout.item_message_to_do_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,31 +75,31 @@ public final class ItemMessageToDoViewBinding implements ViewBinding {
   public static ItemMessageToDoViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.inTimeTx;
+      id = R.id.inTimeTx;
       TextView inTimeTx = ViewBindings.findChildViewById(rootView, id);
       if (inTimeTx == null) {
         break missingId;
       }
 
-      id = R$id.messageImageView;
+      id = R.id.messageImageView;
       ImageView messageImageView = ViewBindings.findChildViewById(rootView, id);
       if (messageImageView == null) {
         break missingId;
       }
 
-      id = R$id.subTitleTx;
+      id = R.id.subTitleTx;
       TextView subTitleTx = ViewBindings.findChildViewById(rootView, id);
       if (subTitleTx == null) {
         break missingId;
       }
 
-      id = R$id.titleTx;
+      id = R.id.titleTx;
       TextView titleTx = ViewBindings.findChildViewById(rootView, id);
       if (titleTx == null) {
         break missingId;
       }
 
-      id = R$id.tv_go_handle;
+      id = R.id.tv_go_handle;
       TextView tvGoHandle = ViewBindings.findChildViewById(rootView, id);
       if (tvGoHandle == null) {
         break missingId;

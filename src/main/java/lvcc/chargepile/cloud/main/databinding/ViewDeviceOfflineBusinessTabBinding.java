@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.chargepile.cloud.main.R$id;
+import lvcc.chargepile.cloud.main.R;
 
 /**
  * Binds the tab row with car wash and charging tabs, each made of a layout, an indicator view and
@@ -70,37 +70,37 @@ public final class ViewDeviceOfflineBusinessTabBinding implements ViewBinding {
       // root that is not a LinearLayout, before any child lookup runs.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R$id.tabCarWash;
+      id = R.id.tabCarWash;
       LinearLayout tabCarWash = ViewBindings.findChildViewById(rootView, id);
       if (tabCarWash == null) {
         break missingId;
       }
 
-      id = R$id.tabCarWashIndicator;
+      id = R.id.tabCarWashIndicator;
       View tabCarWashIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tabCarWashIndicator == null) {
         break missingId;
       }
 
-      id = R$id.tabCarWashText;
+      id = R.id.tabCarWashText;
       TextView tabCarWashText = ViewBindings.findChildViewById(rootView, id);
       if (tabCarWashText == null) {
         break missingId;
       }
 
-      id = R$id.tabCharging;
+      id = R.id.tabCharging;
       LinearLayout tabCharging = ViewBindings.findChildViewById(rootView, id);
       if (tabCharging == null) {
         break missingId;
       }
 
-      id = R$id.tabChargingIndicator;
+      id = R.id.tabChargingIndicator;
       View tabChargingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tabChargingIndicator == null) {
         break missingId;
       }
 
-      id = R$id.tabChargingText;
+      id = R.id.tabChargingText;
       TextView tabChargingText = ViewBindings.findChildViewById(rootView, id);
       if (tabChargingText == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.chargepile.cloud.main.R$id;
-import lvcc.chargepile.cloud.main.R$layout;
+import lvcc.chargepile.cloud.main.R;
 
 /**
  * Binds the to-do section: title, count badge text, a "more" link and the list itself.
@@ -55,25 +54,25 @@ public final class ViewHomeToDoItemBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing child, which is the only one
     // named in the exception.
     missingId: {
-      id = R$id.rv_to_do_list;
+      id = R.id.rv_to_do_list;
       RecyclerView toDoList = ViewBindings.findChildViewById(rootView, id);
       if (toDoList == null) {
         break missingId;
       }
 
-      id = R$id.tv_to_do_dot_size;
+      id = R.id.tv_to_do_dot_size;
       TextView dotSizeText = ViewBindings.findChildViewById(rootView, id);
       if (dotSizeText == null) {
         break missingId;
       }
 
-      id = R$id.tv_to_do_more;
+      id = R.id.tv_to_do_more;
       TextView moreText = ViewBindings.findChildViewById(rootView, id);
       if (moreText == null) {
         break missingId;
       }
 
-      id = R$id.tv_to_do_title;
+      id = R.id.tv_to_do_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -93,7 +92,7 @@ public final class ViewHomeToDoItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false and adds the view afterwards; a null parent with
     // attachToParent true throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.view_home_to_do_item, parent, false);
+    View root = inflater.inflate(R.layout.view_home_to_do_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.chargepile.cloud.main.R$id;
+import lvcc.chargepile.cloud.main.R;
 
 /**
  * Binds the empty-state view that shows one message.
@@ -37,7 +37,7 @@ public final class ViewNoDataBinding implements ViewBinding {
     // The only required child is the message text; if it is missing, its resource name goes into
     // the thrown exception.
     missingId: {
-      id = R$id.tv_show_empty_message;
+      id = R.id.tv_show_empty_message;
       TextView emptyMessage = ViewBindings.findChildViewById(rootView, id);
       if (emptyMessage == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.chargepile.cloud.main.R$id;
+import lvcc.chargepile.cloud.main.R;
 
 /**
  * Holds the same fields as the offline tab binding, but takes the container last in the
@@ -65,37 +65,37 @@ public final class ViewOrderBusinessTabBinding implements ViewBinding {
     int id;
     // On the first missing child, control leaves this block with id still holding that child's ID.
     missingId: {
-      id = R$id.tabCarWash;
+      id = R.id.tabCarWash;
       LinearLayout tabCarWash = ViewBindings.findChildViewById(rootView, id);
       if (tabCarWash == null) {
         break missingId;
       }
 
-      id = R$id.tabCarWashIndicator;
+      id = R.id.tabCarWashIndicator;
       View tabCarWashIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tabCarWashIndicator == null) {
         break missingId;
       }
 
-      id = R$id.tabCarWashText;
+      id = R.id.tabCarWashText;
       TextView tabCarWashText = ViewBindings.findChildViewById(rootView, id);
       if (tabCarWashText == null) {
         break missingId;
       }
 
-      id = R$id.tabCharging;
+      id = R.id.tabCharging;
       LinearLayout tabCharging = ViewBindings.findChildViewById(rootView, id);
       if (tabCharging == null) {
         break missingId;
       }
 
-      id = R$id.tabChargingIndicator;
+      id = R.id.tabChargingIndicator;
       View tabChargingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tabChargingIndicator == null) {
         break missingId;
       }
 
-      id = R$id.tabChargingText;
+      id = R.id.tabChargingText;
       TextView tabChargingText = ViewBindings.findChildViewById(rootView, id);
       if (tabChargingText == null) {
         break missingId;
