@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import lvcc.chargepile.payfea.cashier.CashierConfig
+import com.alibaba.android.arouter.launcher.ARouter
 
 object CashierLauncher {
 
@@ -20,7 +21,7 @@ object CashierLauncher {
     ) {
         // The copy records cashierService's concrete class name. The config passed in is left
         // unchanged.
-        val postcard = TaskScheduler.getInstance().build(ACTIVITY_PATH)
+        val postcard = ARouter.getInstance().build(ACTIVITY_PATH)
             .withParcelable(
                 "cashier_config",
                 config.copy(

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import lvcc.chargepile.cloud.common.service.IAdvertiseService
 import unnamed.AppConfig
-import unnamed.TaskScheduler
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Description: 广告的provider
@@ -25,7 +25,7 @@ object AdServiceProvider {
      * uses it.
      */
     init {
-        TaskScheduler.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
     }
 
 

@@ -3,7 +3,7 @@ package lvcc.chargepile.cloud.common.provider
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import lvcc.chargepile.cloud.common.service.IAdvertiseService
-import unnamed.TaskScheduler
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 注入 AdServiceProvider 的广告服务
@@ -16,11 +16,11 @@ class `AdServiceProvider$$ARouter$$Autowired` : ISyringe {
      */
     override fun inject(`object`: Any) {
         serializationService =
-                TaskScheduler.getInstance().navigation(SerializationService::class.java)
+                ARouter.getInstance().navigation(SerializationService::class.java)
 
         val substitute = `object` as AdServiceProvider
         // The route string must equal the @Autowired name on mAdService.
         substitute.mAdService =
-                TaskScheduler.getInstance().build("/advertises/service/ad").navigation() as IAdvertiseService
+                ARouter.getInstance().build("/advertises/service/ad").navigation() as IAdvertiseService
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import lvcc.chargepile.cloud.common.service.IBurialPointService
-import unnamed.TaskScheduler
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 埋点的路由provider
@@ -16,7 +16,7 @@ object BurialPointProvider {
      * still assigns burialService.
      */
     init {
-        TaskScheduler.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
     }
 
     /**

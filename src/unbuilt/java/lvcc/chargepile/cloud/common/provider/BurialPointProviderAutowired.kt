@@ -3,7 +3,7 @@ package lvcc.chargepile.cloud.common.provider
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import lvcc.chargepile.cloud.common.service.IBurialPointService
-import unnamed.TaskScheduler
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 注入 BurialPointProvider 的埋点服务
@@ -16,12 +16,12 @@ class `BurialPointProvider$$ARouter$$Autowired` : ISyringe {
      */
     override fun inject(`object`: Any) {
         serializationService =
-                TaskScheduler.getInstance().navigation(SerializationService::class.java)
+                ARouter.getInstance().navigation(SerializationService::class.java)
 
         val substitute = `object` as BurialPointProvider
         // The route string must match the @Autowired name on burialService.
         substitute.burialService =
-                TaskScheduler.getInstance()
+                ARouter.getInstance()
                     .build("/burialpoint/service/burialpoint").navigation() as IBurialPointService
     }
 }

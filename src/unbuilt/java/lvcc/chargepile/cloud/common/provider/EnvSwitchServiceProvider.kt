@@ -2,7 +2,7 @@ package lvcc.chargepile.cloud.common.provider
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import lvcc.chargepile.cloud.common.service.IEnvSwitchService
-import unnamed.TaskScheduler
+import com.alibaba.android.arouter.launcher.ARouter
 
 object EnvSwitchServiceProvider {
 
@@ -13,7 +13,7 @@ object EnvSwitchServiceProvider {
      * The service is injected on first access to this object.
      */
     init {
-        TaskScheduler.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
     }
 
     /**

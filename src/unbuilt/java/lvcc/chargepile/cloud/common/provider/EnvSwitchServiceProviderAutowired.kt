@@ -3,7 +3,7 @@ package lvcc.chargepile.cloud.common.provider
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import lvcc.chargepile.cloud.common.service.IEnvSwitchService
-import unnamed.TaskScheduler
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `EnvSwitchServiceProvider$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
@@ -13,11 +13,11 @@ class `EnvSwitchServiceProvider$$ARouter$$Autowired` : ISyringe {
      */
     override fun inject(`object`: Any) {
         serializationService =
-            TaskScheduler.getInstance().navigation(SerializationService::class.java)
+            ARouter.getInstance().navigation(SerializationService::class.java)
 
         val substitute = `object` as EnvSwitchServiceProvider
         // The route string must match the @Autowired name.
         substitute.envSwitchService =
-            TaskScheduler.getInstance().build("/envswitch/service/envswitch").navigation() as IEnvSwitchService
+            ARouter.getInstance().build("/envswitch/service/envswitch").navigation() as IEnvSwitchService
     }
 }

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import java.util.ArrayList
 import lvcc.chargepile.cloud.common.service.IMainService
 import unnamed.Logger2
-import unnamed.TaskScheduler
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 这里放置一些所有页面都需要的公共服务
@@ -20,7 +20,7 @@ object MainServiceProvider {
      * mainService is injected on first access to this object.
      */
     init {
-        TaskScheduler.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
     }
 
     /**

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import lvcc.chargepile.cloud.common.entity.MapInfo
 import lvcc.chargepile.cloud.common.service.IMapService
 import unnamed.AppConfig2
-import unnamed.TaskScheduler
+import com.alibaba.android.arouter.launcher.ARouter
 
 object MapServiceProvider {
 
@@ -17,7 +17,7 @@ object MapServiceProvider {
      * directly, which throws if injection left it unset.
      */
     init {
-        TaskScheduler.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
     }
 
     fun refreshMapLocation() {

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import lvcc.chargepile.cloud.common.service.IPhotoAlbumService
 import unnamed.PermissionHelper
-import unnamed.TaskScheduler
+import com.alibaba.android.arouter.launcher.ARouter
 
 object PhotoAlbumServiceProvider {
 
@@ -13,7 +13,7 @@ object PhotoAlbumServiceProvider {
     lateinit var photoAlbumService: IPhotoAlbumService
 
     init {
-        TaskScheduler.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
     }
 
 

@@ -3,7 +3,7 @@ package lvcc.chargepile.cloud.common.provider
 import androidx.annotation.Keep
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import lvcc.chargepile.cloud.common.service.IPushService
-import unnamed.TaskScheduler
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Keep
 object PushServiceProvider {
@@ -14,6 +14,6 @@ object PushServiceProvider {
      * Injection runs on first access. pushService is read only by callers outside this object.
      */
     init {
-        TaskScheduler.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
     }
 }

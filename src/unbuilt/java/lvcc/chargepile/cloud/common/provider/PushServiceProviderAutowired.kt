@@ -3,17 +3,17 @@ package lvcc.chargepile.cloud.common.provider
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import lvcc.chargepile.cloud.common.service.IPushService
-import unnamed.TaskScheduler
+import com.alibaba.android.arouter.launcher.ARouter
 
 // ARouter resolves this class by its name at runtime
 class `PushServiceProvider$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
-        serializationService = TaskScheduler.getInstance().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as PushServiceProvider
         // The cast throws if the route yields null or another type, so the push module must be
         // registered under this path.
         substitute.pushService =
-            TaskScheduler.getInstance().build("/push/service/order").navigation() as IPushService
+            ARouter.getInstance().build("/push/service/order").navigation() as IPushService
     }
 }

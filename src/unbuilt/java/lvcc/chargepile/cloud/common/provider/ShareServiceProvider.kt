@@ -3,7 +3,7 @@ package lvcc.chargepile.cloud.common.provider
 import android.graphics.Bitmap
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import lvcc.chargepile.cloud.common.service.IShareWechatService
-import unnamed.TaskScheduler
+import com.alibaba.android.arouter.launcher.ARouter
 
 object ShareServiceProvider {
 
@@ -11,7 +11,7 @@ object ShareServiceProvider {
     lateinit var mShareService: IShareWechatService
 
     init {
-        TaskScheduler.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
     }
 
     /**

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import lvcc.chargepile.cloud.common.service.ICustomWebService
 import unnamed.AppLogger
 import unnamed.StringUtils
-import unnamed.TaskScheduler
+import com.alibaba.android.arouter.launcher.ARouter
 
 object WebServiceProvider {
 
@@ -13,7 +13,7 @@ object WebServiceProvider {
     lateinit var mWebService: ICustomWebService
 
     init {
-        TaskScheduler.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
     }
 
     fun openWeb(

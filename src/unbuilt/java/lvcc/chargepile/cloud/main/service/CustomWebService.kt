@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import lvcc.chargepile.cloud.common.service.ICustomWebService
 import lvcc.chargepile.payfea.service.PayApiImpl
 import unnamed.ActivityRouter
-import unnamed.TaskScheduler
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/web/service/chargeweb")
 class CustomWebService : ICustomWebService {
@@ -28,7 +28,7 @@ class CustomWebService : ICustomWebService {
         val context: Activity? = ActivityRouter.currentActivity()
         // Without a current activity, navigation falls back to the no-context overload; both
         // branches send the same extras.
-        TaskScheduler.getInstance()
+        ARouter.getInstance()
             .build("/web/activity/chargeweb")
             .withString("url", url ?: "")
             .withString("title", title)
@@ -52,7 +52,7 @@ class CustomWebService : ICustomWebService {
     override fun clearWebCache() {
         val context: Activity? = ActivityRouter.currentActivity()
         // Despite the name, this only routes to the charge list page; no cache is touched here.
-        TaskScheduler.getInstance()
+        ARouter.getInstance()
             .build("/message/activity/charge_list")
             .run { if (context != null) navigation(context) else navigation() }
     }
@@ -74,7 +74,7 @@ class CustomWebService : ICustomWebService {
         isSmsLink: Boolean?
     ) {
         val context: Activity? = ActivityRouter.currentActivity()
-        TaskScheduler.getInstance()
+        ARouter.getInstance()
             .build("/web/activity/chargeweb")
             .withString("url", url ?: "")
             .withString("title", title)

@@ -19,7 +19,7 @@ import unnamed.LoginManager
 import unnamed.PushHelper
 import unnamed.SessionManager
 import unnamed.TabType
-import unnamed.TaskScheduler
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/main/service/home")
 class MainService : IMainService {
@@ -88,7 +88,7 @@ class MainService : IMainService {
     }
 
     override fun navigateToPage(messageId: String) {
-        TaskScheduler.getInstance()
+        ARouter.getInstance()
             .build("/message/activity/device_check_remind")
             .withString("messageId", messageId)
             .navigation()
@@ -122,7 +122,7 @@ class MainService : IMainService {
     }
 
     override fun openPrivacyPage(context: Context) {
-        TaskScheduler.getInstance()
+        ARouter.getInstance()
             .build("/login/service/login")
             .withBoolean("intent_param_boolean", true)
             .navigation()
@@ -132,7 +132,7 @@ class MainService : IMainService {
      * closeSelf is sent as 1 or 0; a null redirect becomes an empty string.
      */
     override fun toLogin(context: Context, closeSelf: Boolean, redirectUrl: String?) {
-        TaskScheduler.getInstance()
+        ARouter.getInstance()
             .build("/login/service/login")
             .withInt("intent_param_int", if (closeSelf) 1 else 0)
             .withString("intent_param_string", redirectUrl ?: "")

@@ -47,6 +47,7 @@ import unnamed.setDebounceClick
 import unnamed.setRoundBg
 import unnamed.setSpan
 import unnamed.show
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Login screen with two modes, SMS code and password. Every login or SMS-code action is gated on
@@ -101,7 +102,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
     }
 
     // Registered here and again in onNewIntent, so a reused instance is registered too.
-    TaskScheduler.getInstance().register(this)
+    ARouter.getInstance().register(this)
 
     val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
@@ -298,7 +299,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
     // 接收新数据，刷新页面
     this.intent = intent
 
-    TaskScheduler.getInstance().register(this)
+    ARouter.getInstance().register(this)
     Logger2.logInfo("LoginActivity  onNewIntent smsLinkUrl=" + this.smsLink)
     AppMenuConfig.handleSmsLinkIntent(this, "LoginActivity")
   }

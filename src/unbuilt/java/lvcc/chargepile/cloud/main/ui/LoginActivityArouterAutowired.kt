@@ -2,7 +2,7 @@ package lvcc.chargepile.cloud.main.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.TaskScheduler
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 解析和注入的注解： ARouter
@@ -15,7 +15,7 @@ class `LoginActivity$$ARouter$$Autowired` : ISyringe {
    * is absent.
    */
   override fun inject(`object`: Any) {
-    serializationService = TaskScheduler.getInstance().getService<SerializationService>(SerializationService::class.java)
+    serializationService = ARouter.getInstance().getService<SerializationService>(SerializationService::class.java)
     val substitute = `object` as LoginActivity
 
     // param is non-null on entry because it is initialised to 0, so !! holds unless something set

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ColorResolver
-import unnamed.TaskScheduler
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ToastHelper
 import unnamed.ViewUtils
 
@@ -110,7 +110,7 @@ class MessageCheckDeviceActivity :
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         // Fills messageId from the intent extras before the first data load.
-        TaskScheduler.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
 
         mBinding.titleBar.setMiddleText(ColorResolver.getStringById(R.string.title_message_device_check_remind))
         mBinding.rlNoData.noDataText.text =

@@ -2,12 +2,12 @@ package lvcc.chargepile.cloud.main.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.TaskScheduler
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `MessageCheckDeviceActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any) {
-        serializationService = TaskScheduler.getInstance().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = `object` as MessageCheckDeviceActivity
         val bundle = substitute.intent.extras
         // Without extras, or without a "messageId" entry, the field keeps its current value, which

@@ -15,7 +15,7 @@ import unnamed.LiveEventBus
 import unnamed.MessageType
 import unnamed.PasswordChecker
 import unnamed.ResourceUtils
-import unnamed.TaskScheduler
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/message/activity/charge_list")
 class MessageListChargeActivity :
@@ -67,7 +67,7 @@ class MessageListChargeActivity :
     override fun initView(savedInstanceState: Bundle?) {
         // The scheduler is attached before super.initView, so it is in place before any base-class
         // setup runs.
-        TaskScheduler.getInstance().attach(this)
+        ARouter.getInstance().attach(this)
         super.initView(savedInstanceState)
         mBinding.run {
             titleBar.setMiddleText("充电消息")

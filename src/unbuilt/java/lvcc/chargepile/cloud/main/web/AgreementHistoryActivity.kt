@@ -17,7 +17,7 @@ import lvcc.chargepile.cloud.main.adapter.AgreementHistoryAdapter
 import lvcc.chargepile.cloud.main.databinding.ActivityAgreementHistoryLayoutBinding
 
 import unnamed.LoginManager
-import unnamed.TaskScheduler
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Opened through the router path; url, title and param arrive as intent extras and are copied into
@@ -70,7 +70,7 @@ class AgreementHistoryActivity :
     override fun initView(savedInstanceState: Bundle?) {
         // Must run before the binding is used, so the extras are already in mUrl, mTitle and
         // mType.
-        TaskScheduler.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         c.z0(this, false).apply {
             S(true)
             K()

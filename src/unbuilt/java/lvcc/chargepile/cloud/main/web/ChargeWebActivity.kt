@@ -35,7 +35,7 @@ import unnamed.Logger2
 import unnamed.PasswordChecker
 import unnamed.ResourceUtils
 import unnamed.ShareType
-import unnamed.TaskScheduler
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ToastUtil
 import unnamed.WebPageActivityHelper
 import unnamed.clickWithDelay
@@ -109,7 +109,7 @@ class ChargeWebActivity :
             // The 2000 ms delay drops repeated taps, so one burst of clicks opens the history page
             // only once.
             flHistoryProtocolBottom.clickWithDelay(2000L) {
-                TaskScheduler.getInstance().build("/web/activity/agreement_history").withString("url", mUrl)
+                ARouter.getInstance().build("/web/activity/agreement_history").withString("url", mUrl)
                     .withString("title", mTitle).withInt("param", protocolType)
                     .navigation(this@ChargeWebActivity)
             }
@@ -220,7 +220,7 @@ class ChargeWebActivity :
     }
 
     override fun initView(bundle: Bundle?) {
-        TaskScheduler.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         ImmersionBar.z0(this, false).apply {
             S(true)
             K()

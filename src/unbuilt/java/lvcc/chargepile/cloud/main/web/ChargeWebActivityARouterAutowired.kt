@@ -2,14 +2,14 @@ package lvcc.chargepile.cloud.main.web
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.TaskScheduler
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `ChargeWebActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
         // The serialization service is fetched but no field here uses it; all fields are plain
         // strings, ints and booleans.
-        serializationService = TaskScheduler.getInstance().navigation(
+        serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         )
         val substitute = target as ChargeWebActivity
