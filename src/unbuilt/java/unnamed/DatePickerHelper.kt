@@ -187,7 +187,7 @@ class DatePickerHelper constructor() {
             month?.let { m ->
                 dateTx?.text =
                     TextSpanUtils.scaleRange(
-                        m, IntRange2(m.length - 1, m.length), 0.6f
+                        m, IntRange(m.length - 1, m.length), 0.6f
                     )
             }
         } else {
@@ -199,7 +199,7 @@ class DatePickerHelper constructor() {
             month?.let { m ->
                 dateTx?.text =
                     TextSpanUtils.scaleRange(
-                        m, IntRange2(m.length - 1, m.length), 0.6f
+                        m, IntRange(m.length - 1, m.length), 0.6f
                     )
             }
         }

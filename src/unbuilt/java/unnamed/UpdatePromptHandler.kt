@@ -9,6 +9,7 @@ import com.xuexiang.xupdate.entity.UpdateEntity
 import com.xuexiang.xupdate.entity.UpdateError
 import lvcc.chargepile.cloud.common.entity.UpdateVersionInfo
 import java.io.File
+import kotlinx.coroutines.launch
 
 /**
  * 升级提示

@@ -9,7 +9,6 @@ import lvcc.chargepile.cloud.framework.adapter.BaseBindViewHolder
 import lvcc.chargepile.cloud.framework.adapter.BaseRecyclerViewAdapter
 import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.databinding.ItemAdvSearchViewBinding
-import unnamed.IntRange2
 import unnamed.ResourceUtils
 import unnamed.TextSpanUtils
 import unnamed.clickWithDebounce
@@ -34,7 +33,7 @@ class AdvSearchAdapter : BaseRecyclerViewAdapter<AppInfoEntity, ItemAdvSearchVie
             val textPart = tvName.text
             // highlight the first occurrence of the keyword in the name
             tvName.text = TextSpanUtils.highlight(textPart,
-                IntRange2(
+                IntRange(
                     textPart.indexOf(
                         keyword
                     ), textPart

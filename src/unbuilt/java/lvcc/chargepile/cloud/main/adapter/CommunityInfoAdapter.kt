@@ -8,7 +8,6 @@ import lvcc.chargepile.cloud.framework.adapter.BaseRecyclerViewAdapter
 import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.databinding.AdapterCommunityInfoBinding
 import unnamed.EstateType
-import unnamed.IntRange2
 import unnamed.ResourceUtils
 import unnamed.TextSpanUtils
 import unnamed.UiUtils
@@ -109,7 +108,7 @@ class CommunityInfoAdapter :
                             tvRealPower.text =
                                 TextSpanUtils.colorize(
                                     "$powerText/${ratedPowerValue}kW",
-                                    IntRange2(0, powerText.length)
+                                    IntRange(0, powerText.length)
                                 )
                         } else {
                             hide(tvRealPower)

@@ -12,7 +12,6 @@ import lvcc.chargepile.cloud.main.databinding.ActivityResetPwdBinding
 import lvcc.chargepile.cloud.main.viewmodel.LoginViewModel
 import unnamed.CountdownFlows
 import unnamed.ImageCodeDialog
-import unnamed.IntRange2
 import unnamed.ResourceUtils
 import unnamed.ToastUtil
 import unnamed.clickThrottled
@@ -131,7 +130,7 @@ class ResetPwdActivity : BaseMvvmActivity<ActivityResetPwdBinding, LoginViewMode
         CountdownFlows.countdown(60, lifecycleScope, onTick = {
             getCodeTx.isEnabled = false
             getCodeTx.text = getString(R.string.login_code_count_time, (it + 0).toString())
-            getCodeTx.text = getCodeTx.text.clickableSpan(IntRange2(((it + 0).toString()).length + 1, getCodeTx.text.toString().length), ResourceUtils.getColor(R.color.login_send_code_normal)) {}
+            getCodeTx.text = getCodeTx.text.clickableSpan(IntRange(((it + 0).toString()).length + 1, getCodeTx.text.toString().length), ResourceUtils.getColor(R.color.login_send_code_normal)) {}
             getCodeTx.movementMethod = LinkMovementMethod.getInstance()
             getCodeTx.highlightColor = Color.TRANSPARENT
         }, onFinish = {
