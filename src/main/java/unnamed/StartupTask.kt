@@ -71,8 +71,20 @@ abstract class StartupTask : Task {
     val isLocked: kotlin.Boolean
         get() = false
 
-    val isEnabled: kotlin.Boolean
-        get() = enabled
+    open fun isEnabled(): kotlin.Boolean {
+        return enabled
+    }
+
+    /**
+     * TaskRunner.dispatch waits for an addAsync task only when this is true.
+     */
+    open fun needWait(): kotlin.Boolean {
+        return false
+    }
+
+    open fun onlyInMainProcess(): kotlin.Boolean {
+        return false
+    }
 
     open fun createExecutor(): ExecutorService? {
         return TaskExecutors.defaultExecutor()
