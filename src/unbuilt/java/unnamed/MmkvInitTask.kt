@@ -9,11 +9,11 @@ class MmkvInitTask : Initializer() {
     /**
      * ConfigTask is listed as a dependency so that this task runs after it.
      */
-    override fun getDependencies(): MutableList<Class<out Initializer>> {
+    override fun getStartupDependencies(): MutableList<Class<out Initializer>> {
         return mutableListOf<Class<out Initializer>>(ConfigTask::class.java)
     }
 
-    override fun getExecutor(): ExecutorService? {
+    override fun createExecutor(): ExecutorService? {
         // Initialization touches storage, so it runs on the IO pool instead of the caller's
         // thread.
         return ThreadPool.ioExecutor()

@@ -9,8 +9,8 @@ class StartupTaskRunner : Initializer() {
     /**
      * 需要在[ConfigTask]初始化之后执行
      */
-    override fun dependencies(): MutableList<Class<out Initializer>> {
-        // Declaring ConfigTask as a dependency makes it run first, so AppConfig2.getSettings() is
+    override fun getStartupDependencies(): MutableList<Class<out Initializer>> {
+        // Declaring ConfigTask as a dependency makes it run first, so AppConfig2.getApplication() is
         // read after configuration has loaded.
         return ArrayList<Class<out Initializer>>().apply {
             add(ConfigTask::class.java)
@@ -19,7 +19,7 @@ class StartupTaskRunner : Initializer() {
 
     override fun run() {
         TaskScheduler.schedule(
-            AppConfig2.getSettings()
+            AppConfig2.getApplication()
         )
     }
 

@@ -21,13 +21,13 @@ class X5InitTask : Initializer() {
         map["use_dexloader_service"] = true
         QbSdk.initTbsSettings(map)
         val cb = X5PreInitCallback()
-        QbSdk.initX5Environment(AppConfig2.appContext(), cb)
+        QbSdk.initX5Environment(AppConfig2.getApplication(), cb)
     }
 
     /**
      * Declares that this task runs only after ConfigTask has finished.
      */
-    override fun dependencies(): MutableList<Class<out Initializer>> {
+    override fun getStartupDependencies(): MutableList<Class<out Initializer>> {
         return mutableListOf(ConfigTask::class.java)
     }
 }
