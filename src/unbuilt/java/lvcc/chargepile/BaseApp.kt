@@ -13,7 +13,7 @@ import lvcc.chargepile.cloud.common.provider.EnvSwitchServiceProvider
 import ren.yale.android.cachewebviewlib.WebViewCacheInterceptor
 import ren.yale.android.cachewebviewlib.WebViewCacheInterceptorInst
 
-import unnamed.ActivityRouter
+import unnamed.ActivityStack
 import unnamed.AppConfig
 import lvcc.chargepile.AppFrontBackCallback
 import unnamed.AppFrontBackMonitor
@@ -52,7 +52,7 @@ class BaseApp : MultiDexApplication() {
     private fun registerActivityLifecycle() {
         this.registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-                ActivityRouter.onCreated(activity)
+                ActivityStack.addActivity(activity)
             }
 
             override fun onActivityStarted(activity: Activity) {
@@ -76,7 +76,7 @@ class BaseApp : MultiDexApplication() {
             }
 
             override fun onActivityDestroyed(activity: Activity) {
-                ActivityRouter.onDestroyed(activity)
+                ActivityStack.removeActivity(activity)
             }
 
         })
