@@ -1,5 +1,7 @@
 package unnamed
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 /**
  * Schedules the tasks described by the app settings at startup. It runs only in the main process,
  * so secondary processes schedule nothing.
@@ -18,7 +20,7 @@ class StartupTaskRunner : Initializer() {
     }
 
     override fun run() {
-        TaskScheduler.schedule(
+        ARouter.init(
             AppConfig2.getApplication()
         )
     }
