@@ -3,7 +3,7 @@ package lvcc.chargepile.cloud.framework.base
 import android.os.Bundle
 import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentActivity
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
 import lvcc.chargepile.cloud.framework.R
 import unnamed.ColorResolver
 import unnamed.DialogUtils
@@ -27,14 +27,14 @@ abstract class BaseActivity : FragmentActivity() {
     open fun getBarColor(): Int =R.color.color_transparent
     open fun setStatusBarDarkFont(): Boolean = true
     override fun onCreate(savedInstanceState: Bundle?) {
-        c.z0(this, false).apply {
-            if(fullScreen())t0()
-            n(true)
-            U(R.color.white)
-            p0(ColorResolver.getColor(R.color.white))
-            f(true, 0.2f)
-            e(true, 0.2f)
-            K()
+        ImmersionBar.with(this, false).apply {
+            if(fullScreen())transparentBar()
+            fitsSystemWindows(true)
+            navigationBarColor(R.color.white)
+            statusBarColorInt(ColorResolver.getColor(R.color.white))
+            statusBarDarkFont(true, 0.2f)
+            navigationBarDarkIcon(true, 0.2f)
+            init()
         }
         // The system bar setup runs before super.onCreate and before the content view is set.
         super.onCreate(savedInstanceState)

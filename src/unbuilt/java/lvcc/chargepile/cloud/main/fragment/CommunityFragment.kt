@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
 
 import lvcc.chargepile.cloud.common.entity.CommunityInfoEntity
 import lvcc.chargepile.cloud.common.provider.BurialPointProvider
@@ -246,7 +246,7 @@ class CommunityFragment : BaseMvvmFragment<FragmentCommunityBinding, CommunityVi
         // The tip is marked as shown before the dialog opens, so repeated visibility updates open
         // it only once.
         LoginManager.setCommunityTipShown()
-        val statusBarHeight = c.E(requireActivity())
+        val statusBarHeight = ImmersionBar.getStatusBarHeight(requireActivity())
         // Converts the screen Y into a Y below the status bar. For example, a row at 300 px with a
         // 72 px status bar gives 228.
         val target = location[1] - statusBarHeight

@@ -573,10 +573,10 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         ImmersionBar.with(this, false).apply {
-            q0(true)
-            n(false)
-            t0()
-            K()
+            statusBarDarkFont(true)
+            fitsSystemWindows(false)
+            transparentBar()
+            init()
         }
         updateTopTabVisibility()
         observeEvents()

@@ -198,13 +198,13 @@ class ImagePreviewActivity : BaseMvvmActivity<ActivityImagePreviewBinding,AllApp
         // Immersive setup runs after super.onCreate, so it applies to the window that initView has
         // already configured.
         ImmersionBar.with(this, false).apply {
-            n(false)
-            o0(color.transparent)
-            u0()
-            t(true)
-            c(true)
+            fitsSystemWindows(false)
+            statusBarColor(color.transparent)
+            transparentNavigationBar()
+            fullScreen(true)
+            autoDarkModeEnable(true)
             hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            K()
+            init()
         }
     }
 

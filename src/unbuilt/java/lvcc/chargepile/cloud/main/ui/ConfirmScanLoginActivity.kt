@@ -2,12 +2,12 @@ package lvcc.chargepile.cloud.main.ui
 
 import android.os.Bundle
 import android.view.View
+import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import lvcc.chargepile.cloud.framework.base.BaseMvvmActivity
 import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.databinding.ActivityConfirmScanLoginBinding
 import lvcc.chargepile.cloud.main.viewmodel.ConfirmScanLoginViewModel
-import unnamed.BarHideType
 import unnamed.ResourceUtils
 import unnamed.ToastUtil
 import unnamed.singleClick
@@ -24,13 +24,13 @@ class ConfirmScanLoginActivity : BaseMvvmActivity<ActivityConfirmScanLoginBindin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this, false).apply {
-            n(false)
-            o0(CommonR.color.transparent)
-            u0()
-            t(true)
-            c(true)
-            H(BarHideType.FLAG_HIDE_NAVIGATION_BAR)
-            K()
+            fitsSystemWindows(false)
+            statusBarColor(CommonR.color.transparent)
+            transparentNavigationBar()
+            fullScreen(true)
+            autoDarkModeEnable(true)
+            hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+            init()
         }
     }
 

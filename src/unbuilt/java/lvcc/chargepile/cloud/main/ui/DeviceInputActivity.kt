@@ -31,10 +31,10 @@ class DeviceInputActivity : BaseMvvmActivity<ActivityDeviceInputBinding, DeviceI
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         ImmersionBar.with(this, false).apply {
-            q0(true)
-            n(false)
-            t0()
-            K()
+            statusBarDarkFont(true)
+            fitsSystemWindows(false)
+            transparentBar()
+            init()
         }
 
         mBinding.tvJump.singleClick {

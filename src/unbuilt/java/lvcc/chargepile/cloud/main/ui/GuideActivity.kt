@@ -2,6 +2,7 @@ package lvcc.chargepile.cloud.main.ui
 
 import android.content.Intent
 import android.os.Bundle
+import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import lvcc.chargepile.cloud.common.entity.AppGuideInfoEntity
 import lvcc.chargepile.cloud.common.provider.MainServiceProvider
@@ -11,7 +12,6 @@ import lvcc.chargepile.cloud.main.adapter.GuideAdapter
 import lvcc.chargepile.cloud.main.databinding.ActivityGuideBinding
 import lvcc.chargepile.cloud.main.viewmodel.GuideViewModel
 import unnamed.AppMenuConfig
-import unnamed.BarHideType
 import unnamed.EventKey
 import unnamed.LiveDataBus
 import unnamed.LoginManager
@@ -73,13 +73,13 @@ class GuideActivity : BaseMvvmActivity<ActivityGuideBinding, GuideViewModel>(Act
         param = intentParamString ?: ""
 
         ImmersionBar.with(this, false).apply {
-            n(false)
-            o0(CommonR.color.transparent)
-            u0()
-            t(true)
-            c(true)
-            H(BarHideType.FLAG_HIDE_NAVIGATION_BAR)
-            K()
+            fitsSystemWindows(false)
+            statusBarColor(CommonR.color.transparent)
+            transparentNavigationBar()
+            fullScreen(true)
+            autoDarkModeEnable(true)
+            hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+            init()
         }
 
         mBinding.guidePager.adapter = guideAdapter

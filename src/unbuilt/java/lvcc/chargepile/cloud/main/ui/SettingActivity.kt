@@ -261,7 +261,7 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, SettingViewMode
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         //state bar
-        ImmersionBar.with(this, false).S(true).K()
+        ImmersionBar.with(this, false).keyboardEnable(true).init()
         //检查登录状态
         if (!LoginManager.isLoggedIn()) {
             // 登录过期或登出，跳转到主页

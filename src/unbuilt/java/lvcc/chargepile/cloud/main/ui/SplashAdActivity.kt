@@ -217,13 +217,13 @@ class SplashAdActivity : BaseDataBindActivity<ActivityAdSplashBinding>(ActivityA
         // 入口页状态栏和导航栏透明设置
         ImmersionBar
             .with(this, false)
-            .n(false)
-            .o0(R.color.transparent) // 设置透明
-            .u0()
-            .t(true)
-            .c(true)
+            .fitsSystemWindows(false)
+            .statusBarColor(R.color.transparent) // 设置透明
+            .transparentNavigationBar()
+            .fullScreen(true)
+            .autoDarkModeEnable(true)
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .K()
+            .init()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
 
 import kotlin.jvm.JvmField
 
@@ -71,9 +71,9 @@ class AgreementHistoryActivity :
         // Must run before the binding is used, so the extras are already in mUrl, mTitle and
         // mType.
         ARouter.getInstance().inject(this)
-        c.z0(this, false).apply {
-            S(true)
-            K()
+        ImmersionBar.with(this, false).apply {
+            keyboardEnable(true)
+            init()
         }
 
         mBinding.run {

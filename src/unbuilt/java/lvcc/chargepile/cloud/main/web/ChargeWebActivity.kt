@@ -221,9 +221,9 @@ class ChargeWebActivity :
 
     override fun initView(bundle: Bundle?) {
         ARouter.getInstance().inject(this)
-        ImmersionBar.z0(this, false).apply {
-            S(true)
-            K()
+        ImmersionBar.with(this, false).apply {
+            keyboardEnable(true)
+            init()
         }
         mBinding.apply {
             // Only the two help page URLs get the share icon; a match must be exact, so a query

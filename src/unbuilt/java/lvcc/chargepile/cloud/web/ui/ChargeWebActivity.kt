@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
 import lvcc.chargepile.cloud.common.entity.UEventMessage
 import lvcc.chargepile.cloud.common.provider.MainServiceProvider
 import lvcc.chargepile.cloud.framework.base.BaseMvvmActivity
@@ -52,9 +52,9 @@ class ChargeWebActivity : BaseMvvmActivity<ActivityChargeWebLayoutBinding, Charg
         // pageBackResult keep their empty defaults.
         Router.get().inject(this)
         // 状态栏设置
-        c.z0(this, false).apply {
-            S(true)
-            K()
+        ImmersionBar.with(this, false).apply {
+            keyboardEnable(true)
+            init()
         }
         ImmersiveSetup.apply()
         val binding = mBinding

@@ -122,10 +122,10 @@ class WashHomeFragment : BaseMvvmFragment<FragmentWashHomeBinding, WashHomeViewM
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         ImmersionBar.with(this, false).apply {
-            q0(true)
-            n(false)
-            t0()
-            K()
+            statusBarDarkFont(true)
+            fitsSystemWindows(false)
+            transparentBar()
+            init()
         }
 
         // 按账号类型切换顶部tab与消息入口的显示

@@ -148,8 +148,8 @@ class WashAdvSearchActivity :
 
         // 沉浸式状态栏
         ImmersionBar.with(this, false).apply {
-            p0(ResourceUtils.getColor(R.color.color_F7F8FA))
-            K()
+            statusBarColorInt(ResourceUtils.getColor(R.color.color_F7F8FA))
+            init()
         }
 
         val paramStr = paramString
