@@ -9,14 +9,14 @@ import lvcc.chargepile.cloud.common.entity.SelectServiceEntity
 import lvcc.chargepile.cloud.envswitch.databinding.ItemEnvOptionBinding
 import lvcc.chargepile.cloud.envswitch.databinding.SheetEnvSwitchPanelBinding
 import razerdp.basepopup.BasePopupWindow
-import unnamed.AnimationHelper
+import razerdp.util.animation.AnimationHelper
 import unnamed.AppConfig
 import unnamed.AppRestarter
 import unnamed.ConfirmDialog
 import unnamed.DebugFloatBallManager
 import unnamed.LoginManager
 import unnamed.ServiceSelector
-import unnamed.TranslationConfig
+import razerdp.util.animation.TranslationConfig
 
 /**
  * Bottom sheet for picking the backend environment; an environment switch logs the user out and

@@ -42,8 +42,8 @@ class ContentDetailBottomDialog(
         U(false)
     }
 
-    override fun M(contentView: View) {
-        super.M(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding = DialogContentDetailBottomBinding.bind(contentView)
         val safeBinding = binding ?: return
 
@@ -134,11 +134,11 @@ class ContentDetailBottomDialog(
         }
     }
 
-    override fun y(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return AnimationBuilder.asAnimation().setType(AnimationType.BOTTOM_IN).toShow()
     }
 
-    override fun u(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         return AnimationBuilder.asAnimation().setType(AnimationType.BOTTOM_OUT).toDismiss()
     }
 }

@@ -48,8 +48,8 @@ class PhoneMangerDialogFragment(context: Context) : BasePopupWindow(context) {
         U(false)
     }
 
-    override fun M(contentView: View) {
-        super.M(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding = DialogFragmentPhoneMangerBinding.bind(contentView)
 
         rotateAnimation = RotateAnimation(
@@ -247,11 +247,11 @@ class PhoneMangerDialogFragment(context: Context) : BasePopupWindow(context) {
         this.onConfirm = listener
     }
 
-    override fun y(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return AnimationBuilder.asAnimation().setType(AnimationType.BOTTOM_IN).toShow()
     }
 
-    override fun u(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         return AnimationBuilder.asAnimation().setType(AnimationType.BOTTOM_OUT).toDismiss()
     }
 

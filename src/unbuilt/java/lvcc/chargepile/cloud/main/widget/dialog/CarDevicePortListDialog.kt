@@ -10,9 +10,9 @@ import lvcc.chargepile.cloud.main.databinding.DialogCarDevicePortListBinding
 
 import razerdp.basepopup.BasePopupWindow
 
-import unnamed.i1
+import razerdp.util.animation.AnimationHelper
 import unnamed.setOnShakeClickListener
-import unnamed.ui0
+import razerdp.util.animation.TranslationConfig
 
 /**
  * Port-list popup with pull-to-refresh and load-more; paging state lives in page and deviceId,
@@ -23,8 +23,8 @@ class CarDevicePortListDialog protected constructor() : BasePopupWindow(null, 0,
     var binding: DialogCarDevicePortListBinding? = null
 
 
-    override fun M(contentView: View) {
-        super.M(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding = DialogCarDevicePortListBinding.bind(contentView)
 
         binding?.let { vb ->
@@ -68,16 +68,16 @@ class CarDevicePortListDialog protected constructor() : BasePopupWindow(null, 0,
     }
 
 
-    override fun u(): Animation {
-        return i1.a()
-            .c(ui0.C)
-            .d()
+    override fun onCreateDismissAnimation(): Animation {
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.TO_BOTTOM)
+            .toDismiss()
     }
 
-    override fun y(): Animation {
-        return i1.a()
-            .c(ui0.y)
-            .f()
+    override fun onCreateShowAnimation(): Animation {
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.FROM_BOTTOM)
+            .toShow()
     }
 
     var adapter: CarPortInfoAdapter? = null

@@ -45,8 +45,8 @@ class QualificationImproveDialog(
     var onGoHandleClick: (() -> Unit)? = null
     var onCloseClick: (() -> Unit)? = null
 
-    override fun M(contentView: View) {
-        super.M(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding = DialogQualificationImproveBinding.bind(contentView)
         binding?.let { vb ->
             vb.ivClose.setOnShakeClickListener {
