@@ -48,7 +48,7 @@ class ContentDetailBottomDialog(
         val safeBinding = binding ?: return
 
         safeBinding.ivClose.clickWithDelay {
-            e()
+            dismiss()
         }
 
         // A null title gives an empty header rather than the text "null".

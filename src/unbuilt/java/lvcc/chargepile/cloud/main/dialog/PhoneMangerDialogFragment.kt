@@ -71,7 +71,7 @@ class PhoneMangerDialogFragment(context: Context) : BasePopupWindow(context) {
 
         // 关闭按钮
         dialogBinding.imgDialogClose.clickWithDelay {
-            e()
+            dismiss()
         }
 
         // 初始化手机号输入框列表
@@ -276,9 +276,9 @@ class PhoneMangerDialogFragment(context: Context) : BasePopupWindow(context) {
         // 隐藏手机列表并显示加载状态
         binding?.llPhoneList?.goneView()
         
-        // The list is hidden and every field cleared before i0, so old numbers don't flash while
+        // The list is hidden and every field cleared before the popup shows, so old numbers don't flash while
         // the loader shows.
-        i0()
+        showPopupWindow()
         showLoading(true)
     }
 

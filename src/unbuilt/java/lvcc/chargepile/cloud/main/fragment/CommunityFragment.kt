@@ -136,9 +136,9 @@ class CommunityFragment : BaseMvvmFragment<FragmentCommunityBinding, CommunityVi
                     }
                     areaDialog = dialog
                 }
-                if (areaDialog?.n() == false) {
+                if (areaDialog?.isShowing == false) {
                     areaDialog.run {
-                        this?.i0()
+                        this?.showPopupWindow()
                     }
                 }
             }

@@ -194,7 +194,7 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, SettingViewMode
                     mViewModel.submitPhoneNumbers(phones) { success ->
                         if (!isFinishing && !isDestroyed) {
                             hidingDialog()
-                            phoneDialog?.e()
+                            phoneDialog?.dismiss()
                         }
                     }
                 }
@@ -296,7 +296,7 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, SettingViewMode
     override fun onDestroy() {
         // The dialog is released before the superclass teardown so this activity is no longer held
         // by it.
-        phoneDialog?.e()
+        phoneDialog?.dismiss()
         phoneDialog = null
         super.onDestroy()
     }

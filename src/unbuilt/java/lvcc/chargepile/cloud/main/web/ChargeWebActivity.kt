@@ -212,7 +212,7 @@ class ChargeWebActivity :
                     ShareServiceProvider.shareText(shareUrlAddress)
             }
         }
-        selectShareDialog?.i0()
+        selectShareDialog?.showPopupWindow()
     }
 
     override fun initData() {

@@ -30,11 +30,11 @@ class CarDevicePortListDialog protected constructor() : BasePopupWindow(null, 0,
         binding?.let { vb ->
             vb.ivClose.setOnShakeClickListener {
                 // Close and confirm both just dismiss; no result is reported to the host.
-                e()
+                dismiss()
             }
 
             vb.tvConfirm.setOnShakeClickListener {
-                e()
+                dismiss()
             }
 
             vb.refreshCarPort.setOnRefreshListener {

@@ -51,15 +51,15 @@ class QualificationImproveDialog(
         binding?.let { vb ->
             vb.ivClose.setOnShakeClickListener {
                 // Dismiss first so the callback sees the popup already closed.
-                e()
+                dismiss()
                 onCloseClick?.invoke()
             }
             vb.tvNoWarn.setOnShakeClickListener {
-                e()
+                dismiss()
                 onNoWarnClick?.invoke()
             }
             vb.tvGoHandle.setOnShakeClickListener {
-                e()
+                dismiss()
                 onGoHandleClick?.invoke()
             }
         }
