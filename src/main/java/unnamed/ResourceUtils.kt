@@ -13,36 +13,40 @@ import androidx.core.content.ContextCompat
  *
  * 提供公共方法进行资源文件的获取，dimen 资源经屏幕适配后返回
  */
+object ResourceUtils {
 
 fun getString(@StringRes stringId: Int): String {
     // Uses the application context, so no Activity or Context is needed, but the strings follow
     // the application's configuration.
-    return BaseAppHelper.getApplication().getString(stringId)
+    return AppConfig.getApplication().getString(stringId)
 }
 
 /**
  * The return type is nullable even though getString does not return null.
  */
-fun getString(@StringRes stringId: Int, vararg formatArgs: Any): String? {
-    return BaseAppHelper.getApplication().getString(stringId, *formatArgs)
+fun getFormattedString(@StringRes stringId: Int, vararg formatArgs: Any): String? {
+    return AppConfig.getApplication().getString(stringId, *formatArgs)
 }
 
+fun getStringById(@StringRes stringId: Int): String = getString(stringId)
+
 fun getColor(@ColorRes colorRes: Int): Int {
-    return ContextCompat.getColor(BaseAppHelper.getApplication(), colorRes)
+    return ContextCompat.getColor(AppConfig.getApplication(), colorRes)
 }
 
 fun getDrawable(@DrawableRes drawableRes: Int): Drawable? {
-    return ContextCompat.getDrawable(BaseAppHelper.getApplication(), drawableRes)
+    return ContextCompat.getDrawable(AppConfig.getApplication(), drawableRes)
 }
 
 /**
  * The resources are passed through ScaleHelper.adaptResources at scale 1.0 first, so the pixel
  * size matches the screen adaptation. getDimensionPixelSize rounds the result to a whole pixel.
  */
-fun getDimen(@DimenRes dimenRes: Int): Int {
+fun getDimenPixels(@DimenRes dimenRes: Int): Int {
     return ScaleHelper.adaptResources(
-        BaseAppHelper.getApplication(),
-        BaseAppHelper.getApplication().resources,
+        AppConfig.getApplication(),
+        AppConfig.getApplication().resources,
         1.0f
     ).getDimensionPixelSize(dimenRes)
+}
 }

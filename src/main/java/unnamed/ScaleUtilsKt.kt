@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * dp to px via DimensionUtils2; the Int form uses dpToPxInt.
+ * dp to px via DimensionUtils; the Int form uses dpToPxInt.
  */
 val Float.scaleFloat: Float
-    get() = DimensionUtils2.dpToPxFloat(this)
+    get() = DimensionUtils.dpToPxFloat(this)
 
 val Int.scaleInt: Int
-    get() = DimensionUtils2.dpToPxInt(this)
+    get() = DimensionUtils.dpToPxInt(this)
