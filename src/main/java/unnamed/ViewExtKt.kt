@@ -45,6 +45,32 @@ fun View.setGone() {
     visibility = View.GONE
 }
 
+fun View.show() = setVisible()
+
+fun View.visible() = setVisible()
+
+fun View.hide() = setGone()
+
+fun View.gone() = setGone()
+
+fun View.invisible() = setInvisible()
+
+fun View.showView() = setVisible()
+
+fun View.hideView() = setGone()
+
+fun show(vararg views: View) = views.forEach { it.setVisible() }
+
+fun visible(vararg views: View) = views.forEach { it.setVisible() }
+
+fun hide(vararg views: View) = views.forEach { it.setGone() }
+
+fun gone(vararg views: View) = views.forEach { it.setGone() }
+
+fun showView(vararg views: View) = views.forEach { it.setVisible() }
+
+fun hideView(vararg views: View) = views.forEach { it.setGone() }
+
 /**
  * Int.MAX_VALUE means "keep the current margin", so that exact value can never be set. The cast
  * fails if layoutParams is null or not MarginLayoutParams.
@@ -244,12 +270,12 @@ fun setBackgroundWithShadow(
 ) {
     // All sizes are given in dp and converted here. A null shadow radius or offset falls back to 6
     // or 0.
-    val backgroundRadius = backgroundRadius.dpValue()
-    val shadowRadius = (shadowRadius ?: 6F).toFloat().dpValue()
-    val offsetX = (offsetX ?: 0F).toFloat().dpValue()
-    val offsetY = (offsetY ?: 0F).toFloat().dpValue()
+    val backgroundRadius = backgroundRadius.scaleInt
+    val shadowRadius = (shadowRadius ?: 6F).toFloat().scaleFloat.toInt()
+    val offsetX = (offsetX ?: 0F).toFloat().scaleFloat.toInt()
+    val offsetY = (offsetY ?: 0F).toFloat().scaleFloat.toInt()
 
-    RoundBackgroundDrawable.setShadowBackground(
+    RoundBackgroundDrawable.applyBackground(
         target, backgroundColor, backgroundRadius, shadowColor, shadowRadius, offsetX, offsetY
     )
 }
