@@ -14,6 +14,16 @@ object Logger2 {
     }
 
     /**
+     * General log line, written at debug level.
+     */
+    @JvmOverloads
+    fun log(
+        msg: String, throwable: Throwable? = null, tag: String? = "lvcc.chargepile.log", silent: Boolean = false
+    ) {
+        dispatch(Log.DEBUG, tag, msg, throwable, silent)
+    }
+
+    /**
      * 调试信息
      */
     fun debugMessage(msg: String) {
