@@ -64,7 +64,7 @@ object BadgeUtil {
                     // Below API 26 the permission check always returns true, so this early return
                     // happens only on newer releases.
                     if (isEnable == false) {
-                        AppLogger.error("badgeNum 小米-角标权限未开启，无法显示", tag = "BadgeUtil")
+                        Logger2.error("badgeNum 小米-角标权限未开启，无法显示", tag = "BadgeUtil")
                         return
                     }
                     // Cancels every notification this app has posted, not only badge ones, before
@@ -75,7 +75,7 @@ object BadgeUtil {
                 }
                 PHONE_AS_OPPO -> {
                     // OPPO手机
-                    AppLogger.debug("badgeNum OPPO 暂不支持角标设置", tag = "BadgeUtil")
+                    Logger2.debug("badgeNum OPPO 暂不支持角标设置", tag = "BadgeUtil")
                 }
                 PHONE_AS_VIVO -> {
                     // VIVO手机
@@ -87,12 +87,12 @@ object BadgeUtil {
                 }
                 else -> {
                     // 通用设置桌面角标
-                    AppLogger.debug("badgeNum 通用设置桌面角标：applyCount=== 桌面角标：badgeNum=${badgeNum}", tag = "BadgeUtil")
+                    Logger2.debug("badgeNum 通用设置桌面角标：applyCount=== 桌面角标：badgeNum=${badgeNum}", tag = "BadgeUtil")
                 }
             }
         } catch (e: Exception) {
             // Also covers failures in the launcher-activity lookup, which runs before the branch.
-            AppLogger.error("badgeNum 桌面角标：error===${e.message}", tag = "BadgeUtil")
+            Logger2.error("badgeNum 桌面角标：error===${e.message}", tag = "BadgeUtil")
         }
     }
 
@@ -176,16 +176,16 @@ object BadgeUtil {
             // The field is static, so the receiver passed to get is ignored.
             return field.get(intentClass) as Int // 反射读取常量值
         } catch (e: ClassNotFoundException) {
-            AppLogger.error("badgeNum Vivo(Funtouch OS) 类未找到：${e.message}", tag = "BadgeUtil")
+            Logger2.error("badgeNum Vivo(Funtouch OS) 类未找到：${e.message}", tag = "BadgeUtil")
         } catch (e: NoSuchFieldException) {
-            AppLogger.error("badgeNum Vivo(Funtouch OS) 字段未找到：${e.message}", tag = "BadgeUtil")
+            Logger2.error("badgeNum Vivo(Funtouch OS) 字段未找到：${e.message}", tag = "BadgeUtil")
         } catch (e: IllegalAccessException) {
-            AppLogger.error("badgeNum Vivo(Funtouch OS) 字段访问异常：${e.message}", tag = "BadgeUtil")
+            Logger2.error("badgeNum Vivo(Funtouch OS) 字段访问异常：${e.message}", tag = "BadgeUtil")
         } catch (e: ClassCastException) {
-            AppLogger.error("badgeNum Vivo(Funtouch OS) 类型转换异常：${e.message}", tag = "BadgeUtil")
+            Logger2.error("badgeNum Vivo(Funtouch OS) 类型转换异常：${e.message}", tag = "BadgeUtil")
         } catch (e: Exception) {
             // 兜底所有其他异常
-            AppLogger.error("badgeNum Vivo(Funtouch OS) 反射取Intent常量失败异常：${e.message}", tag = "BadgeUtil")
+            Logger2.error("badgeNum Vivo(Funtouch OS) 反射取Intent常量失败异常：${e.message}", tag = "BadgeUtil")
         }
         return 0 // addFlags(0)是无害的，不影响功能
     }
@@ -213,13 +213,13 @@ object BadgeUtil {
     fun setHonorBadge(context: Context, packageName: String?, className: String?, badgeNum: Int) {
         // A null class name from the launcher lookup ends here with only a warning.
         if (packageName.isNullOrEmpty() || className.isNullOrEmpty()) {
-            AppLogger.warn("badgeNum 荣耀桌面角标：packageName 或 className 为空", tag = "BadgeUtil")
+            Logger2.warn("badgeNum 荣耀桌面角标：packageName 或 className 为空", tag = "BadgeUtil")
             return
         }
 
         val authority = "content://com.hihonor.android.launcher.settings/badge/"
         if (authority.isEmpty()) {
-            AppLogger.warn("badgeNum 荣耀桌面角标：HONOR_CALL_URI 未定义或为空", tag = "BadgeUtil")
+            Logger2.warn("badgeNum 荣耀桌面角标：HONOR_CALL_URI 未定义或为空", tag = "BadgeUtil")
             return
         }
 
@@ -234,11 +234,11 @@ object BadgeUtil {
         try {
             val callUri = Uri.parse(authority)
             context.contentResolver.call(callUri,"change_badge", null, bundle)
-            AppLogger.debug("badgeNum 荣耀桌面角标：$badgeNum", tag = "BadgeUtil")
+            Logger2.debug("badgeNum 荣耀桌面角标：$badgeNum", tag = "BadgeUtil")
         } catch (e: Exception) {
-            AppLogger.error("badgeNum 荣耀桌面角标：error===${e.message}", tag = "BadgeUtil")
+            Logger2.error("badgeNum 荣耀桌面角标：error===${e.message}", tag = "BadgeUtil")
             e.printStackTrace()
-            AppLogger.error("badgeNum 荣耀桌面角标：exception===${Unit}", tag = "BadgeUtil")
+            Logger2.error("badgeNum 荣耀桌面角标：exception===${Unit}", tag = "BadgeUtil")
         }
     }
 
@@ -251,13 +251,13 @@ object BadgeUtil {
      */
     fun setHuaweiBadge(context: Context, packageName: String?, className: String?,badgeNum: Int) {
         if (packageName.isNullOrEmpty() || className.isNullOrEmpty()) {
-            AppLogger.warn(message = "badgeNum 华为桌面角标：packageName 或 className 为空", tag = "BadgeUtil")
+            Logger2.warn(message = "badgeNum 华为桌面角标：packageName 或 className 为空", tag = "BadgeUtil")
             return
         }
 
         // Only this path rejects negative counts; the other setters pass them through.
         if (badgeNum < 0) {
-            AppLogger.warn(message = "badgeNum 华为桌面角标：badgeNum 不能为负数: $badgeNum", tag = "BadgeUtil")
+            Logger2.warn(message = "badgeNum 华为桌面角标：badgeNum 不能为负数: $badgeNum", tag = "BadgeUtil")
             return
         }
 
@@ -273,13 +273,13 @@ object BadgeUtil {
         try {
             val uri = Uri.parse("content://com.huawei.android.launcher.settings/badge/")
             context.contentResolver.call(uri, "change_badge", null, bundle)
-            AppLogger.debug("badgeNum 华为桌面角标：$badgeNum", tag = "BadgeUtil")
+            Logger2.debug("badgeNum 华为桌面角标：$badgeNum", tag = "BadgeUtil")
         } catch (e: Exception) {
             // 异常处理
-            AppLogger.error("badgeNum 华为桌面角标：error===${e.message}", error = e, tag = "BadgeUtil")
+            Logger2.error("badgeNum 华为桌面角标：error===${e.message}", error = e, tag = "BadgeUtil")
         } catch (e: Throwable) {
             // 兜底所有异常
-            AppLogger.error("badgeNum 华为桌面角标：unexpected error===${e.message}", error = e, tag = "BadgeUtil")
+            Logger2.error("badgeNum 华为桌面角标：unexpected error===${e.message}", error = e, tag = "BadgeUtil")
         }
     }
 
@@ -305,7 +305,7 @@ object BadgeUtil {
     fun setVivoFunTouchBadge(context: Context, packageName: String?, className: String?, badgeNumber: Int) {
         try {
             if (packageName.isNullOrEmpty() || className.isNullOrEmpty()) {
-                AppLogger.warn(message = "packageName or className is null or empty", tag = "BadgeUtil")
+                Logger2.warn(message = "packageName or className is null or empty", tag = "BadgeUtil")
                 return
             }
 
@@ -322,15 +322,15 @@ object BadgeUtil {
                     // and the broadcast is sent without it.
                     addFlags(getReceiverIncludeBackgroundFlag(Intent::class.java.canonicalName))
                 } catch (e: Exception) {
-                    AppLogger.warn(message = "Failed to add flags: ${e.message}", tag = "BadgeUtil")
+                    Logger2.warn(message = "Failed to add flags: ${e.message}", tag = "BadgeUtil")
                 }
             }
 
             context.sendBroadcast(badgeIntent)
-            AppLogger.debug("badgeNum Vivo(Funtouch OS)桌面角标：$badgeNumber", tag = "BadgeUtil")
+            Logger2.debug("badgeNum Vivo(Funtouch OS)桌面角标：$badgeNumber", tag = "BadgeUtil")
         } catch (e: Exception) {
             // 异常处理 - 记录错误但不影响应用运行
-            AppLogger.error("setVIVOFunTouchOSBadgeNum failed: ${e.message}", tag = "BadgeUtil")
+            Logger2.error("setVIVOFunTouchOSBadgeNum failed: ${e.message}", tag = "BadgeUtil")
         }
     }
 
@@ -373,15 +373,15 @@ object BadgeUtil {
 
             // The fixed id 0 makes each call replace the previous notification from this path.
             manager.notify(0, notification)
-            AppLogger.debug("badgeNum 低版本 小米桌面角标：$badgeNum", tag = "BadgeUtil")
+            Logger2.debug("badgeNum 低版本 小米桌面角标：$badgeNum", tag = "BadgeUtil")
         } catch (e: NoSuchFieldException) {
-            AppLogger.error("badgeNum 低版本小米角标反射失败：字段不存在", tag = "BadgeUtil")
+            Logger2.error("badgeNum 低版本小米角标反射失败：字段不存在", tag = "BadgeUtil")
             e.printStackTrace()
         } catch (e: InvocationTargetException) {
-            AppLogger.error("badgeNum 低版本小米角标调用失败", tag = "BadgeUtil")
+            Logger2.error("badgeNum 低版本小米角标调用失败", tag = "BadgeUtil")
             e.printStackTrace()
         } catch (e: Exception) {
-            AppLogger.error("badgeNum 低版本小米角标异常：${e.message}", tag = "BadgeUtil")
+            Logger2.error("badgeNum 低版本小米角标异常：${e.message}", tag = "BadgeUtil")
             e.printStackTrace()
         }
     }
@@ -405,7 +405,7 @@ object BadgeUtil {
                 NotificationManager.IMPORTANCE_DEFAULT // 重要等级
             )
             manager.createNotificationChannel(channel) // 注册通道
-            AppLogger.debug("badgeNum 通知Channel未创建，执行创建", tag = "BadgeUtil")
+            Logger2.debug("badgeNum 通知Channel未创建，执行创建", tag = "BadgeUtil")
         }
         channel.setShowBadge(true)
 
@@ -427,10 +427,10 @@ object BadgeUtil {
             // 每次使用新的通知Id
             val notificationId = generateNotificationId()
             manager.notify(notificationId, notification)
-            AppLogger.debug("badgeNum $notificationId 小米通知栏更新：$badgeNum", tag = "BadgeUtil")
+            Logger2.debug("badgeNum $notificationId 小米通知栏更新：$badgeNum", tag = "BadgeUtil")
         } else {
             // 清除通知，达到清除角标目的
-            AppLogger.debug("badgeNum 小米通知栏方案：$badgeNum", tag = "BadgeUtil")
+            Logger2.debug("badgeNum 小米通知栏方案：$badgeNum", tag = "BadgeUtil")
             manager.cancelAll()
         }
     }

@@ -40,6 +40,6 @@ open class BaiduLocationListener:BDAbstractLocationListener(){
 
     override fun onLocDiagnosticMessage(code: Int, type: Int, message: String?) {
         super.onLocDiagnosticMessage(code, type, message)
-        AppLogger.log("onLocDiagnosticMessage==="+message)
+        Logger2.log("onLocDiagnosticMessage==="+message)
     }
 }

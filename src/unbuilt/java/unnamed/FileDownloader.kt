@@ -164,12 +164,12 @@ class FileDownloader {
         }
 
         uri?.let {
-            ToastHelper.show("图片已保存到相册")
+            ToastUtil.show("图片已保存到相册")
             // Below Q a direct file write is not indexed, so a scan broadcast makes it visible.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, it))
             }
-        } ?: ToastHelper.show("图片保存失败")
+        } ?: ToastUtil.show("图片保存失败")
     }
 
     /**

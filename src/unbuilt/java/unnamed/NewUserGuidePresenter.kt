@@ -61,13 +61,13 @@ class NewUserGuidePresenter {
             // 100, imageHeight 50 and 109dp = 109px give -59.
             var top =
                 0 - (guide.guideImageHeight ?: 0f) + (guide.rectTop
-                    ?: 0f) - DimensionUtils.dp(109f)
+                    ?: 0f) - DimensionUtils.dpToPx(109f)
             // If there is no room above, the tip goes below the target instead, offset by
             // rectHeight + imageHeight - 18dp.
             if (top <= 0f) {
                 top =
                     (guide.rectTop ?: 0f) + (guide.rectHeight ?: 0f) + (guide.guideImageHeight
-                        ?: 0f) - DimensionUtils.dp(18f)
+                        ?: 0f) - DimensionUtils.dpToPx(18f)
             }
 
             // This must run before setMargins, because it writes the margins that setMargins
@@ -93,15 +93,15 @@ class NewUserGuidePresenter {
         // centre gets 30dp on both sides. A target on the right half gets a wide left margin.
         if ((targetInfo.rectLeft ?: 0f) < AppActivityStack.screenWidth() / 2) {
             if (((targetInfo.rectLeft ?: 0f) + (targetInfo.rectWidth ?: 0f)) > AppActivityStack.screenWidth() / 2) {
-                targetInfo.marginLeft = DimensionUtils.dp(30f).toFloat()
-                targetInfo.marginRight = DimensionUtils.dp(30f).toFloat()
+                targetInfo.marginLeft = DimensionUtils.dpToPx(30f).toFloat()
+                targetInfo.marginRight = DimensionUtils.dpToPx(30f).toFloat()
             } else {
-                targetInfo.marginLeft = DimensionUtils.dp(12f).toFloat()
-                targetInfo.marginRight = DimensionUtils.dp(48f).toFloat()
+                targetInfo.marginLeft = DimensionUtils.dpToPx(12f).toFloat()
+                targetInfo.marginRight = DimensionUtils.dpToPx(48f).toFloat()
             }
         } else {
-            targetInfo.marginLeft = DimensionUtils.dp(48f).toFloat()
-            targetInfo.marginRight = DimensionUtils.dp(12f).toFloat()
+            targetInfo.marginLeft = DimensionUtils.dpToPx(48f).toFloat()
+            targetInfo.marginRight = DimensionUtils.dpToPx(12f).toFloat()
         }
     }
 

@@ -25,7 +25,7 @@ object TtAdManager {
         // Debug builds use a different ad app ID from release builds.
         val splashId = if (AppEnvironment.isDebug()) "5477154" else "5518362"
 
-        AppLogger.debug("TAG====splashId APPID=$splashId")
+        Logger2.debug("TAG====splashId APPID=$splashId")
         return TTAdConfig.Builder()
             .appId(splashId)
             .appName(ResourceUtils.getString(R.string.app_name))
@@ -86,11 +86,11 @@ object TtAdManager {
 
     fun initSdk(context: Context) {
         if (sdkInitialized) {
-            AppLogger.debug("TTAdManagerHolder 您已经初始化过了")
+            Logger2.debug("TTAdManagerHolder 您已经初始化过了")
             return
         }
         sdkInitialized = TTAdSdk.init(context, buildConfig(context))
-        AppLogger.debug("TTAdManagerHolder 初始化成功  sInit=$sdkInitialized")
+        Logger2.debug("TTAdManagerHolder 初始化成功  sInit=$sdkInitialized")
         //更新穿山甲配置
         AdServiceProvider.updateCsjAdConfig(AppConfig.csjAdConfig)
     }
@@ -98,10 +98,10 @@ object TtAdManager {
     fun initAndStart(context: Context) {
         // Returns early once the SDK reports ready, so repeated calls do nothing.
         if (TTAdSdk.isSdkReady()) {
-            AppLogger.debug("TTAdManagerHolder 您已经初始化过了isSdkReady=true")
+            Logger2.debug("TTAdManagerHolder 您已经初始化过了isSdkReady=true")
             return
         }
-        AppLogger.debug("TTAdManagerHolder 初始化穿山甲SDK开始")
+        Logger2.debug("TTAdManagerHolder 初始化穿山甲SDK开始")
 
         // Order matters: startSdk returns without starting unless initSdk has set sdkInitialized.
         initSdk(context)
@@ -113,17 +113,17 @@ object TtAdManager {
     private class TtInitCallback : TTAdSdk.Callback {
         override fun fail(code: Int, msg: String) {
             callbackStarted = false
-            AppLogger.debug("TTAdManagerHolder  start fail:  code = $code msg = $msg")
+            Logger2.debug("TTAdManagerHolder  start fail:  code = $code msg = $msg")
         }
 
         override fun success() {
-            AppLogger.debug("TTAdManagerHolder start success ${TTAdSdk.isSdkReady()}")
+            Logger2.debug("TTAdManagerHolder start success ${TTAdSdk.isSdkReady()}")
         }
     }
 
     private fun startSdk(context: Context) {
         if (!sdkInitialized) {
-            AppLogger.debug("TTAdManagerHolder 还没初始化SDK，请先进行初始化")
+            Logger2.debug("TTAdManagerHolder 还没初始化SDK，请先进行初始化")
             return
         }
         if (callbackStarted) {

@@ -23,7 +23,7 @@ class UpdateChecker(var context: Context) : UpdateCallback {
                 val appVersionCode = AppActivityStack.compareVersion(it.newVersion)
                 // Only a positive compareVersion result counts as an update.
                 if (appVersionCode > 0) {
-                    Logger2.verbose("TAG====有版本更新")
+                    Logger2.debug("TAG====有版本更新")
                     updateEntity.setHasUpdate(true)
                         .setDownloadUrl(it.appInterfaceUrl)
                         .setVersionName(it.newVersion ?: "")
@@ -47,7 +47,7 @@ class UpdateChecker(var context: Context) : UpdateCallback {
             json,
             UpdateInfoTypeToken().type,
         )
-        Logger2.verbose("版本更新返回====$updateVersion")
+        Logger2.debug("版本更新返回====$updateVersion")
         return null
     }
 

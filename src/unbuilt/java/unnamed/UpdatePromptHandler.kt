@@ -49,7 +49,7 @@ class UpdatePromptHandler(context: FragmentActivity) : UpdatePrompter {
                         + FileUtils.getFileNameFromUrl(updateEntity.downloadUrl))
             val cutTempFile = File(filePath)
             if (cacheDownloadFile != null) {
-                AppLogger.debug("TAG====文件已经下载，直接安装=$filePath")
+                Logger2.debug("TAG====文件已经下载，直接安装=$filePath")
                 // The listener is registered before install, so an update error deletes the file
                 // at filePath.
                 UpdateConfig

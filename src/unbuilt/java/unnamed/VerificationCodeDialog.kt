@@ -88,7 +88,7 @@ class VerificationCodeDialog(context: Context) : Dialog(context, R.style.Preview
             val inputCode = joinInputCode()
             // Null, empty, or any length other than 6 all show the same prompt.
             if (inputCode.isNullOrEmpty()||inputCode.length!=6) {
-                ToastHelper.show("请输入校验码")
+                ToastUtil.show("请输入校验码")
                 return@setOnSafeClickListener
             }
             //执行验证方法

@@ -9,13 +9,13 @@ import com.umeng.message.entity.UMessage
 import lvcc.chargepile.cloud.common.provider.MainServiceProvider
 import lvcc.chargepile.payfea.PushHelper
 import lvcc.chargepile.payfea.R
-import unnamed.AppLogger
+import unnamed.Logger2
 
 class MfrMessageActivity : UmengNotifyClickActivity() {
     private val mNotificationClick = object : UmengNotifyClick() {
         override fun onMessage(msg: UMessage) {
             val message = msg.raw.toString()
-            AppLogger.log("msg: $message")
+            Logger2.log("msg: $message")
             // Messages with an empty raw payload are only logged and cause no navigation.
             if (!TextUtils.isEmpty(message)) {
                 // Navigation and finish touch activity state, so they are posted to the UI thread.

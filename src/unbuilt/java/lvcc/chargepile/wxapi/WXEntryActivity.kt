@@ -54,7 +54,7 @@ class WXEntryActivity : FragmentActivity(), IWXAPIEventHandler {
         } else if (resp != null && resp.type == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
             val event = PayResultEvent()
             val magicTag = resp as WXLaunchMiniProgram.Resp
-            Logger2.i("小程序支付${magicTag.extMsg}", tag = "wxEntryActivity")
+            Logger2.info("小程序支付${magicTag.extMsg}", tag = "wxEntryActivity")
             event.code = magicTag.errCode
             event.message = magicTag.extMsg
             LiveDataBus.get().with(EventKey.WEB_DATA_BUS.code)

@@ -27,7 +27,7 @@ class WXPayEntryActivity : FragmentActivity(), IWXAPIEventHandler {
     private var api: IWXAPI? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Logger2.d("WXPayEntryActivity  wxAppId=${AppConfig.appId}")
+        Logger2.debug("WXPayEntryActivity  wxAppId=${AppConfig.appId}")
         api = WXAPIFactory.createWXAPI(this, AppConfig.appId, true)
         api!!.handleIntent(this.intent, this)
     }
@@ -44,7 +44,7 @@ class WXPayEntryActivity : FragmentActivity(), IWXAPIEventHandler {
     override fun onResp(resp: BaseResp?) {
         val event = PayResultEvent()
         if (resp != null && resp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            Logger2.d("resp=====${resp.errCode}=====$resp", tag = "wxEntryActivity")
+            Logger2.debug("resp=====${resp.errCode}=====$resp", tag = "wxEntryActivity")
             when (resp.errCode) {
                 BaseResp.ErrCode.ERR_OK -> {
                     //成功
@@ -65,7 +65,7 @@ class WXPayEntryActivity : FragmentActivity(), IWXAPIEventHandler {
 
         } else if (resp != null && resp.type == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
             val magicTag = resp as WXLaunchMiniProgram.Resp
-            Logger2.i("小程序支付${magicTag.extMsg}", tag = "wxEntryActivity")
+            Logger2.info("小程序支付${magicTag.extMsg}", tag = "wxEntryActivity")
             event.code = magicTag.errCode
             event.message = magicTag.extMsg
         }

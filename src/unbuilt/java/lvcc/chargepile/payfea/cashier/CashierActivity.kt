@@ -16,7 +16,7 @@ import unnamed.CashierService
 import unnamed.PaymentChannel
 import unnamed.PaymentState
 import unnamed.ResultDeliveryGate
-import unnamed.ToastHelper
+import unnamed.ToastUtil
 
 // 收银台：选择支付方式并发起支付
 
@@ -115,7 +115,7 @@ class CashierActivity :
 
         // 提示消息：Toast
         getMViewModel().orderErrorLiveData.observe(this) { msg ->
-            ToastHelper.show(msg)
+            ToastUtil.show(msg)
         }
 
         // 加载状态
@@ -170,14 +170,14 @@ class CashierActivity :
         val state = paymentState ?: return
         // An invalid state shows its own error, if any, and stops before any payment.
         if (!state.isValid) {
-            state.errorMessage?.let { ToastHelper.show(it) }
+            state.errorMessage?.let { ToastUtil.show(it) }
             return
         }
 
         val currentConfig = config ?: return
         val service = cashierService ?: return
         val payChannel = payMethodAdapter.selectedItem?.channel ?: run {
-            ToastHelper.show("请选择支付方式")
+            ToastUtil.show("请选择支付方式")
             return
         }
 

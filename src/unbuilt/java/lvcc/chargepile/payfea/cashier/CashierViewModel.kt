@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import lvcc.chargepile.cloud.network.response.DataState
-import unnamed.AppLogger
+import unnamed.Logger2
 import unnamed.CashierMiniProgramIdentity
 import unnamed.CashierService
 import unnamed.Order
@@ -42,7 +42,7 @@ class CashierViewModel : ViewModel() {
                 .getConstructor()
                 .newInstance()
         }.onFailure {
-            AppLogger.error("$TAG 创建收银台服务异常: ${it.message}", tag = TAG)
+            Logger2.error("$TAG 创建收银台服务异常: ${it.message}", tag = TAG)
         }.getOrNull()
 
         cashierService = service
@@ -51,7 +51,7 @@ class CashierViewModel : ViewModel() {
 
     fun pay(payType: PaymentChannel, amount: String, cashierService: CashierService?) {
         if (cashierService == null) {
-            AppLogger.error("$TAG ICashierService 为空", tag = TAG)
+            Logger2.error("$TAG ICashierService 为空", tag = TAG)
             orderErrorLiveData.value = "订单信息获取失败，请稍后重试"
             return
         }
@@ -66,7 +66,7 @@ class CashierViewModel : ViewModel() {
                 }
 
                 is DataState.Error -> {
-                    AppLogger.error("$TAG 获取小程序身份失败: ${result.exception.message}", tag = TAG)
+                    Logger2.error("$TAG 获取小程序身份失败: ${result.exception.message}", tag = TAG)
                     orderErrorLiveData.value = "订单信息获取失败，请稍后重试"
                 }
 
@@ -89,7 +89,7 @@ class CashierViewModel : ViewModel() {
         }
 
         if (cashierService == null) {
-            AppLogger.error("$TAG ICashierService 为空", tag = TAG)
+            Logger2.error("$TAG ICashierService 为空", tag = TAG)
             errorLiveData.value = "收银台服务初始化失败"
             return
         }
@@ -99,7 +99,7 @@ class CashierViewModel : ViewModel() {
             when (val result = cashierService.fetchRenewOrder(config)) {
                 is DataState.Success -> orderLiveData.value = result.data
                 is DataState.Error -> {
-                    AppLogger.error("$TAG 准备订单失败: ${result.exception.message}", tag = TAG)
+                    Logger2.error("$TAG 准备订单失败: ${result.exception.message}", tag = TAG)
                     // The exception message may be null, which leaves errorLiveData null and lets
                     // a later prepareOrder call run again.
                     errorLiveData.value = result.exception.message

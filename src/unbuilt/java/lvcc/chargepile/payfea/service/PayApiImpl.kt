@@ -53,12 +53,12 @@ class PayApiImpl : PayApi {
             //拉起小程序
             val req = WXLaunchMiniProgram.Req()
             req.userName = if (null != userName && userName.isNotEmpty()) userName else AppConfig.originId
-            Logger2.i("TAG===appId==$wxAppId=====WxOriginId=${req.userName}====path=$path")
+            Logger2.info("TAG===appId==$wxAppId=====WxOriginId=${req.userName}====path=$path")
             req.path = path
             // 调试包打开体验版（2），否则打开正式版（0）
             req.miniprogramType =
                 if (AppConfig.isDebug) 2 else 0
-            Logger2.i("path===========${req.path}")
+            Logger2.info("path===========${req.path}")
             //发送小程序
             sendReq(req)
         }
@@ -107,7 +107,7 @@ class PayApiImpl : PayApi {
 
         class PayResultHandler : Handler() {
             override fun handleMessage(msg: Message) {
-                Logger2.i("WebViewManager+===alipay==${msg.obj}")
+                Logger2.info("WebViewManager+===alipay==${msg.obj}")
                 when (msg.what) {
                     1 -> {
                         val alipayresult = msg.obj as Map<String?, String?>

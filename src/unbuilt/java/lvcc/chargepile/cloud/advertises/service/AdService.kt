@@ -35,7 +35,7 @@ import org.json.JSONObject
 
 import unnamed.AdSdkConfig
 import unnamed.AppConfig
-import unnamed.AppLogger
+import unnamed.Logger2
 import unnamed.CountdownFlows
 import unnamed.EventKey
 import unnamed.ImageLoader
@@ -67,7 +67,7 @@ class AdService : IAdvertiseService {
         val mTTAdNative = TTAdSdk.getAdManager().createAdNative(fragmentActivity)
         AdSdkConfig.get().setEnabled(false)
         val splashId = if (AppConfig.isDebug()) "<debug-splash-code-id>" else "<splash-code-id>"
-        AppLogger.debug("TAG====splashId=$splashId")
+        Logger2.debug("TAG====splashId=$splashId")
         val adSlot = AdSlot.Builder()
             .setCodeId(splashId)
             .setExpressViewAcceptedSize(ScreenMetrics.width(), ScreenMetrics.height())
@@ -82,7 +82,7 @@ class AdService : IAdvertiseService {
         mTTAdNative.loadSplashAd(adSlot, object : TTAdNative.CSJSplashAdListener {
             override fun onSplashLoadSuccess(ad: CSJSplashAd?) {
                 if (ad == null) {
-                    AppLogger.debug("AdService==csj onSplashLoadSuccess= ad == null")
+                    Logger2.debug("AdService==csj onSplashLoadSuccess= ad == null")
                     // A success callback with no ad is handled like a failure, so the user still
                     // leaves the splash screen.
                     launchMainOrDetails(fragmentActivity)
@@ -98,13 +98,13 @@ class AdService : IAdvertiseService {
             }
 
             override fun onSplashLoadFail(error: CSJAdError) {
-                AppLogger.info("AdService==csj onSplashLoadFail=${error.code} msg=${error.msg}")
+                Logger2.info("AdService==csj onSplashLoadFail=${error.code} msg=${error.msg}")
                 launchMainOrDetails(fragmentActivity)
             }
 
             override fun onSplashRenderFail(ad: CSJSplashAd, csjAdError: CSJAdError) {
                 try {
-                    AppLogger.info("AdService==csj onSplashRenderFail=${csjAdError.toJsonString()}")
+                    Logger2.info("AdService==csj onSplashRenderFail=${csjAdError.toJsonString()}")
                 } catch (e: Exception) {
 
                 }
@@ -136,7 +136,7 @@ class AdService : IAdvertiseService {
         ad: ViewGroup?
     ) {
         try {
-            AppLogger.info("adType===${LoginManager.instance.getAdType()}")
+            Logger2.info("adType===${LoginManager.instance.getAdType()}")
             when {
                 LoginManager.instance.getAdType() == 2 -> {
                     ad?.let {
@@ -184,7 +184,7 @@ class AdService : IAdvertiseService {
         // "1" turns personalised ads on and "0" turns them off.
         val value = if (enable) "1" else "0"
         val adConfig: String? = buildPersonalAdsConfig(value)
-        AppLogger.debug("穿山甲更新个性化广告配置数据=$adConfig")
+        Logger2.debug("穿山甲更新个性化广告配置数据=$adConfig")
         val config = TTAdConfig.Builder()
             .data(adConfig)
             .build()
@@ -192,7 +192,7 @@ class AdService : IAdvertiseService {
     }
 
     override fun initSdk(context: Context?) {
-        AppLogger.debug("AdService initAd开始初始化广告")
+        Logger2.debug("AdService initAd开始初始化广告")
         this.context = context
         val processName: String? = PasswordChecker.processName(context, android.os.Process.myPid())
         // 只在主进程中初始化广告 SDK
@@ -250,7 +250,7 @@ class AdService : IAdvertiseService {
         listOf(ad, splashContainer).forEach { myLayout: ViewGroup? ->
             if (myLayout != null) {
                 ViewUtils.setDebouncedClick(myLayout) {
-                    AppLogger.debug("jumpType==${advertisementManage.jumpType}")
+                    Logger2.debug("jumpType==${advertisementManage.jumpType}")
                     //点击广告时的记录
                     BurialPointProvider.advertisementClickBurialPoint(
                         activity,
@@ -286,7 +286,7 @@ class AdService : IAdvertiseService {
                         // Jump type 0 leaves the countdown running, so the next screen still opens
                         // when it ends.
                         0 -> {
-                            AppLogger.info("不进行任何操作")
+                            Logger2.info("不进行任何操作")
                         }
 
                         else -> {
@@ -317,7 +317,7 @@ class AdService : IAdvertiseService {
         if (data != null && scheme == "lvcc" && data.host == "details") {
             sms_link_url = MainServiceProvider.parseSmsLinkParam(data, tag = "广告")
         }
-        AppLogger.debug("启动页 广告 smsLinkUrl=$sms_link_url")
+        Logger2.debug("启动页 广告 smsLinkUrl=$sms_link_url")
         if (LoginManager.instance.isLoggedIn()) {
             // A logged-in user with a valid link opens it; otherwise the user goes to the main
             // tab.

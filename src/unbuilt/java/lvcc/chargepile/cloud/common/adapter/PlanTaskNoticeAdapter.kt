@@ -12,7 +12,7 @@ import lvcc.chargepile.cloud.framework.adapter.BaseBindViewHolder
 import lvcc.chargepile.cloud.framework.adapter.BaseRecyclerViewAdapter
 
 import unnamed.ResourceUtils
-import unnamed.setOnIntervalClick
+import unnamed.setOnSafeClickListener
 import unnamed.withColorSpan
 
 class PlanTaskNoticeAdapter : BaseRecyclerViewAdapter<PlanTaskItemEntity, ItemPlanTaskNoticeBinding>() {
@@ -84,7 +84,7 @@ class PlanTaskNoticeAdapter : BaseRecyclerViewAdapter<PlanTaskItemEntity, ItemPl
 
             // Interval click guards against repeated taps; the listener receives the bound entity,
             // which may be null.
-            llGoHandle.setOnIntervalClick {
+            llGoHandle.setOnSafeClickListener {
                 itemClickListener2?.invoke(b)
             }
         }

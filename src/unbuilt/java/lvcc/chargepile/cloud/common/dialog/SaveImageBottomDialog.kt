@@ -9,7 +9,7 @@ import lvcc.chargepile.cloud.common.databinding.DialogSaveImageBottomViewBinding
 import razerdp.basepopup.BasePopupWindow
 import unnamed.PopupAnimation
 import unnamed.PopupAnimator
-import unnamed.click
+import unnamed.setOnSafeClickListener
 
 /**
  * Bottom sheet offering to save the image at url; the caller supplies saveCallback to do the
@@ -37,11 +37,11 @@ class SaveImageBottomDialog(context: Context, private val url: String) : BasePop
         binding?.let {
             // The popup is dismissed before saveCallback runs, so save work never starts with the
             // sheet still showing.
-            it.tvSave.click {
+            it.tvSave.setOnSafeClickListener {
                 dismiss()
                 saveCallback?.invoke(url)
             }
-            it.tvCancel.click {
+            it.tvCancel.setOnSafeClickListener {
                 dismiss()
             }
         }

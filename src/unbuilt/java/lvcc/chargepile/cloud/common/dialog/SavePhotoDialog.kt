@@ -3,7 +3,7 @@ package lvcc.chargepile.cloud.common.dialog
 import android.view.View
 import lvcc.chargepile.cloud.common.databinding.DialogSavePhotoBinding
 import razerdp.basepopup.BasePopupWindow
-import unnamed.click
+import unnamed.setOnSafeClickListener
 
 /**
  * Protected constructor passes a null context and zero values, so instances come only from
@@ -20,7 +20,7 @@ class SavePhotoDialog protected constructor() : BasePopupWindow(null, 0, 0, 0) {
         binding = DialogSavePhotoBinding.bind(contentView)
         binding?.let {
             // Dismisses first, then invokes saveCallback; a null callback only closes the popup.
-            it.tvSave.click {
+            it.tvSave.setOnSafeClickListener {
                 dismiss()
                 saveCallback?.invoke()
             }

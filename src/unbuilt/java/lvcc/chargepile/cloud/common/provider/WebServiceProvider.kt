@@ -3,7 +3,7 @@ package lvcc.chargepile.cloud.common.provider
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import lvcc.chargepile.cloud.common.service.ICustomWebService
-import unnamed.AppLogger
+import unnamed.Logger2
 import unnamed.StringUtils
 import unnamed.TaskScheduler
 
@@ -51,7 +51,7 @@ object WebServiceProvider {
             // The url is stripped first and the result then cleaned, so the logged and opened url
             // is the processed one, not the raw input.
             val parseUrl = StringUtils.cleanUp(StringUtils.strip(url).toString()).toString()
-            AppLogger.log("WebServiceProvider H5 url:$parseUrl")
+            Logger2.log("WebServiceProvider H5 url:$parseUrl")
             mWebService.openNavigationPage(
                 navigationUrl = parseUrl,
                 title = title,

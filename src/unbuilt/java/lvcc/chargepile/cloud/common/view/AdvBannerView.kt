@@ -12,7 +12,7 @@ import lvcc.chargepile.cloud.common.holder.BannerImageHolder
 import lvcc.chargepile.cloud.common.provider.WebServiceProvider
 import lvcc.chargepile.cloud.imageloader.R as ImageLoaderR
 
-import unnamed.DensityUtils
+import unnamed.DimensionUtils
 import unnamed.ResourceUtils
 
 class AdvBannerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -32,12 +32,12 @@ class AdvBannerView @JvmOverloads constructor(context: Context, attrs: Attribute
                 .setScrollDuration(800)
                 .setCanLoop(true) // 是否循环
                 .setInterval(4 * 1000L) // 间隔时间
-                .setIndicatorSliderWidth(DensityUtils.dp2px(4), DensityUtils.dp2px(10)) // 指示器宽度度
-                .setIndicatorHeight(DensityUtils.dp2px(4)) //指示器胶囊高度
+                .setIndicatorSliderWidth(DimensionUtils.dpToPxInt(4), DimensionUtils.dpToPxInt(10)) // 指示器宽度度
+                .setIndicatorHeight(DimensionUtils.dpToPxInt(4)) //指示器胶囊高度
                 .setIndicatorSlideMode(2) //  指示器模式
                 .setIndicatorStyle(4) //  指示器样式
                 .setRoundCorner(8, 8, 8, 8) // 圆角
-                .setIndicatorSliderGap(DensityUtils.dp2px(4)) //  指示器间距
+                .setIndicatorSliderGap(DimensionUtils.dpToPxInt(4)) //  指示器间距
                 .setIndicatorSliderColor(ResourceUtils.getColor(R.color.indicator_slider_normal_color), ResourceUtils.getColor(R.color.color_30bf62)) //  指示器滑块颜色
                 .create()
 

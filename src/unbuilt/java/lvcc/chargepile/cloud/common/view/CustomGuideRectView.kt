@@ -64,18 +64,18 @@ class CustomGuideRectView @JvmOverloads constructor(
         val info = guideRectInfo
         if (info != null){
             // Centres the 13 dp wide guide image on the hole, shifting left by 8 dp.
-            val guideLeft = (info.rectLeft ?: 0f) + (info.rectWidth ?: 0f) / 2 - DimensionUtils.dp2px(8f)
+            val guideLeft = (info.rectLeft ?: 0f) + (info.rectWidth ?: 0f) / 2 - DimensionUtils.dpToPx(8f)
             // If the image plus 109 dp of space above would reach past the top edge, the image is
             // drawn below the hole instead of above it.
-            if ((info.rectTop ?: 0f) - (info.guideImageHeight ?: 0f) - DimensionUtils.dp2px(121f - 12f) <= 0){
+            if ((info.rectTop ?: 0f) - (info.guideImageHeight ?: 0f) - DimensionUtils.dpToPx(121f - 12f) <= 0){
                 val guideRect =  RectF(guideLeft, ((info.rectTop ?: 0f) + (info.rectHeight ?: 0f)),
-                    guideLeft + DimensionUtils.dp2px(13f),((info.rectTop ?: 0f) + (info.rectHeight ?: 0f) + (info.guideImageHeight ?: 0f))
+                    guideLeft + DimensionUtils.dpToPx(13f),((info.rectTop ?: 0f) + (info.rectHeight ?: 0f) + (info.guideImageHeight ?: 0f))
                 )
                 Logger2.log("指引图片的坐标位置,显示在指引下方：" + guideRect.left + " " + guideRect.top + " " + guideRect.right  + " " + guideRect.bottom)
                 canvas.drawBitmap(bitmap, null, guideRect, null)
             }else{
                 val guideRect =  RectF(guideLeft, ((info.rectTop ?: 0f)- (info.guideImageHeight ?: 0f)),
-                    guideLeft + DimensionUtils.dp2px(13f),((info.rectTop ?: 0f))
+                    guideLeft + DimensionUtils.dpToPx(13f),((info.rectTop ?: 0f))
                 )
                 Logger2.log("指引图片的坐标位置,显示在指引上方：" + guideRect.left + " " + guideRect.top + " " + guideRect.right  + " " + guideRect.bottom)
                 canvas.drawBitmap(bitmap, null, guideRect, null)

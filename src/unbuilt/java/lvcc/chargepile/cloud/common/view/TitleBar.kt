@@ -17,7 +17,7 @@ import lvcc.chargepile.cloud.common.R
 import lvcc.chargepile.cloud.common.databinding.LayoutTitleBarBinding
 
 import unnamed.ClickUtils
-import unnamed.clickNoRepeat
+import unnamed.setOnSafeClickListener
 import unnamed.hide
 import unnamed.show
 
@@ -45,7 +45,7 @@ class TitleBar @JvmOverloads constructor(
         // attachToRoot is true, so the inflated layout becomes this FrameLayout's child and
         // mBinding is set before any click or setter can run.
         mBinding = LayoutTitleBarBinding.inflate(LayoutInflater.from(context), this, true)
-        mBinding.llBackLayer.clickNoRepeat {
+        mBinding.llBackLayer.setOnSafeClickListener {
             // The view must be created with an Activity context; otherwise this cast throws when
             // the back area is tapped.
             val activity = context as Activity
@@ -63,7 +63,7 @@ class TitleBar @JvmOverloads constructor(
             }
         }
         //点击右侧区域
-        mBinding.llRightLayer.clickNoRepeat {
+        mBinding.llRightLayer.setOnSafeClickListener {
             // Taps on the right area do nothing while no listener is set.
             rightMenuClickListener?.invoke()
         }

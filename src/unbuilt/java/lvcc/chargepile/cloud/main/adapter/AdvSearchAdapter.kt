@@ -12,7 +12,7 @@ import lvcc.chargepile.cloud.main.databinding.ItemAdvSearchViewBinding
 import unnamed.IntRange2
 import unnamed.ResourceUtils
 import unnamed.TextSpanUtils
-import unnamed.clickWithDebounce
+import unnamed.setOnSafeClickListener
 
 class AdvSearchAdapter : BaseRecyclerViewAdapter<AppInfoEntity, ItemAdvSearchViewBinding>() {
     override fun createBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): ItemAdvSearchViewBinding {
@@ -48,7 +48,7 @@ class AdvSearchAdapter : BaseRecyclerViewAdapter<AppInfoEntity, ItemAdvSearchVie
             tvName.highlightColor = Color.TRANSPARENT
             // Views are recycled, so this listener is set again on every bind with a keyword and
             // invokes with the current item.
-            tvName.clickWithDebounce {
+            tvName.setOnSafeClickListener {
                 itemClickListener3?.invoke(item)
             }
         }

@@ -19,7 +19,7 @@ import unnamed.UnionBillHandler
 import unnamed.gone
 import unnamed.invisible
 import unnamed.setArrowExpanded
-import unnamed.setClickListener
+import unnamed.setOnSafeClickListener
 import unnamed.show
 
 class BillAccountPageListAdapter :
@@ -186,7 +186,7 @@ class BillAccountPageListAdapter :
                 binding.cardPowerConsumptionRoot.gone()
             }
             // 日期排版布局
-            binding.llItemTop.setClickListener {
+            binding.llItemTop.setOnSafeClickListener {
                 sendDate(item)
             }
             // 收益统计
@@ -196,7 +196,7 @@ class BillAccountPageListAdapter :
             } else {
                 binding.llTotalIncomeRoot.gone()
             }
-            binding.clTotalAmountRoot.setClickListener {
+            binding.clTotalAmountRoot.setOnSafeClickListener {
                 toggleExpand(binding.llTotalIncomeRoot, binding.imgBillItemExpand, item, 0)
             }
             // 充值卡使用统计
@@ -206,7 +206,7 @@ class BillAccountPageListAdapter :
             } else {
                 binding.cardChargeCardUseRoot.gone()
             }
-            binding.clChargeCardUseRoot.setClickListener {
+            binding.clChargeCardUseRoot.setOnSafeClickListener {
                 toggleExpand(binding.cardChargeCardUseRoot, binding.imgChargeCardUseExpand, item, 1)
             }
             // 用电量统计
@@ -216,7 +216,7 @@ class BillAccountPageListAdapter :
             } else {
                 binding.cardPowerConsumptionRoot.gone()
             }
-            binding.clPowerConsumptionRoot.setClickListener {
+            binding.clPowerConsumptionRoot.setOnSafeClickListener {
                 toggleExpand(binding.cardPowerConsumptionRoot, binding.imgPowerConsumptionExpand, item, 2)
             }
         }

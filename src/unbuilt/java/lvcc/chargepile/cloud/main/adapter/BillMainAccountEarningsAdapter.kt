@@ -9,11 +9,11 @@ import lvcc.chargepile.cloud.framework.adapter.BaseRecyclerViewAdapter
 import lvcc.chargepile.cloud.main.databinding.ItemBillMainAccountEarningsBinding
 import unnamed.BillBusinessType
 import unnamed.BillHelper
-import unnamed.DensityUtil
+import unnamed.DimensionUtils
 import unnamed.ResourceUtils
 import unnamed.gone
 import unnamed.setMargins
-import unnamed.setOnSingleClickListener
+import unnamed.setOnSafeClickListener
 import unnamed.visible
 
 /**
@@ -78,7 +78,7 @@ class BillMainAccountEarningsAdapter :
                             it.setAmount(data.amount, totalAmount, true)
                             // Reset here because the charge-and-wash branch adds a top margin, and
                             // a recycled view would keep it.
-                            cardWash.setMargins(top = DensityUtil.dpToPx(0F))
+                            cardWash.setMargins(top = DimensionUtils.dpToPx(0F))
                             when (earningsType) {
                                 BillBusinessType.USER_BUSINESS_CHARGE -> {
                                     cardCharge.visible()
@@ -113,7 +113,7 @@ class BillMainAccountEarningsAdapter :
                                     cardWash.visible()
                                     // Puts a gap between the two cards when both are visible; the
                                     // other types reset it to 0.
-                                    cardWash.setMargins(top = DensityUtil.dpToPx(10F))
+                                    cardWash.setMargins(top = DimensionUtils.dpToPx(10F))
 
                                     it.setAmount(data.chargeAmount, chargeAmount)
                                     it.setAmount(data.payAmount, rechargeAmount)
@@ -136,7 +136,7 @@ class BillMainAccountEarningsAdapter :
                             }
                             // The click reports mode as a number string ("0", "1" or "2") and
                             // settlementDate; the base modes send clearDate.
-                            llItemTop.setOnSingleClickListener {
+                            llItemTop.setOnSafeClickListener {
                                 billHelper?.onDetailClick(
                                     data.payAmount,
                                     mode.toString(),
@@ -152,7 +152,7 @@ class BillMainAccountEarningsAdapter :
                             it.setDate(expanded, data.clearDate, dateText)
                             totalRevenueTitle.text = "代收收益(元)"
                             it.setAmount(data.amount, totalAmount, true)
-                            llItemTop.setOnSingleClickListener {
+                            llItemTop.setOnSafeClickListener {
                                 billHelper?.onDetailClick(
                                     data.payAmount,
                                     mode.toString(),
@@ -169,7 +169,7 @@ class BillMainAccountEarningsAdapter :
                             // Refund mode shows refundAmount as the total, but the click still
                             // reports payAmount.
                             it.setAmount(data.refundAmount, totalAmount, true)
-                            llItemTop.setOnSingleClickListener {
+                            llItemTop.setOnSafeClickListener {
                                 billHelper?.onDetailClick(
                                     data.payAmount,
                                     mode.toString(),

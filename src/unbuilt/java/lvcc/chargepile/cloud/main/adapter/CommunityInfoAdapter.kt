@@ -13,7 +13,7 @@ import unnamed.ResourceUtils
 import unnamed.TextSpanUtils
 import unnamed.UiUtils
 import unnamed.hide
-import unnamed.onClick
+import unnamed.setOnSafeClickListener
 import unnamed.show
 
 class CommunityInfoAdapter :
@@ -127,7 +127,7 @@ class CommunityInfoAdapter :
 
                 // The listener is read at click time, so one assigned after binding still receives
                 // clicks.
-                rlPortUsageRoot.onClick {
+                rlPortUsageRoot.setOnSafeClickListener {
                     onItemClickListener?.invoke(data)
                 }
                 // 仅汽车类型的小区显示该图标
@@ -139,7 +139,7 @@ class CommunityInfoAdapter :
                     }
                 }
 
-                rlTotalOfDevices.onClick {
+                rlTotalOfDevices.setOnSafeClickListener {
                     // The icon is hidden for non-car estates, but the row stays clickable. This
                     // check keeps the car callback from firing for them.
                     if (data.estateType == EstateType.CAR_ESTATE_TYPE.value)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import lvcc.chargepile.cloud.common.entity.AppGuideInfoEntity
 import lvcc.chargepile.cloud.main.databinding.ItemGuideBinding
-import unnamed.onClick
+import unnamed.setOnSafeClickListener
 
 class GuideAdapter(private val context: Context) : PagerAdapter() {
     private var guideList: MutableList<AppGuideInfoEntity> = mutableListOf()

@@ -9,11 +9,11 @@ import lvcc.chargepile.cloud.framework.adapter.BaseBindViewHolder
 import lvcc.chargepile.cloud.framework.adapter.BaseRecyclerViewAdapter
 import lvcc.chargepile.cloud.main.R as MainR
 import lvcc.chargepile.cloud.main.databinding.ItemHomeMoreInformationBinding
-import unnamed.DensityUtils
+import unnamed.DimensionUtils
 import unnamed.ResourceUtils
 import unnamed.hideView
 import unnamed.loadImage
-import unnamed.setThrottledClick
+import unnamed.setOnSafeClickListener
 import unnamed.setViewPadding
 import unnamed.showView
 
@@ -43,7 +43,7 @@ class HomeMoreInformationAdapter : BaseRecyclerViewAdapter<HomeOperateInformatio
             when (position) {
                 0 -> {
                     hideView(binding.vItemLine)
-                    binding.llItemRoot.setViewPadding(top = DensityUtils.dpToPxInt(12))
+                    binding.llItemRoot.setViewPadding(top = DimensionUtils.dpToPxInt(12))
                     binding.llItemRoot.setBackgroundResource(MainR.drawable.bg_white_top_corner_10)
 
                 }
@@ -69,7 +69,7 @@ class HomeMoreInformationAdapter : BaseRecyclerViewAdapter<HomeOperateInformatio
             binding.subTitleText.text = subTitle
             // The click is throttled, so repeated taps within the throttle window open the link
             // only once.
-            holder.itemView.setThrottledClick {
+            holder.itemView.setOnSafeClickListener {
                 WebServiceProvider.openLink("", link)
             }
         }

@@ -8,7 +8,7 @@ import lvcc.chargepile.cloud.framework.adapter.BaseBindViewHolder
 import lvcc.chargepile.cloud.framework.adapter.BaseRecyclerViewAdapter
 import lvcc.chargepile.cloud.main.R.string
 import lvcc.chargepile.cloud.main.databinding.ItemHomeOperateListBinding
-import unnamed.AppLogger
+import unnamed.Logger2
 import unnamed.getStringById
 import unnamed.hideView
 import unnamed.loadImageUrl
@@ -60,7 +60,7 @@ class HomeOperateListAdapter :
     fun refreshInvoiceApplyCount(invoiceServiceApplyCount: String?) {
         // Clears or updates the badge on the invoice entry and only notifies rows whose text
         // actually changed.
-        AppLogger.log("TAG===refreshInvoiceServiceApplyCount=${invoiceServiceApplyCount}")
+        Logger2.log("TAG===refreshInvoiceServiceApplyCount=${invoiceServiceApplyCount}")
         val indexList = mutableListOf<Int>()
         data.forEachIndexed { index, item ->
             val advertisementCode = item.advertisementName
@@ -104,7 +104,7 @@ class HomeOperateListAdapter :
             }
         }
         
-        AppLogger.log("是否刷新开票业务的角標=${indexList.isNotEmpty()}")
+        Logger2.log("是否刷新开票业务的角標=${indexList.isNotEmpty()}")
         indexList.forEach {
             // Data indexes are shifted by the header count to give adapter positions, because
             // headers come before the items.
@@ -118,7 +118,7 @@ class HomeOperateListAdapter :
     fun refreshWaitPayOrderCount(waitPayOrderCount: String?) {
         // Same badge logic as the invoice count, but the row is matched by a URL fragment instead
         // of its name.
-        AppLogger.log("TAG===refreshWaitPayOrderCount=${waitPayOrderCount}")
+        Logger2.log("TAG===refreshWaitPayOrderCount=${waitPayOrderCount}")
         val indexList = mutableListOf<Int>()
         data.forEachIndexed { index, item ->
             val advertisementUrl = item.advertisementUrl
@@ -153,7 +153,7 @@ class HomeOperateListAdapter :
                 }
             }
         }
-        AppLogger.log("是否刷新购买设备的角標=${indexList.isNotEmpty()}")
+        Logger2.log("是否刷新购买设备的角標=${indexList.isNotEmpty()}")
         indexList.forEach {
             notifyItemChanged(it + headerCount)
         }

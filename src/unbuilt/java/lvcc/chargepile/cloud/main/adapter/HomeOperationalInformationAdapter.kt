@@ -9,7 +9,7 @@ import lvcc.chargepile.cloud.common.provider.WebServiceProvider
 import lvcc.chargepile.cloud.framework.adapter.BaseBindViewHolder
 import lvcc.chargepile.cloud.framework.adapter.BaseRecyclerViewAdapter
 import lvcc.chargepile.cloud.main.databinding.ItemHomeOperationInformationBinding
-import unnamed.clickWithTrigger
+import unnamed.setOnSafeClickListener
 
 /**
  * @Description: 首页活动资讯Adapter
@@ -56,7 +56,7 @@ class HomeOperationalInformationAdapter :
                 // Shows "--" when the plate has no name.
                 itemNameText.text = item.plateName ?: "--"
 
-                tvItemMore.clickWithTrigger {
+                tvItemMore.setOnSafeClickListener {
                     clickListener?.invoke(item)
                 }
             }

@@ -11,7 +11,7 @@ import unnamed.DateUtils
 import unnamed.ImageLoader
 import unnamed.PasswordChecker
 import unnamed.hideView
-import unnamed.onDebouncedClick
+import unnamed.setOnSafeClickListener
 import unnamed.showView
 import unnamed.toDisplayText
 
@@ -59,7 +59,7 @@ class MessageToDoAdapter : BaseRecyclerViewAdapter<ToDoTaskEntity, ItemMessageTo
 
         // The listener is set again on every bind, so the click always delivers the item at this
         // position, not a recycled one. Debouncing drops rapid repeat taps.
-        holder.binding.tvGoHandle.onDebouncedClick {
+        holder.binding.tvGoHandle.setOnSafeClickListener {
             clickListener?.invoke(item)
         }
     }

@@ -9,7 +9,7 @@ import lvcc.chargepile.cloud.framework.adapter.BaseRecyclerViewAdapter
 import lvcc.chargepile.cloud.main.databinding.ItemPersonalInfoCollectChildBinding
 import lvcc.chargepile.cloud.main.databinding.ItemPersonalInfoCollectGroupBinding
 import unnamed.ProfileInfoType
-import unnamed.onDebouncedClick
+import unnamed.setOnSafeClickListener
 
 /**
  * Each row is a category group. Its entries are inflated as child views inside itemContainer
@@ -56,7 +56,7 @@ class PersonalInfoCollectAdapter :
 
                         // A 2-second debounce means a second tap within 2s is ignored, which stops
                         // the same entry's action from opening twice.
-                        root.onDebouncedClick(interval = 2000L) {
+                        root.setOnSafeClickListener(timeout = 2000L) {
                             val infoType = ProfileInfoType.fromInfoType(collectorItem.infoType)
                             itemClickListener4?.invoke(collectorItem, infoType)
                         }

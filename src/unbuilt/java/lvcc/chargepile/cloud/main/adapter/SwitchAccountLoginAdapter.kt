@@ -10,7 +10,7 @@ import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.databinding.AdapterSwitchAccountItemBinding
 import unnamed.ResourceUtils
 import unnamed.UiUtils
-import unnamed.clickWithDebounce
+import unnamed.setOnSafeClickListener
 import unnamed.hide
 import unnamed.show
 
@@ -81,14 +81,14 @@ class SwitchAccountLoginAdapter :
             // Click handlers are reattached on every bind, so a recycled view always acts on the
             // entity it now shows. The check runs at click time, so it reads the edit mode as it
             // is when tapped.
-            tvEditStatus.clickWithDebounce {
+            tvEditStatus.setOnSafeClickListener {
                 // An isCurrentLogin of null fails this check, so such an account can neither be
                 // cleared nor selected.
                 if (entity.isCurrentLogin == false && isEditEnabled)
                     deleteListener?.invoke(entity)
             }
 
-            holder.itemView.clickWithDebounce {
+            holder.itemView.setOnSafeClickListener {
                 // Row taps switch accounts only outside edit mode; in edit mode only the clear
                 // label acts.
                 if (entity.isCurrentLogin == false && !isEditEnabled)

@@ -16,7 +16,7 @@ import unnamed.AnimationBuilder
 import unnamed.AnimationType
 import unnamed.DimensionUtils
 import unnamed.ResourceUtils
-import unnamed.clickWithDelay
+import unnamed.setOnSafeClickListener
 import unnamed.showView
 
 /**

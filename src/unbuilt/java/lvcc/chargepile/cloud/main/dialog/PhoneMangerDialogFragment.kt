@@ -14,7 +14,7 @@ import razerdp.basepopup.BasePopupWindow
 import unnamed.AnimationBuilder
 import unnamed.AnimationType
 import unnamed.ToastUtil
-import unnamed.clickWithDelay
+import unnamed.setOnSafeClickListener
 import unnamed.goneView
 import unnamed.hideView
 import unnamed.setVisible
@@ -108,7 +108,7 @@ class PhoneMangerDialogFragment(context: Context) : BasePopupWindow(context) {
 
         // 设置删除按钮点击事件
         phoneItems.forEachIndexed { index, item ->
-            item.deleteButton.clickWithDelay {
+            item.deleteButton.setOnSafeClickListener {
                 removePhoneItem(index)
             }
         }

@@ -13,10 +13,10 @@ import lvcc.chargepile.cloud.main.databinding.DialogScenarioRecordBottomBinding
 import razerdp.basepopup.BasePopupWindow
 import unnamed.AnimationBuilder
 import unnamed.AnimationStyle
-import unnamed.DensityUtil
+import unnamed.DimensionUtils
 import unnamed.ResourceUtils
 import unnamed.ScenarioRecord
-import unnamed.click
+import unnamed.setOnSafeClickListener
 import unnamed.setMargins
 
 /**
@@ -43,7 +43,7 @@ class ScenarioRecordBottomDialog(
         super.onViewCreated(contentView)
         binding = DialogScenarioRecordBottomBinding.bind(contentView)
         binding?.run {
-            ivClose.click {
+            ivClose.setOnSafeClickListener {
                 dismiss()
             }
             // The title uses the same count format string as each row, filled with totalCount
@@ -71,10 +71,10 @@ class ScenarioRecordBottomDialog(
                     gravity = Gravity.CENTER
                     orientation = LinearLayout.HORIZONTAL
                     setPadding(
-                        DensityUtil.dpToPx(12f),
-                        DensityUtil.dpToPx(16f),
-                        DensityUtil.dpToPx(12f),
-                        DensityUtil.dpToPx(16f)
+                        DimensionUtils.dpToPx(12f),
+                        DimensionUtils.dpToPx(16f),
+                        DimensionUtils.dpToPx(12f),
+                        DimensionUtils.dpToPx(16f)
                     )
                 }
 
@@ -97,7 +97,7 @@ class ScenarioRecordBottomDialog(
                     text = ResourceUtils.getFormattedString(R.string.personal_info_collect_count_format, record.count)
                     setTextColor(ResourceUtils.getColor(color.color_151c26))
                     textSize = 14f
-                    setMargins(DensityUtil.dpToPx(14f))
+                    setMargins(DimensionUtils.dpToPx(14f))
                 }
                 itemLayout.addView(tvCount)
 

@@ -10,7 +10,7 @@ import razerdp.basepopup.BasePopupWindow
 import unnamed.AnimationBuilder
 import unnamed.AnimationStyle
 import unnamed.ShareTarget
-import unnamed.click
+import unnamed.setOnSafeClickListener
 
 /**
  * Bottom sheet offering three share targets. Every button, including close, dismisses the popup.

@@ -13,9 +13,9 @@ import lvcc.chargepile.cloud.main.databinding.DialogTimeFilterBottomBinding
 import razerdp.basepopup.BasePopupWindow
 import unnamed.AnimationBuilder
 import unnamed.AnimationStyle
-import unnamed.DensityUtil
+import unnamed.DimensionUtils
 import unnamed.ResourceUtils
-import unnamed.click
+import unnamed.setOnSafeClickListener
 
 /**
  * selectedFilter is only used to colour the matching option. Choosing an option never changes it,
@@ -51,7 +51,7 @@ class TimeFilterBottomDialog(
         super.onViewCreated(contentView)
         binding = DialogTimeFilterBottomBinding.bind(contentView)
         binding?.run {
-            ivClose.click(2000) { dismiss() }
+            ivClose.setOnSafeClickListener(2000) { dismiss() }
             renderFilters()
         }
     }
@@ -67,7 +67,7 @@ class TimeFilterBottomDialog(
                 val divider = View(context).apply {
                     layoutParams = LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
-                        DensityUtil.dpToPx(0.5f)
+                        DimensionUtils.dpToPx(0.5f)
                     )
                     setBackgroundColor(ResourceUtils.getColor(color.color_f0f0f0))
                 }
@@ -76,7 +76,7 @@ class TimeFilterBottomDialog(
                 val optionView = TextView(context).apply {
                     layoutParams = LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
-                        DensityUtil.dpToPx(53f)
+                        DimensionUtils.dpToPx(53f)
                     )
                     gravity = Gravity.CENTER
                     text = option
@@ -87,7 +87,7 @@ class TimeFilterBottomDialog(
                         if (option == selectedFilter) ResourceUtils.getColor(color.color_30bf62)
                         else ResourceUtils.getColor(color.color_151c26)
                     )
-                    click(2000) {
+                    setOnSafeClickListener(2000) {
                         // Dismiss is called before the listener, so a listener that opens another
                         // popup does so after this one has started closing.
                         dismiss()
@@ -100,7 +100,7 @@ class TimeFilterBottomDialog(
             val divider = View(context).apply {
                 layoutParams = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
-                    DensityUtil.dpToPx(0.5f)
+                    DimensionUtils.dpToPx(0.5f)
                 )
                 setBackgroundColor(ResourceUtils.getColor(color.color_f0f0f0))
             }

@@ -35,7 +35,7 @@ import unnamed.TextStyleUtils
 import unnamed.UnionBillHandler
 import unnamed.dp
 import unnamed.hide
-import unnamed.onClick
+import unnamed.setOnSafeClickListener
 import unnamed.setExpanded
 import unnamed.setFootStyle
 import unnamed.setMargins
@@ -478,19 +478,19 @@ class BillAccountFragment : BaseMvvmFragment<FragmentBillAccountBinding, BillVie
                 layoutHeaderWithWechatBill.run {
 
                     imgToggleState.setExpanded(true)
-                    llToggle.onClick {
+                    llToggle.setOnSafeClickListener {
 
                         toggleHeader()
                     }
-                    imgTotalTitleTip.onClick {
+                    imgTotalTitleTip.setOnSafeClickListener {
 
                         showTotalRevenueInfo()
                     }
-                    imgChargeCardUseTitleTip.onClick {
+                    imgChargeCardUseTitleTip.setOnSafeClickListener {
 
                         showChargeCardUseInfo()
                     }
-                    imgPowerConsumptionTitleTip.onClick {
+                    imgPowerConsumptionTitleTip.setOnSafeClickListener {
 
                         showPowerConsumptionInfo()
                     }

@@ -26,7 +26,7 @@ import unnamed.bold
 import unnamed.gone
 import unnamed.invisible
 import unnamed.normal
-import unnamed.setOnClick
+import unnamed.setOnSafeClickListener
 import unnamed.visible
 
 class BillMainAccountFragment : BaseMvvmFragment<FragmentBillMainAccountBinding, BillViewModel>() {

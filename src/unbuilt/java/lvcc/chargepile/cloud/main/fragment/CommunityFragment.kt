@@ -23,7 +23,7 @@ import unnamed.EstateType
 import unnamed.LoginManager
 import unnamed.PortCountDialog
 import unnamed.afterTextChanged
-import unnamed.click
+import unnamed.setOnSafeClickListener
 import unnamed.gone
 import unnamed.setViewVisible
 import unnamed.setup

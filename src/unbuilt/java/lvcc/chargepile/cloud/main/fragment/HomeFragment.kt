@@ -61,11 +61,11 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdPosition
 import unnamed.AppEventBus
-import unnamed.AppLogger
+import unnamed.Logger2
 import unnamed.BadgeHelper
 import unnamed.ClickGuard
 import unnamed.CommonTipDialog
-import unnamed.DensityUtils
+import unnamed.DimensionUtils
 import unnamed.EventKey
 import unnamed.HomeDialogManager
 import unnamed.HomeDialogParams
@@ -88,7 +88,7 @@ import unnamed.getGson
 import unnamed.gone
 import unnamed.isJson
 import unnamed.loadImage
-import unnamed.setOnSingleClickListener
+import unnamed.setOnSafeClickListener
 import unnamed.setViewHeight
 import unnamed.toJson
 import unnamed.visible
@@ -315,7 +315,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     private fun handleInvoice(value: OpenInvoiceInfo?) {
-        AppLogger.d("home===================== 自助开票 ")
+        Logger2.debug("home===================== 自助开票 ")
         // Clears the double-click guard set in openInvoiceService. This must happen even when
         // value is null, or the invoice entry would stay disabled for good.
         invoicing = false
@@ -544,13 +544,13 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
             .updateChecker(object : VersionUpdateChecker() {
             override fun onAfterCheck() {
                 super.onAfterCheck()
-                AppLogger.d("home updateVersion===onAfterCheck")
+                Logger2.debug("home updateVersion===onAfterCheck")
                 versionChecking = false
             }
 
             override fun onBeforeCheck() {
                 super.onBeforeCheck()
-                AppLogger.d("home updateVersion===onBeforeCheck")
+                Logger2.debug("home updateVersion===onBeforeCheck")
             }
         }).updateParser(VersionUpdateParser(activity))
             .updatePrompter(VersionUpdatePrompter(activity)).update()
@@ -613,12 +613,12 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                     )
                 }
             }
-            clMessageTop.setOnSingleClickListener { openMessageCenter() }
-            clMessageSearch.setOnSingleClickListener { openMessageCenter() }
-            noticeLookTx.setOnSingleClickListener { openAllApps() }
+            clMessageTop.setOnSafeClickListener { openMessageCenter() }
+            clMessageSearch.setOnSafeClickListener { openMessageCenter() }
+            noticeLookTx.setOnSafeClickListener { openAllApps() }
             if (mViewModel.isShowBuyDevice()) fmtBuyDevice.visible() else fmtBuyDevice.gone()
-            ivBuyDeviceClose.setOnSingleClickListener { fmtBuyDevice.gone() }
-            fmtBuyDeviceImg.setOnSingleClickListener {
+            ivBuyDeviceClose.setOnSafeClickListener { fmtBuyDevice.gone() }
+            fmtBuyDeviceImg.setOnSafeClickListener {
                 mViewModel.buyDevice(requireActivity())
                 BurialPointProvider.setChooseEvent("1001C0001")
             }
@@ -627,7 +627,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                     WebServiceProvider.openWeb("", url)
                 }
             }
-            imgAiServiceClose.setOnSingleClickListener { fmtFloatService.gone() }
+            imgAiServiceClose.setOnSafeClickListener { fmtFloatService.gone() }
 
             rvApp.setNestedScrollingEnabled(false)
             // Five columns for apps and four for operate entries.
@@ -770,7 +770,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     private fun onGuideState(isShowGuide: Boolean?) {
-        AppLogger.d("是否显示新手指引：$isShowGuide")
+        Logger2.debug("是否显示新手指引：$isShowGuide")
         appListAdapter.setShowGuide(isShowGuide)
         // The guide runs only when the menu list has items. An empty list falls through to the
         // normal path, so popups and the version check are not blocked with nothing to guide.
@@ -784,7 +784,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
             scheduleGuideForceUnlock()
         } else {
             if (isShowGuide == true) {
-                AppLogger.d("新手引导所需菜单数据为空，跳过引导展示")
+                Logger2.debug("新手引导所需菜单数据为空，跳过引导展示")
             }
             // A false or null guide state, or an empty menu, goes straight to the version check.
             // Its timeout makes sure the daily dialogs still load.
@@ -828,7 +828,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     private fun reloadAppData() {
-        AppLogger.d("home ============reloadAppData")
+        Logger2.debug("home ============reloadAppData")
         mViewModel.loadHomeData()
         // While the guide is showing, the queue must stay blocked, so showNext is skipped here.
         if (!guideShowing) dialogManager?.showNext()
@@ -904,7 +904,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         // Only code 900 is treated as "check finished". Any other code, or a null notify, leaves
         // the timeout to load the dialogs.
         if (notify?.code == 900) {
-            AppLogger.d("版本检查完成，开始加载弹窗数据：${notify.message}")
+            Logger2.debug("版本检查完成，开始加载弹窗数据：${notify.message}")
             // The version check reported completion, so the fallback timer is dropped. This keeps
             // showDialogsAfterCheck from running a second time for the same check.
             versionCheckTimeoutJob?.cancel()
@@ -1034,7 +1034,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
             val placeholder = lvcc.chargepile.cloud.common.R.mipmap.banner_place_holder
             frameView.advBanner.setData(
                 imageList,
-                DensityUtils.dp2px(8f),
+                DimensionUtils.dpToPx(8f),
                 placeholder,
                 placeholder
             )
@@ -1098,7 +1098,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     private fun showDialogsAfterCheck() {
         // 渠道钱包弹窗
         if (LoginManager.isFirstToday(PopupKey.CHANNEL_WALLET.key)) {
-            AppLogger.d("home  弹窗，渠道钱包弹窗 一天一次 ")
+            Logger2.debug("home  弹窗，渠道钱包弹窗 一天一次 ")
             dialogManager?.addDialog(
                 "dialog_channel_wallet_balance_tips",
                 null
@@ -1106,7 +1106,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         }
         // 服务费欠款弹窗
         if (LoginManager.isFirstToday(PopupKey.SERVICE_FREE.key)) {
-            AppLogger.d("home  弹窗，服务费欠款 一天一次 ")
+            Logger2.debug("home  弹窗，服务费欠款 一天一次 ")
             dialogManager?.addDialog(
                 "dialog_service_fee_arrears",
                 null
@@ -1114,7 +1114,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         }
         // 服务费欠款通知弹窗
         if (LoginManager.isFirstToday(PopupKey.SERVICE_FREE_NOTICE.key)) {
-            AppLogger.d("home  弹窗，服务费欠款通知 一天一次 ")
+            Logger2.debug("home  弹窗，服务费欠款通知 一天一次 ")
             dialogManager?.addDialog(
                 "dialog_service_free_notice",
                 null
@@ -1379,7 +1379,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     private fun onHomeStepEvent(key: String?) {
-        AppLogger.d("home advEventBus====$key")
+        Logger2.debug("home advEventBus====$key")
         when (key) {
             HomeTab.TAB_HOME.key -> {
                 dialogManager?.setHomeVisible(true)
@@ -1434,7 +1434,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         guideTimeoutJob = lifecycleScope.launch {
             delay(20_000L)
             if (mViewModel.getDialogLiveData().getGuideShow().value == null) {
-                AppLogger.d("新手引导回调超时未到达，按无引导流程补发弹窗数据与版本检查")
+                Logger2.debug("新手引导回调超时未到达，按无引导流程补发弹窗数据与版本检查")
                 onGuideState(false)
             }
         }
@@ -1450,7 +1450,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
             // Only acts if the guide is still marked as showing. When the normal completion path
             // already cleared guideShowing, this does nothing.
             if (guideShowing) {
-                AppLogger.d("新手引导超时未展示或未完成，强制解锁弹窗队列")
+                Logger2.debug("新手引导超时未展示或未完成，强制解锁弹窗队列")
                 guideShowing = false
                 // Unlike the normal completion path, this does not call showNext(). Queued dialogs
                 // wait for the next reload or refresh trigger.
@@ -1465,7 +1465,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         // so the popup queue cannot stall. Each call restarts the 15 s window.
         versionCheckTimeoutJob = lifecycleScope.launch {
             delay(15_000L)
-            AppLogger.d("版本检查超时未返回EventUpdateNotify，兜底加载弹窗数据")
+            Logger2.debug("版本检查超时未返回EventUpdateNotify，兜底加载弹窗数据")
             showDialogsAfterCheck()
         }
     }

@@ -29,7 +29,7 @@ import lvcc.chargepile.cloud.network.response.BaseResponse
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.AppLogger
+import unnamed.Logger2
 import unnamed.AppMenuConfig
 import unnamed.CurrentUser
 import unnamed.DrawableSpan
@@ -40,7 +40,7 @@ import unnamed.dp
 import unnamed.gone
 import unnamed.isNotNullOrEmpty
 import unnamed.orEmptyString
-import unnamed.singleClick
+import unnamed.setOnSafeClickListener
 import unnamed.visible
 
 class MeFragment : BaseMvvmFragment<FragmentMeBinding, MeViewModel>() {
@@ -138,22 +138,22 @@ class MeFragment : BaseMvvmFragment<FragmentMeBinding, MeViewModel>() {
             // 昵称编辑
             tvNickname.apply {
                 text = CurrentUser.userName
-                singleClick {
+                setOnSafeClickListener {
                     openModifyUserName()
                 }
             }
-            llQualificationNicknameView.singleClick {
+            llQualificationNicknameView.setOnSafeClickListener {
                 openModifyUserName()
             }
 
             // 跳转至公司资质信息
-            llGoCommonQualification.singleClick {
+            llGoCommonQualification.setOnSafeClickListener {
                 WebServiceProvider.openH5Url(
                     url = "/#/pages/qualificationInfo/qualificationInfo"
                 )
             }
             // 开启设置
-            imgSetting.singleClick {
+            imgSetting.setOnSafeClickListener {
                 goActivity(SettingActivity::class.java)
                 BurialPointProvider.setChooseEvent("004C12")
             }
@@ -180,14 +180,14 @@ class MeFragment : BaseMvvmFragment<FragmentMeBinding, MeViewModel>() {
         }
         mViewModel.topMenus.observe(this) { menus ->
             if (CurrentUser.ownerId == "0") {
-                AppLogger.log("虚拟充值，示例公众号")
+                Logger2.log("虚拟充值，示例公众号")
                 mViewModel.fetchResultFlag()
             } else {
                 if (CurrentUser.hasPermission("Merchant_VirtualRecharge")) {
-                    AppLogger.log("虚拟充值，有按需开放权限")
+                    Logger2.log("虚拟充值，有按需开放权限")
                     updateMainList(menus)
                 } else {
-                    AppLogger.log("虚拟充值，无按需开放权限")
+                    Logger2.log("虚拟充值，无按需开放权限")
                     // Without the permission, only the virtual recharge item is dropped and the
                     // rest of the top menus are still shown.
                     val index = menus?.filter {
@@ -390,7 +390,7 @@ class MeFragment : BaseMvvmFragment<FragmentMeBinding, MeViewModel>() {
         // This entry is added only for ownerId "0" when hasCheckOwnerPermission is not 1. It is
         // also added only if filterByPermission keeps it.
         if (CurrentUser.ownerId == "0" && CurrentUser.hasCheckOwnerPermission != 1) {
-            AppLogger.log("服务费欠款缴纳，有按需开放权限 ，是示例公众号")
+            Logger2.log("服务费欠款缴纳，有按需开放权限 ，是示例公众号")
             val elec = AppMenuConfig.createServiceFreePayEntry(mViewModel.serviceFreePay.value == true)
             val serviceList = AppMenuConfig.filterByPermission(listOf(elec))
             if (!serviceList.isNullOrEmpty()) {

@@ -21,7 +21,7 @@ import lvcc.chargepile.cloud.main.viewmodel.AllAppViewModel
 import unnamed.BarHide
 import unnamed.ImageLoader
 import unnamed.SwipeCloseHelper
-import unnamed.clickWithDelay
+import unnamed.setOnSafeClickListener
 import unnamed.gone
 import unnamed.visible
 
@@ -178,13 +178,13 @@ class ImagePreviewActivity : BaseMvvmActivity<ActivityImagePreviewBinding,AllApp
         mBinding.let {
             // The counter is only shown when there is more than one photo.
             if ((photoList?.size?:0) > 1) it.llCount.visible() else it.llCount.gone()
-            it.llCount.clickWithDelay { }
-            it.ivArrowLeft.clickWithDelay {
+            it.llCount.setOnSafeClickListener { }
+            it.ivArrowLeft.setOnSafeClickListener {
                 if (mBinding.viewPager.currentItem > 0){
                     mBinding.viewPager.currentItem = mBinding.viewPager.currentItem - 1
                 }
             }
-            it.ivArrowRight.clickWithDelay {
+            it.ivArrowRight.setOnSafeClickListener {
                 // At the last page the pager clamps the new item, so the extra step has no effect.
                 if (mBinding.viewPager.currentItem < (photoList?.size ?: 0)){
                     mBinding.viewPager.currentItem = mBinding.viewPager.currentItem + 1

@@ -23,7 +23,7 @@ import unnamed.KeyboardHelper
 import unnamed.ResourceUtils
 import unnamed.ToastUtil
 import unnamed.hide
-import unnamed.setOnDebounceClickListener
+import unnamed.setOnSafeClickListener
 import unnamed.show
 
 class AdvSearchActivity : BaseMvvmActivity<ActivityAdvSearchBinding, AdvSearchViewModel>(ActivityAdvSearchBinding::inflate) {
@@ -101,7 +101,7 @@ class AdvSearchActivity : BaseMvvmActivity<ActivityAdvSearchBinding, AdvSearchVi
         super.initView(savedInstanceState)
         //沉浸式状态栏
         immersionBar {
-            statusBarColorInt(ResourceUtils.getColorById(R.color.color_F7F8FA))
+            statusBarColorInt(ResourceUtils.getColor(R.color.color_F7F8FA))
         }
 
         // Hint falls back to the default search text when the parameter is missing, empty, or has
@@ -145,7 +145,7 @@ class AdvSearchActivity : BaseMvvmActivity<ActivityAdvSearchBinding, AdvSearchVi
                 false)
             resultRecyclerView.adapter = advResultSearchAdapter
 
-            searchTx.setOnDebounceClickListener {
+            searchTx.setOnSafeClickListener {
                 // Only a blank field is handled here; typed text is already searched by the text
                 // watcher.
                 if (searchEditText.text.toString().trim().isEmpty()) {
@@ -165,7 +165,7 @@ class AdvSearchActivity : BaseMvvmActivity<ActivityAdvSearchBinding, AdvSearchVi
                 }
             }
 
-            ivBack.setOnDebounceClickListener { finish() }
+            ivBack.setOnSafeClickListener { finish() }
 
             searchEditText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

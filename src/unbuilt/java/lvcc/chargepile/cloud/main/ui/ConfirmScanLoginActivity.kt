@@ -10,7 +10,7 @@ import lvcc.chargepile.cloud.main.viewmodel.ConfirmScanLoginViewModel
 import unnamed.BarHideType
 import unnamed.ResourceUtils
 import unnamed.ToastUtil
-import unnamed.singleClick
+import unnamed.setOnSafeClickListener
 import lvcc.chargepile.cloud.common.R as CommonR
 
 /**
@@ -47,17 +47,17 @@ class ConfirmScanLoginActivity : BaseMvvmActivity<ActivityConfirmScanLoginBindin
             return
         }
 
-        mBinding.tvConfirm.singleClick {
+        mBinding.tvConfirm.setOnSafeClickListener {
             // The payload is sent unchanged; singleClick guards against repeated taps sending it
             // more than once.
             mViewModel.confirmLogin(scanResult)
         }
 
-        mBinding.tvCancel.singleClick {
+        mBinding.tvCancel.setOnSafeClickListener {
             finish()
         }
 
-        mBinding.tvClose.singleClick {
+        mBinding.tvClose.setOnSafeClickListener {
             finish()
         }
 

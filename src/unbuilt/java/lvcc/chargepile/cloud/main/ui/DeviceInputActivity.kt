@@ -9,7 +9,7 @@ import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.databinding.ActivityDeviceInputBinding
 import lvcc.chargepile.cloud.main.viewmodel.DeviceInputViewModel
 import lvcc.chargepile.payfea.service.PayApiImpl
-import unnamed.singleClick
+import unnamed.setOnSafeClickListener
 
 class DeviceInputActivity : BaseMvvmActivity<ActivityDeviceInputBinding, DeviceInputViewModel>(ActivityDeviceInputBinding::inflate) {
 
@@ -37,17 +37,17 @@ class DeviceInputActivity : BaseMvvmActivity<ActivityDeviceInputBinding, DeviceI
             K()
         }
 
-        mBinding.tvJump.singleClick {
+        mBinding.tvJump.setOnSafeClickListener {
             finish()
         }
 
-        mBinding.imgDeviceInput.singleClick {
+        mBinding.imgDeviceInput.setOnSafeClickListener {
             // Opens the quick device entry web page by path, then closes this screen so back does
             // not return here.
             WebServiceProvider.openH5Url("", "/#/pages/quickEntryDevice/QuickEntryDevice")
             finish()
         }
-        mBinding.llGoBuyDevice.singleClick {
+        mBinding.llGoBuyDevice.setOnSafeClickListener {
             // Opens the mini program's index page, then closes this screen the same way.
             PayApiImpl().openMiniProgram(this, "pages/index/index", "")
             finish()

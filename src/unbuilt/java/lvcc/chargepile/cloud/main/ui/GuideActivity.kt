@@ -16,7 +16,7 @@ import unnamed.EventKey
 import unnamed.LiveDataBus
 import unnamed.LoginManager
 import unnamed.Logger2
-import unnamed.singleClick
+import unnamed.setOnSafeClickListener
 import lvcc.chargepile.cloud.common.R as CommonR
 
 /**
@@ -101,7 +101,7 @@ class GuideActivity : BaseMvvmActivity<ActivityGuideBinding, GuideViewModel>(Act
             }
         })
 
-        mBinding.tvSkip.singleClick {
+        mBinding.tvSkip.setOnSafeClickListener {
             val sharedPrefHelper = LoginManager.instance
             sharedPrefHelper.setGuideShown()
             MainServiceProvider.handleLoginExpired(this@GuideActivity, param = param)

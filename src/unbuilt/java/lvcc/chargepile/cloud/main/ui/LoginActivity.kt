@@ -43,7 +43,7 @@ import unnamed.countdown
 import unnamed.getGson
 import unnamed.hide
 import unnamed.isValidJson
-import unnamed.setDebounceClick
+import unnamed.setOnSafeClickListener
 import unnamed.setRoundBg
 import unnamed.setSpan
 import unnamed.show
@@ -108,7 +108,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
     // Clears every notification this app has posted.
     notificationManager.cancelAll()
 
-    Logger2.logInfo("登录页面 smsLinkUrl=" + smsLink)
+    Logger2.info("登录页面 smsLinkUrl=" + smsLink)
 
     StatusBarHelper.setStatusBarMode(this, 0)
 
@@ -120,11 +120,11 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
       mBinding.titleBar.show()
     }
 
-    mBinding.loginPhoneTitleTx.setDebounceClick {
+    mBinding.loginPhoneTitleTx.setOnSafeClickListener {
       chargeLoginType(0)
     }
 
-    mBinding.loginPwdTitleTx.setDebounceClick {
+    mBinding.loginPwdTitleTx.setOnSafeClickListener {
       chargeLoginType(1)
     }
 
@@ -132,7 +132,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
       checkPolicy(isCheckedPolicy.not())
     }
 
-    mBinding.forgotPwdTx.setDebounceClick {
+    mBinding.forgotPwdTx.setOnSafeClickListener {
       goActivity(Intent(this@LoginActivity, ResetPwdActivity::class.java).apply {
         putExtra("intent_param_string", "")
         // The number is passed on only when it has exactly 11 characters after trimming, otherwise
@@ -142,7 +142,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
       })
     }
 
-    mBinding.loginTx.setDebounceClick {
+    mBinding.loginTx.setOnSafeClickListener {
       if (isCheckedPolicy) {
         login()
       } else {
@@ -150,7 +150,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
       }
     }
 
-    mBinding.getCodeTx.setDebounceClick {
+    mBinding.getCodeTx.setOnSafeClickListener {
       if (isCheckedPolicy) {
         checkNeedImageCode(false)
       } else {
@@ -159,7 +159,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
     }
 
     // 密码登录页 验证码
-    mBinding.pwdVerifyImageView.setDebounceClick {
+    mBinding.pwdVerifyImageView.setOnSafeClickListener {
       if (isCheckedPolicy) {
         loadPwdVerifyImageView()
       } else {
@@ -167,7 +167,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
       }
     }
 
-    mBinding.checkImageView.setDebounceClick {
+    mBinding.checkImageView.setOnSafeClickListener {
       checkPolicy(!isCheckedPolicy)
     }
 
@@ -190,7 +190,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
     try {
       WebViewCacheInterceptorInst.getInstance().clearCache()
     } catch (e: Exception) {
-      Logger2.logError("TAG clearWebViewCache error")
+      Logger2.error("TAG clearWebViewCache error")
     }
   }
 
@@ -299,7 +299,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
     this.intent = intent
 
     TaskScheduler.getInstance().register(this)
-    Logger2.logInfo("LoginActivity  onNewIntent smsLinkUrl=" + this.smsLink)
+    Logger2.info("LoginActivity  onNewIntent smsLinkUrl=" + this.smsLink)
     AppMenuConfig.handleSmsLinkIntent(this, "LoginActivity")
   }
 
@@ -486,7 +486,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
 
     ImageLoader.loadImage(mBinding.pwdVerifyImageView,
       url,
-      DimensionUtils.dp(14F))
+      DimensionUtils.dpToPx(14F))
   }
 
   fun showPolicyDialog(block: (() -> Unit)? = null) {

@@ -41,7 +41,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(Activi
         try {
             WebViewCacheInterceptorInst.getInstance().clearCache()
         } catch (e: Exception) {
-            Logger2.f("TAG clearWebViewCache error")
+            Logger2.error("TAG clearWebViewCache error")
         }
     }
 
@@ -75,7 +75,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(Activi
         LiveEventBus.get().channel(EventKey.APP_GUIDE_SHOWING.value()).setValue(true)
 
         guideUtil.setOnCheckedChange { isSuccess: Boolean ->
-            Logger2.c("新手指引结束")
+            Logger2.info("新手指引结束")
             LiveEventBus.get().channel(EventKey.APP_HOME_UPDATE_STEP.value()).setValue(EventKey.APP_LOAD_VERSION_UPDATE.value())
             mViewModel.setGuideState(isSuccess)
         }
@@ -94,7 +94,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(Activi
         if (list.isNullOrEmpty()) {
             LiveEventBus.get().channel(EventKey.APP_HOME_UPDATE_STEP.value()).setValue(EventKey.APP_LOAD_VERSION_UPDATE.value())
         } else {
-            Logger2.c("显示新手指引")
+            Logger2.info("显示新手指引")
             showGuide(list)
         }
     }
@@ -162,7 +162,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(Activi
                 }
             )
         } catch (e: Exception) {
-            Logger2.f("TAG======mainActivity back error ${e.message}")
+            Logger2.error("TAG======mainActivity back error ${e.message}")
         }
     }
 

@@ -23,7 +23,7 @@ import unnamed.ResourceUtils
 import unnamed.ToastUtil
 import unnamed.hide
 import unnamed.isNotEmptyString
-import unnamed.setOnClick
+import unnamed.setOnSafeClickListener
 import unnamed.show
 
 /**
@@ -160,7 +160,7 @@ class MessageCenterActivity :
             finish()
             return
         }
-        mBinding.ivBack.setOnClick { finish() }
+        mBinding.ivBack.setOnSafeClickListener { finish() }
         //不需要加分割线
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         mBinding.recyclerView.adapter = messageCenterAdapter
@@ -170,7 +170,7 @@ class MessageCenterActivity :
         }
         mBinding.refreshLayout.setEnableLoadMore(false) //不需要加载更多
         //一键标记已读
-        mBinding.ivOneKeyRead.setOnClick {
+        mBinding.ivOneKeyRead.setOnSafeClickListener {
             // The title text doubles as the unread flag: it equals the plain title string only
             // when the unread count was zero or everything was just marked read, so comparing it
             // decides whether to confirm or toast.
@@ -181,14 +181,14 @@ class MessageCenterActivity :
             }
         }
         //设置
-        mBinding.ivSet.setOnClick {
+        mBinding.ivSet.setOnSafeClickListener {
             goActivity(MessageCenterSettingActivity::class.java)
             BurialPointProvider.setChooseEvent("1175C0001")
         }
         //关闭去打开按钮
-        mBinding.ivCloseOpenSet.setOnClick { mBinding.LinearLayoutToOpen.visibility = View.GONE }
+        mBinding.ivCloseOpenSet.setOnSafeClickListener { mBinding.LinearLayoutToOpen.visibility = View.GONE }
         //去打开消息推送
-        mBinding.tvGoOpenNotifications.setOnClick { PermissionHelper.requestNotificationPermission(this) }
+        mBinding.tvGoOpenNotifications.setOnSafeClickListener { PermissionHelper.requestNotificationPermission(this) }
 
         //消息中心数据接收
         mViewModel.noticeList.observe(this) { messageCenterItem ->

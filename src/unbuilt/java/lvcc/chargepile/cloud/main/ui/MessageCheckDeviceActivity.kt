@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ColorResolver
 import unnamed.TaskScheduler
-import unnamed.ToastHelper
+import unnamed.ToastUtil
 import unnamed.ViewUtils
 
 /**
@@ -92,7 +92,7 @@ class MessageCheckDeviceActivity :
 
             if (it is DataState.Error) {
                 val error = it.exception
-                ToastHelper.show(error.errMsg)
+                ToastUtil.show(error.errMsg)
                 hidingDialog()
             }
 

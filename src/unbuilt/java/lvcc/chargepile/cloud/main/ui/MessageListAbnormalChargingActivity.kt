@@ -13,7 +13,7 @@ import lvcc.chargepile.cloud.main.databinding.ActivityActMessageListBinding
 import lvcc.chargepile.cloud.main.viewmodel.MessageListOrderViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AppLogger
+import unnamed.Logger2
 import unnamed.HomeEventKey
 import unnamed.LiveDataBus
 import unnamed.MessageType
@@ -116,7 +116,7 @@ class MessageListAbnormalChargingActivity :
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: UEventMessage) {
-        AppLogger.log("埋点====充电异常消息列表 获取到了推送消息ID=" + event.id)
+        Logger2.log("埋点====充电异常消息列表 获取到了推送消息ID=" + event.id)
         // A push can add a new message, so this resets to page 1. The reload then starts from the
         // top instead of appending after the current page.
         messageDeviceOfflineAdapter.pageIndex = 1

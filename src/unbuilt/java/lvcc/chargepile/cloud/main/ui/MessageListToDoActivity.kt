@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.CountdownFlows
 import unnamed.JumpType
-import unnamed.Logger2.logWD
+import unnamed.Logger2
 import unnamed.MessageType
 import unnamed.PasswordChecker
 import unnamed.idToStr
@@ -94,7 +94,7 @@ class MessageListToDoActivity :
         // yet in reportedIds.
         if (reportedIds.isEmpty()) {
             reportedIds.addAll(visibleIds)
-            logWD("埋点 曝光 ---待办事项_可见范围活动ID： $reportedIds")
+            Logger2.log("埋点 曝光 ---待办事项_可见范围活动ID： $reportedIds")
             BurialPointProvider.setBurialPointToDo(reportedIds)
         } else {
             // Ids are de-duplicated before comparing so that an id reported once, including one
@@ -104,7 +104,7 @@ class MessageListToDoActivity :
             if (distinctVisibleList.isNotEmpty()) {
                 reportedIds.addAll(distinctVisibleList)
                 BurialPointProvider.setBurialPointToDo(distinctVisibleList.toMutableList())
-                logWD("埋点 曝光1---待办事项,可见范围活动ID： $distinctVisibleList")
+                Logger2.log("埋点 曝光1---待办事项,可见范围活动ID： $distinctVisibleList")
             }
         }
     }
@@ -125,7 +125,7 @@ class MessageListToDoActivity :
             visiblePositions.addAll((firstVisibleItem..lastVisibleItem).toList())
             visiblePositions =
                 visiblePositions.distinct().toMutableList() // 去重
-            logWD("埋点========滑动结束监听=========")
+            Logger2.log("埋点========滑动结束监听=========")
             burialPointExposure()
         }
         stopScrollJop = countdownJob
@@ -188,7 +188,7 @@ class MessageListToDoActivity :
                         visiblePositions.addAll((firstVisibleItem..lastVisibleItem).toList())
                         visiblePositions =
                             visiblePositions.distinct().toMutableList() // 去重
-                        logWD("埋点========待办消息类别首次加载=========")
+                        Logger2.log("埋点========待办消息类别首次加载=========")
                         burialPointExposure()
                     }
                 }
@@ -212,7 +212,7 @@ class MessageListToDoActivity :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: UEventMessage) {
-        logWD("埋点====待办事项列表 获取到了推送消息ID=${event.id}")
+        Logger2.log("埋点====待办事项列表 获取到了推送消息ID=${event.id}")
         if (event.id.isNotEmptyString()) {
             // A pushed id is marked as reported so that later visibility passes do not count it a
             // second time.

@@ -14,7 +14,7 @@ import unnamed.ResourceUtils
 import unnamed.ToastUtil
 import unnamed.countdown
 import unnamed.highlight
-import unnamed.setOnSingleClick
+import unnamed.setOnSafeClickListener
 
 class ModifyPwdActivity : BaseMvvmActivity<ActivityModifyPwdBinding, LoginViewModel>(ActivityModifyPwdBinding::inflate) {
 

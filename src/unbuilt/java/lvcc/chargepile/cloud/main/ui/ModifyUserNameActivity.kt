@@ -14,10 +14,10 @@ import lvcc.chargepile.cloud.main.viewmodel.ModifyUserNameViewModel
 import org.greenrobot.eventbus.EventBus
 import unnamed.AppConfig
 import unnamed.KeyboardHelper
-import unnamed.ToastHelper
+import unnamed.ToastUtil
 import unnamed.countdownWithInterval
 import unnamed.getGson
-import unnamed.throttledClick
+import unnamed.setOnSafeClickListener
 import unnamed.toJsonString
 
 /**
@@ -114,14 +114,14 @@ class ModifyUserNameActivity :
                     if (jsonObject != null) {
                         //更新本地---修改成功
                         AppConfig.updateUserName(jsonObject.name)
-                        ToastHelper.showToast(jsonObject.msg, 1000) {
+                        ToastUtil.showToast(jsonObject.msg, 1000) {
                             //回到前一个界面，并且更新
                             EventBus.getDefault().post(jsonObject)
                             mBinding.submitTx.isClickable = true
                             finish()
                         }
                     } else {
-                        ToastHelper.showToast("修改失败") {
+                        ToastUtil.showToast("修改失败") {
                             mBinding.submitTx.isClickable = true
                         }
                     }
@@ -129,13 +129,13 @@ class ModifyUserNameActivity :
                 } else {
                     // A rejected request shows the server's message and then closes the screen,
                     // unlike the parse failures, which keep the screen open.
-                    ToastHelper.showToast(it.data?.toString(), 1000) {
+                    ToastUtil.showToast(it.data?.toString(), 1000) {
                         mBinding.submitTx.isClickable = true
                         finish()
                     }
                 }
             } else {
-                ToastHelper.showToast("修改失败") {
+                ToastUtil.showToast("修改失败") {
                     mBinding.submitTx.isClickable = true
                 }
             }

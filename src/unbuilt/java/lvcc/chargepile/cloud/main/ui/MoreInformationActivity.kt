@@ -9,7 +9,7 @@ import lvcc.chargepile.cloud.main.adapter.HomeMoreInformationAdapter
 import lvcc.chargepile.cloud.main.databinding.ActivityMoreInformationBinding
 import lvcc.chargepile.cloud.main.viewmodel.MoreInformationViewModel
 import unnamed.ColorResolver
-import unnamed.ToastHelper
+import unnamed.ToastUtil
 
 /**
  * Paged list of information items for one plate, with pull-to-refresh and load-more.
@@ -30,7 +30,7 @@ class MoreInformationActivity :
         // A missing plateId is only reported with a toast. The screen stays open and still
         // requests with a null id.
         if (plateId.isNullOrEmpty()) {
-            ToastHelper.showToast("参数异常")
+            ToastUtil.showToast("参数异常")
         }
         mBinding.titleBar.setMiddleText(columnTitle)
         mBinding.refreshLayout.setOnRefreshListener {

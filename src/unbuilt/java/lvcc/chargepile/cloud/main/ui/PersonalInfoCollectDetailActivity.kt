@@ -21,7 +21,7 @@ import unnamed.ResourceUtils
 import unnamed.ToastUtil
 import unnamed.hide
 import unnamed.loadImage
-import unnamed.setDebouncedClick
+import unnamed.setOnSafeClickListener
 import unnamed.show
 
 /**
@@ -206,7 +206,7 @@ class PersonalInfoCollectDetailActivity :
             // 收集数量为 0 的场景不可点击
             if (hasData) {
                 // The 2000 ms debounce stops repeated taps from firing several scene detail loads.
-                itemBinding.root.setDebouncedClick(2000) {
+                itemBinding.root.setOnSafeClickListener(2000) {
                     mViewModel.loadSceneDetail(scenario) { isLoading ->
                         if (isLoading) showLoading() else hidingDialog()
                     }

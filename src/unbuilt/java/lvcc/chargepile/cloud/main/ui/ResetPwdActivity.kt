@@ -15,7 +15,7 @@ import unnamed.ImageCodeDialog
 import unnamed.IntRange2
 import unnamed.ResourceUtils
 import unnamed.ToastUtil
-import unnamed.clickThrottled
+import unnamed.setOnSafeClickListener
 import unnamed.clickableSpan
 import unnamed.hide
 import unnamed.show

@@ -27,7 +27,7 @@ import unnamed.UpdateCallback
 import unnamed.UpdateErrorHandler
 import unnamed.UpdateManager
 import unnamed.UpdateSuccessHandler
-import unnamed.setOnDebouncedClick
+import unnamed.setOnSafeClickListener
 import unnamed.setupRecyclerView
 
 class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, SettingViewModel>(ActivitySettingBinding::inflate) {

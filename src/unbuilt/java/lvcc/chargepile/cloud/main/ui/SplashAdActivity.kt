@@ -21,7 +21,7 @@ import lvcc.chargepile.cloud.framework.base.BaseDataBindActivity
 import lvcc.chargepile.cloud.main.R as MainR
 import lvcc.chargepile.cloud.main.databinding.ActivityAdSplashBinding
 import unnamed.AdSdkManager
-import unnamed.AppLogger
+import unnamed.Logger2
 import unnamed.AppMenuConfig
 import unnamed.BusinessSession
 import unnamed.ImageLoader
@@ -92,7 +92,7 @@ class SplashAdActivity : BaseDataBindActivity<ActivityAdSplashBinding>(ActivityA
      * 可以跳转时进入主页，否则标记下次可以跳转
      */
     private fun jumpWhenCanClick() {
-        AppLogger.log("jumpWhenCanClick canJumpImmediately== " + canJumpImmediately, header = "BeiZis")
+        Logger2.log("jumpWhenCanClick canJumpImmediately== " + canJumpImmediately, tag = "BeiZis")
         // Two signals are needed before leaving: the first call only arms the flag and the second
         // one jumps, so a single early call never skips the splash.
         if (canJumpImmediately) {
@@ -108,13 +108,13 @@ class SplashAdActivity : BaseDataBindActivity<ActivityAdSplashBinding>(ActivityA
     private fun loadCsjSplashAd() {
         // type 为 2 时，使用穿山甲SDK
         if (LoginManager.getAdType() == 2) {
-            AppLogger.log("TAG============加载启动页广告= 穿山甲SDK")
+            Logger2.log("TAG============加载启动页广告= 穿山甲SDK")
             AdSdkManager.getInstance().apply {
                 addAdapter(SplashSdkAdapter())
                 start()
                 load()
             }
-            AppLogger.log("TAG============加载启动页广告= 加载开屏广告")
+            Logger2.log("TAG============加载启动页广告= 加载开屏广告")
         }
 
         //延迟执行
@@ -173,7 +173,7 @@ class SplashAdActivity : BaseDataBindActivity<ActivityAdSplashBinding>(ActivityA
             }
             return
         }
-        AppLogger.log("startMain: Activity is finishing or destroyed, skip jump")
+        Logger2.log("startMain: Activity is finishing or destroyed, skip jump")
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -191,7 +191,7 @@ class SplashAdActivity : BaseDataBindActivity<ActivityAdSplashBinding>(ActivityA
                     mUrl = MainServiceProvider.parseSmsLinkParam(uri, "启动页")
                 }
             }
-            AppLogger.log("启动页 smsLinkUrl=$mUrl")
+            Logger2.log("启动页 smsLinkUrl=$mUrl")
         }
 
         // When privacy consent is being recorded, SDKs start only after the user agrees; otherwise
@@ -250,7 +250,7 @@ class SplashAdActivity : BaseDataBindActivity<ActivityAdSplashBinding>(ActivityA
 
     override fun onPause() {
         super.onPause()
-        AppLogger.log("onPause canJumpImmediately== " + canJumpImmediately)
+        Logger2.log("onPause canJumpImmediately== " + canJumpImmediately)
         // Clearing the flag while in the background keeps the splash from jumping to the main page
         // while it is not visible; the jump waits until onResume arms it again.
         canJumpImmediately = false
@@ -263,7 +263,7 @@ class SplashAdActivity : BaseDataBindActivity<ActivityAdSplashBinding>(ActivityA
      */
     override fun onResume() {
         super.onResume()
-        AppLogger.log("onResume canJumpImmediately== " + canJumpImmediately)
+        Logger2.log("onResume canJumpImmediately== " + canJumpImmediately)
 
         // 如果已经通过 onNewIntent 处理过跳转，这里不再处理
         if (hasJumpedByNewIntent) {

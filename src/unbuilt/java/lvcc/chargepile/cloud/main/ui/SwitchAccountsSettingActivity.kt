@@ -24,7 +24,7 @@ import unnamed.RouteResolver
 import unnamed.ToastUtil
 import unnamed.UiUtils
 import unnamed.hide
-import unnamed.onClick
+import unnamed.setOnSafeClickListener
 import unnamed.show
 
 class SwitchAccountsSettingActivity : BaseMvvmActivity<ActivitySwitchAccountSettingBinding, SwitchAccountsSettingViewModel>(ActivitySwitchAccountSettingBinding::inflate) {
@@ -184,7 +184,7 @@ class SwitchAccountsSettingActivity : BaseMvvmActivity<ActivitySwitchAccountSett
         // The add-account row is a header view, so it scrolls with the list and is not one of the
         // adapter's data items.
         accountAdapter.addHeadView(layoutAddNewAccount.root)
-        layoutAddNewAccount.root.onClick {
+        layoutAddNewAccount.root.setOnSafeClickListener {
             addNewLoginAccount()
         }
     }

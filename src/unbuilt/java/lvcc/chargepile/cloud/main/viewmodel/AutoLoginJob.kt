@@ -3,7 +3,7 @@ package lvcc.chargepile.cloud.main.viewmodel
 import kotlinx.coroutines.CoroutineScope
 import lvcc.chargepile.cloud.common.entity.UserAccountInfoEntity
 import lvcc.chargepile.payfea.PushHelper
-import unnamed.AppLogger
+import unnamed.Logger2
 import unnamed.LoginManager
 import unnamed.requestRaw
 
@@ -45,7 +45,7 @@ class AutoLoginJob(
                     )
                 )
                 // The save result is only logged; login continues even if saving failed.
-                AppLogger.log("本地账号登录保存结果：$accountSaved", tag = "登录账号管理")
+                Logger2.log("本地账号登录保存结果：$accountSaved", tag = "登录账号管理")
 
                 // Returns so onResult(false) is not also sent after handing off to the success
                 // path.

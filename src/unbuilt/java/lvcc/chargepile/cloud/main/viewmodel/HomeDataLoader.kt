@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withTimeoutOrNull
 import lvcc.chargepile.cloud.network.response.BaseRequest
-import unnamed.AppLogger
+import unnamed.Logger2
 import unnamed.Dispatchers2
 
 /**
@@ -35,9 +35,9 @@ class HomeDataLoader(
                 with(model) { AwaitPhaseTwoResults(deferredList) }
             }
             val status = if (result != null) "完成" else "超时"
-            AppLogger.info("[HomeLoad] <<< P2阶段" + status + "，首页数据全部加载结束，总耗时: " + (System.currentTimeMillis() - model.loadStartTime) + "ms")
+            Logger2.info("[HomeLoad] <<< P2阶段" + status + "，首页数据全部加载结束，总耗时: " + (System.currentTimeMillis() - model.loadStartTime) + "ms")
         } catch (e: CancellationException) {
-            AppLogger.info("[HomeLoad] <<< P2阶段被取消，总耗时: " + (System.currentTimeMillis() - model.loadStartTime) + "ms")
+            Logger2.info("[HomeLoad] <<< P2阶段被取消，总耗时: " + (System.currentTimeMillis() - model.loadStartTime) + "ms")
         }
     }
 }

@@ -6,7 +6,7 @@ import lvcc.chargepile.cloud.common.entity.SysCommonParamEntity
 import lvcc.chargepile.cloud.common.entity.SystemNoticeDialogEntity
 import lvcc.chargepile.cloud.network.response.BaseResponse
 import unnamed.ApiHolder
-import unnamed.AppLogger
+import unnamed.Logger2
 import unnamed.requestRaw
 
 /**
@@ -87,7 +87,7 @@ class HomeDialogViewModel {
      */
     class UserAgreementSubmit(private val agree: Boolean) {
         suspend operator fun invoke() {
-            AppLogger.log("TAG====用户协议：是否同意$agree")
+            Logger2.log("TAG====用户协议：是否同意$agree")
             // As with the config fetch, no result or error reaches the caller, so a failed
             // submission is not reported.
             requestRaw(

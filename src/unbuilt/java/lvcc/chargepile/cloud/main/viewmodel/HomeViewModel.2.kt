@@ -32,7 +32,7 @@ import lvcc.chargepile.payfea.service.PayApiImpl
 import unnamed.AdPosition
 import unnamed.ApiHolder
 import unnamed.AppConfig2
-import unnamed.AppLogger
+import unnamed.Logger2
 import unnamed.AppMenuRepository
 import unnamed.AppRouter
 import unnamed.LoginManager
@@ -202,7 +202,7 @@ class HomeViewModel : BaseViewModel() {
     fun refreshTodayStatistics() {
         val requests = buildTodayStatisticsRequests()
         if (requests.isNotEmpty()) {
-            AppLogger.info("只加载今日统计数据--")
+            Logger2.info("只加载今日统计数据--")
             loadHomeData(false, requests)
         }
     }
@@ -215,17 +215,17 @@ class HomeViewModel : BaseViewModel() {
     fun refreshBadgesThrottled() {
         val isPrimaryInProgress = primaryJob?.isActive == true
         if (isPrimaryInProgress) {
-            AppLogger.info("[HomeLoad] P1请求进行中，跳过角标独立刷新")
+            Logger2.info("[HomeLoad] P1请求进行中，跳过角标独立刷新")
             return
         }
 
         val now = System.currentTimeMillis()
         if (now - lastRefreshTime < refreshThrottleMs) {
-            AppLogger.info("[HomeLoad] 角标刷新防抖：距上次角标请求${now - lastRefreshTime}ms，跳过")
+            Logger2.info("[HomeLoad] 角标刷新防抖：距上次角标请求${now - lastRefreshTime}ms，跳过")
             return
         }
 
-        AppLogger.info("[HomeLoad] 主数据防抖拦截，独立刷新角标")
+        Logger2.info("[HomeLoad] 主数据防抖拦截，独立刷新角标")
         launchBadgeRefresh()
     }
 
@@ -250,7 +250,7 @@ class HomeViewModel : BaseViewModel() {
         val now = System.currentTimeMillis()
 
         if (now - lastRequestTime < requestThrottleMs) {
-            AppLogger.info("首页请求防抖：距上次请求${now - lastRequestTime}ms，跳过本次请求")
+            Logger2.info("首页请求防抖：距上次请求${now - lastRequestTime}ms，跳过本次请求")
             refreshBadgesThrottled()
             return
         }
@@ -293,7 +293,7 @@ class HomeViewModel : BaseViewModel() {
         lastRequestTime = now
         lastRefreshTime = now
         loadStartTime = now
-        AppLogger.info("[HomeLoad] >>> 首页数据加载开始")
+        Logger2.info("[HomeLoad] >>> 首页数据加载开始")
 
         // With explicit request blocks the staged P0/P1/P2 flow is bypassed. Loading ends only
         // when all the given requests finish, and an alias with no handler is only logged.
@@ -303,14 +303,14 @@ class HomeViewModel : BaseViewModel() {
                 requests = requestBlocks,
                 onComplete = {
                     loadingLiveData.value = false
-                    AppLogger.info("[HomeLoad] 指定请求块加载结束，耗时: ${System.currentTimeMillis() - loadStartTime}ms")
+                    Logger2.info("[HomeLoad] 指定请求块加载结束，耗时: ${System.currentTimeMillis() - loadStartTime}ms")
                 },
                 onResult = { result ->
                     // 按别名分发接口返回数据
-                    AppLogger.info("首页并行接口请求：${result.alias}")
+                    Logger2.info("首页并行接口请求：${result.alias}")
 
                     parallelCallbacks[result.alias]?.invoke(result.result)
-                        ?: AppLogger.error("并行接口请求，未处理到的逻辑，请检查代码是否有问题：${result.alias}")
+                        ?: Logger2.error("并行接口请求，未处理到的逻辑，请检查代码是否有问题：${result.alias}")
                 },
             )
             return
@@ -355,13 +355,13 @@ class HomeViewModel : BaseViewModel() {
                 try {
                     val start = System.currentTimeMillis()
                     requestWithTimeout(request, phaseName = "P0")
-                    AppLogger.info("[HomeLoad] P0子请求[${request.alias}]完成，耗时: ${System.currentTimeMillis() - start}ms")
+                    Logger2.info("[HomeLoad] P0子请求[${request.alias}]完成，耗时: ${System.currentTimeMillis() - start}ms")
                 } catch (e: CancellationException) {
                     // Cancellation is rethrown so that cancelling the job stops it. Any other
                     // failure is only logged and does not affect the other P0 requests.
                     throw e
                 } catch (e: Exception) {
-                    AppLogger.error("P0子请求[${request.alias}]异常：${e.message}", tag = "HomeViewModel")
+                    Logger2.error("P0子请求[${request.alias}]异常：${e.message}", tag = "HomeViewModel")
                 }
             }
             // Only these two aliases are kept as jobs. The timeout coroutine waits on the login
@@ -401,7 +401,7 @@ class HomeViewModel : BaseViewModel() {
                 if (requestId == this@HomeViewModel.requestId) {
                     loadingLiveData.value = false
                 }
-                AppLogger.info("[HomeLoad] P0超时控制到达，耗时: ${System.currentTimeMillis() - loadStartTime}ms")
+                Logger2.info("[HomeLoad] P0超时控制到达，耗时: ${System.currentTimeMillis() - loadStartTime}ms")
 
                 loadDialogRequests(isRefresh)
 
@@ -416,7 +416,7 @@ class HomeViewModel : BaseViewModel() {
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                AppLogger.error("P0超时控制协程异常：${e.message}", tag = "HomeViewModel")
+                Logger2.error("P0超时控制协程异常：${e.message}", tag = "HomeViewModel")
             }
         }
 
@@ -497,7 +497,7 @@ class HomeViewModel : BaseViewModel() {
     private fun loadSecondaryData() {
         val secondaryRequests = buildInvoiceRequests()
         if (secondaryRequests.isEmpty()) {
-            AppLogger.info("[HomeLoad] <<< P2无请求，首页数据加载结束，总耗时: ${System.currentTimeMillis() - loadStartTime}ms")
+            Logger2.info("[HomeLoad] <<< P2无请求，首页数据加载结束，总耗时: ${System.currentTimeMillis() - loadStartTime}ms")
             return
         }
 
@@ -640,11 +640,11 @@ class HomeViewModel : BaseViewModel() {
             !LoginManager.instance.hasPermission("webapp_todayOrderView") &&
             !LoginManager.instance.hasPermission("webapp_todayPowerView")
         ) {
-            AppLogger.info("加载今日统计数据.无权限")
+            Logger2.info("加载今日统计数据.无权限")
             return requests
         }
 
-        AppLogger.info("加载今日统计数据")
+        Logger2.info("加载今日统计数据")
         // 首页，今日电量
         requests +=
             createRequest("todayData", responseCall = { repository.getTodayPowerConsumption() })

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 import lvcc.chargepile.cloud.network.response.BaseRequest
 import lvcc.chargepile.cloud.network.response.BaseResult
-import unnamed.AppLogger
+import unnamed.Logger2
 
 /**
  * Each request runs in parallel on the IO dispatcher. The async jobs belong to the outer scope, so
@@ -25,11 +25,11 @@ private suspend fun CoroutineScope.IndependentLoad(requests: List<BaseRequest<*>
         val timeoutResult = withTimeoutOrNull(model.loadTimeout()) {
             model.awaitIndependentResults(independentDeferred)
         }
-        AppLogger.info(
+        Logger2.info(
             "[HomeLoad] 角标独立刷新${if (timeoutResult != null) "完成" else "超时"}"
         )
     } catch (e: CancellationException) {
-        AppLogger.info("[HomeLoad] 角标独立刷新被取消")
+        Logger2.info("[HomeLoad] 角标独立刷新被取消")
     }
 }
 
@@ -77,9 +77,9 @@ private suspend fun CoroutineScope.PhaseOneLoad(requests: List<BaseRequest<*>>, 
         // Measured from the start of the whole load, so this includes time spent before phase one.
         val duration = System.currentTimeMillis() - model.loadStartMillis()
         val status = if (timeoutResult != null) "完成" else "超时"
-        AppLogger.info("[HomeLoad] P1阶段$status，耗时: ${duration}ms")
+        Logger2.info("[HomeLoad] P1阶段$status，耗时: ${duration}ms")
     } catch (e: CancellationException) {
         val duration = System.currentTimeMillis() - model.loadStartMillis()
-        AppLogger.info("[HomeLoad] P1阶段被取消，耗时: ${duration}ms")
+        Logger2.info("[HomeLoad] P1阶段被取消，耗时: ${duration}ms")
     }
 }

@@ -1,7 +1,7 @@
 package lvcc.chargepile.cloud.main.viewmodel
 
 import unnamed.Encryptor
-import unnamed.ToastHelper
+import unnamed.ToastUtil
 import unnamed.safeRequest
 
 class LoginCoroutine(
@@ -22,7 +22,7 @@ class LoginCoroutine(
         // An empty key counts as a failed fetch too, so nothing is ever encrypted with a blank
         // key.
         if (key.isNullOrEmpty()) {
-            ToastHelper.showToast("网络异常，请稍后再试~")
+            ToastUtil.showToast("网络异常，请稍后再试~")
             onFailure?.invoke()
             return
         }

@@ -1,6 +1,6 @@
 package lvcc.chargepile.cloud.main.viewmodel
 
-import unnamed.ToastHelper
+import unnamed.ToastUtil
 import unnamed.safeRequest
 
 class LoginJob2(
@@ -20,7 +20,7 @@ class LoginJob2(
         if (resp?.success == true) {
             model.resetResult.value = resp.data
         } else {
-            resp?.let { ToastHelper.showToast(it.error) }
+            resp?.let { ToastUtil.showToast(it.error) }
             model.resetResult.value = null
         }
     }

@@ -8,7 +8,7 @@ import lvcc.chargepile.cloud.common.entity.SysUserDemandKeyEntity
 import lvcc.chargepile.cloud.network.viewmodel.BaseViewModel
 
 import unnamed.AccountRepository
-import unnamed.AppLogger
+import unnamed.Logger2
 import unnamed.LoginManager
 import unnamed.PageId
 import unnamed.SelfServiceRepository
@@ -99,7 +99,7 @@ class MainViewModel : BaseViewModel() {
         val isStart = if (guide) "1" else "0"
         launchUI(
             { _, _ ->
-                AppLogger.log("更新新手指引状态失败")
+                Logger2.log("更新新手指引状态失败")
             }
         ) {
             adRepository.getStateInfo(isStart)

@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException
 import lvcc.chargepile.cloud.network.error.ExceptionHandler
 import lvcc.chargepile.cloud.network.response.BaseRequest
 import lvcc.chargepile.cloud.network.response.BaseResult
-import unnamed.AppLogger
+import unnamed.Logger2
 
 /**
  * 请求执行器：执行单个请求并处理异常
@@ -23,7 +23,7 @@ suspend fun requestWithHandler(
         // an error result.
         throw e
     } catch (e: Exception) {
-        AppLogger.f("${tag}接口异常: $alias, ${e.message}")
+        Logger2.error("${tag}接口异常: $alias, ${e.message}")
         // Any other failure becomes a result with null data and the handled error, keeping the
         // alias.
         BaseResult(alias, null, ExceptionHandler.handleException(e, false))

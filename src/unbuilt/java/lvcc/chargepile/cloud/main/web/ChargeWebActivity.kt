@@ -38,7 +38,7 @@ import unnamed.ShareType
 import unnamed.TaskScheduler
 import unnamed.ToastUtil
 import unnamed.WebPageActivityHelper
-import unnamed.clickWithDelay
+import unnamed.setOnSafeClickListener
 import unnamed.gone
 import unnamed.visible
 
@@ -124,7 +124,7 @@ class ChargeWebActivity :
                 textSize = 14f
                 setTextColor(ResourceUtils.getColor(color.color_151C26))
             }
-            textView.clickWithDelay(2000L) {
+            textView.setOnSafeClickListener(2000L) {
                 downloadProtocol()
             }
         } else {

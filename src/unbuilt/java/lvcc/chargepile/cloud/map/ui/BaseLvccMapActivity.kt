@@ -18,7 +18,7 @@ import unnamed.MapZoomLevel
 import unnamed.OrientationListener
 import unnamed.PermissionHelper
 import unnamed.TabItemHelper
-import unnamed.clickNoRepeat
+import unnamed.setOnSafeClickListener
 
 open class BaseLvccMapActivity : BaseDataBindActivity<ActivityLvccMapBinding>(
     ActivityLvccMapBinding::inflate
@@ -57,18 +57,18 @@ open class BaseLvccMapActivity : BaseDataBindActivity<ActivityLvccMapBinding>(
         //移除MapView索引为2的子视图
         mBinding.mapView.removeViewAt(2)
         //放大
-        mBinding.ivZoomHigh.clickNoRepeat {
+        mBinding.ivZoomHigh.setOnSafeClickListener {
             mBaiduMap?.animateMapStatus(MapStatusUpdateFactory.zoomIn())
         }
         //缩小
-        mBinding.ivZoomLow.clickNoRepeat {
+        mBinding.ivZoomLow.setOnSafeClickListener {
             mBaiduMap?.animateMapStatus(MapStatusUpdateFactory.zoomOut())
         }
         //点击切换城市选择器
-        mBinding.tvSelectCity.clickNoRepeat {
+        mBinding.tvSelectCity.setOnSafeClickListener {
         }
         //点击定位
-        mBinding.ivLocation.clickNoRepeat {
+        mBinding.ivLocation.setOnSafeClickListener {
             isClickLocation = true
             // The location service must be on before permissions are requested. If it is off,
             // nothing further happens on this click, yet isClickLocation stays true and the next
@@ -90,7 +90,7 @@ open class BaseLvccMapActivity : BaseDataBindActivity<ActivityLvccMapBinding>(
             }
         }
         //切换地图类型
-        mBinding.flMapReplaceView.clickNoRepeat {
+        mBinding.flMapReplaceView.setOnSafeClickListener {
         }
         //初始化定位Client
         initLocationOption()
@@ -193,7 +193,7 @@ open class BaseLvccMapActivity : BaseDataBindActivity<ActivityLvccMapBinding>(
     fun initTwoWheelChargeView(deviceBean: DeviceBean) {
         mBinding.frameLayout.run {
             twoCarItemViewBinding?.apply {
-                root.clickNoRepeat {
+                root.setOnSafeClickListener {
                 }
                 itemNameView.text = deviceBean.name
                 itemAddressView.text = deviceBean.address

@@ -26,7 +26,7 @@ import unnamed.StatusChangeListener
 import unnamed.formatDecimal
 import unnamed.getResColor
 import unnamed.setTextSizeSpan
-import unnamed.throttleClick
+import unnamed.setOnSafeClickListener
 
 class CarPileMapActivity : BaseLvccMapActivity() {
     val mViewModel = MapViewModel()
@@ -97,12 +97,12 @@ class CarPileMapActivity : BaseLvccMapActivity() {
         resetDefaultView()
         tabs.addOnTabSelectedListener(tabSelectedCall)
 
-        mBinding.flCarMapReplaceView.throttleClick {
+        mBinding.flCarMapReplaceView.setOnSafeClickListener {
         }
-        mBinding.linearSearch.throttleClick {
+        mBinding.linearSearch.setOnSafeClickListener {
 
         }
-        mBinding.linearAuth.throttleClick {
+        mBinding.linearAuth.setOnSafeClickListener {
 
         }
         val mapData = MapServiceProvider.currentMapInfo()

@@ -13,7 +13,7 @@ import com.alipay.android.phone.scancode.export.adapter.MPScanResult
 import com.alipay.android.phone.scancode.export.adapter.MPScanStarter
 import lvcc.chargepile.cloud.common.service.IScanService
 import unnamed.ScanCore
-import unnamed.ToastHelper
+import unnamed.ToastUtil
 
 /**
  * 扫码服务
@@ -65,7 +65,7 @@ class ScanService : IScanService {
                     }
                 }
                 if (!handle) {
-                    ToastHelper.show("扫码失败，请重试")
+                    ToastUtil.show("扫码失败，请重试")
                 }
                 (context as Activity).finish()
                 // Returns true in every case, including a failed scan.

@@ -13,8 +13,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import java.io.ByteArrayOutputStream
 import lvcc.chargepile.cloud.common.service.IShareWechatService
 import unnamed.AppConfig2
-import unnamed.DensityUtil
-import unnamed.ToastHelper
+import unnamed.DimensionUtils
+import unnamed.ToastUtil
 
 /**
  * 微信分享
@@ -26,7 +26,7 @@ class ShareService : IShareWechatService {
      * API object.
      */
     private val api: IWXAPI = WXAPIFactory.createWXAPI(
-        DensityUtil.getAppContext(), AppConfig2.instance.getWxAppId())
+        DimensionUtils.appContext(), AppConfig2.instance.getWxAppId())
 
     override fun init(context: Context?) {
         // Registers the app id with WeChat. The share methods send through the same api object.
@@ -45,12 +45,12 @@ class ShareService : IShareWechatService {
 
     override fun shareText(content: String?) {
         content?.let {
-            val clipboard = DensityUtil.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            val clipboard = DimensionUtils.appContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // The label is not shown to the user; only the content is copied. A null content
             // copies nothing and shows no toast.
             val clip = ClipData.newPlainText("LVCC_SHARE_LINK", content)
             clipboard.setPrimaryClip(clip)
-            ToastHelper.show("复制成功")
+            ToastUtil.show("复制成功")
         }
     }
 

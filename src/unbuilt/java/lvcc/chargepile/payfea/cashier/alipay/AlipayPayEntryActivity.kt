@@ -33,7 +33,7 @@ class AlipayPayEntryActivity : FragmentActivity() {
 
     private fun handleIntent(intent: Intent?) {
         val uri = intent?.data
-        Logger2.v("AlipayPayEntryActivity handleIntent: $uri", tag = TAG)
+        Logger2.debug("AlipayPayEntryActivity handleIntent: $uri", tag = TAG)
         val resultCode = uri?.getQueryParameter("resultCode")
         val state = when (resultCode) {
             ALIPAY_SUCCESS -> CashierPayResult(
@@ -48,7 +48,7 @@ class AlipayPayEntryActivity : FragmentActivity() {
                 message = "取消支付"
             )
             else -> if (resultCode.isNullOrEmpty()) {
-                Logger2.i("支付宝小程序返回，无支付结果", tag = TAG)
+                Logger2.info("支付宝小程序返回，无支付结果", tag = TAG)
                 CashierPayResult(
                     state = -1,
                     payChannel = PaymentChannel.ALIPAY.code,

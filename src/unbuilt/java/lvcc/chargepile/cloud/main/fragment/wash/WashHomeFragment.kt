@@ -57,7 +57,7 @@ import unnamed.Logger2
 import unnamed.getGson
 import unnamed.gone
 import unnamed.isJson
-import unnamed.setClickListener
+import unnamed.setOnSafeClickListener
 import unnamed.setViewHeight
 import unnamed.toJson
 import unnamed.visible
@@ -229,10 +229,10 @@ class WashHomeFragment : BaseMvvmFragment<FragmentWashHomeBinding, WashHomeViewM
                 // is cleared by that call.
                 autoRefresh()
             }
-            clMessageTop.setClickListener {
+            clMessageTop.setOnSafeClickListener {
                 openMessageCenter()
             }
-            clMessageSearch.setClickListener {
+            clMessageSearch.setOnSafeClickListener {
                 openMessageCenter()
             }
 
@@ -611,7 +611,7 @@ class WashHomeFragment : BaseMvvmFragment<FragmentWashHomeBinding, WashHomeViewM
                     }
                 }
                 frameBannerBinding.banner.setData(this,
-                    DimensionUtils.dp2px(8f),
+                    DimensionUtils.dpToPx(8f),
                     CommonR.mipmap.banner_place_holder,
                     CommonR.mipmap.banner_place_holder)
             }

@@ -21,7 +21,7 @@ import unnamed.ResourceUtils
 import unnamed.ToastUtil
 import unnamed.UiUtils
 import unnamed.hide
-import unnamed.onThrottleClick
+import unnamed.setOnSafeClickListener
 import unnamed.setViewHeight
 import unnamed.show
 

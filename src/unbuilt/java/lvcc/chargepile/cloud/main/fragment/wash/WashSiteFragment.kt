@@ -11,7 +11,7 @@ import lvcc.chargepile.cloud.main.databinding.FragmentWashSiteBinding
 import lvcc.chargepile.cloud.main.viewmodel.wash.WashSiteViewModel
 import unnamed.addAfterTextChangedListener
 import unnamed.gone
-import unnamed.setDebouncedClick
+import unnamed.setOnSafeClickListener
 import unnamed.setupRecyclerView
 import unnamed.visible
 
@@ -42,7 +42,7 @@ internal class WashSiteFragment : BaseMvvmFragment<FragmentWashSiteBinding, Wash
                 // 添加站点
                 if (mViewModel.addPermission) {
                     binding.tvAddNewSite.visible()
-                    binding.tvAddNewSite.setDebouncedClick {
+                    binding.tvAddNewSite.setOnSafeClickListener {
                         WebServiceProvider.openH5Url("", targetUrl = "/#/pages/carWashSite/AddCarWashSite")
                     }
                 } else {
@@ -81,13 +81,13 @@ internal class WashSiteFragment : BaseMvvmFragment<FragmentWashSiteBinding, Wash
 
                 // The counters show "--" until the totals request succeeds.
                 showTotals(null)
-                binding.llWashDeviceTotal.setDebouncedClick {
+                binding.llWashDeviceTotal.setOnSafeClickListener {
                     WebServiceProvider.openH5Url(targetUrl = "/#/pages/carWashDeviceList/DeviceList")
                 }
-                binding.llWashDeviceOnline.setDebouncedClick {
+                binding.llWashDeviceOnline.setOnSafeClickListener {
                     WebServiceProvider.openH5Url(targetUrl = "/#/pages/carWashDeviceList/DeviceList?deviceStatus=1")
                 }
-                binding.llWashDeviceOffline.setDebouncedClick {
+                binding.llWashDeviceOffline.setOnSafeClickListener {
                     WebServiceProvider.openH5Url(targetUrl = "/#/pages/carWashDeviceList/DeviceList?deviceStatus=0")
                 }
 

@@ -25,7 +25,7 @@ import unnamed.Logger2
 import unnamed.ResourceUtils
 import unnamed.ToastUtil
 import unnamed.hide
-import unnamed.setDebounceClick
+import unnamed.setOnSafeClickListener
 import unnamed.show
 
 /**
@@ -184,7 +184,7 @@ class WashAdvSearchActivity :
         mBinding.resultRecyclerView.adapter = advResultSearchAdapter
 
 
-        mBinding.searchTx.setDebounceClick {
+        mBinding.searchTx.setOnSafeClickListener {
             // The search button acts only when the box is blank; typed text is handled by the text
             // watcher, so a non-blank press does nothing here.
             if (mBinding.searchEditText.text.toString().trim().isEmpty()) {
@@ -203,7 +203,7 @@ class WashAdvSearchActivity :
             }
         }
 
-        mBinding.ivBack.setDebounceClick {
+        mBinding.ivBack.setOnSafeClickListener {
             finish()
         }
 

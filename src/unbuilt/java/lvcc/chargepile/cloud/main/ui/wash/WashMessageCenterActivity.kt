@@ -35,7 +35,7 @@ import unnamed.ResourceUtils
 import unnamed.ToastUtil
 import unnamed.gone
 import unnamed.isNotEmptyString
-import unnamed.setOnClick
+import unnamed.setOnSafeClickListener
 import unnamed.visible
 
 class WashMessageCenterActivity : BaseMvvmActivity<ActivityMessageCenterBinding, WashMessageCenterViewModel>(
@@ -119,7 +119,7 @@ class WashMessageCenterActivity : BaseMvvmActivity<ActivityMessageCenterBinding,
             return
         }
 
-        mBinding.ivBack.setOnClick { finish() }
+        mBinding.ivBack.setOnSafeClickListener { finish() }
 
         //列表
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -128,7 +128,7 @@ class WashMessageCenterActivity : BaseMvvmActivity<ActivityMessageCenterBinding,
         mBinding.refreshLayout.setEnableLoadMore(false)
 
         //一键已读
-        mBinding.ivOneKeyRead.setOnClick {
+        mBinding.ivOneKeyRead.setOnSafeClickListener {
             // The title text doubles as the unread state: it equals the plain title string only
             // when the unread count is zero or after a successful mark-all-read, so comparing it
             // decides whether the confirm dialog is worth showing.
@@ -140,18 +140,18 @@ class WashMessageCenterActivity : BaseMvvmActivity<ActivityMessageCenterBinding,
         }
 
         //设置 -> 通知设置页面
-        mBinding.ivSet.setOnClick {
+        mBinding.ivSet.setOnSafeClickListener {
             goActivity(MessageCenterSettingActivity::class.java)
             BurialPointProvider.setChooseEvent("1175C0001")
         }
 
         //关闭开启通知提示
-        mBinding.ivCloseOpenSet.setOnClick {
+        mBinding.ivCloseOpenSet.setOnSafeClickListener {
             mBinding.LinearLayoutToOpen.visibility = View.GONE
         }
 
         //去打开消息通知
-        mBinding.tvGoOpenNotifications.setOnClick {
+        mBinding.tvGoOpenNotifications.setOnSafeClickListener {
             PermissionHelper.requestNotificationPermission(this)
         }
 

@@ -2,7 +2,7 @@ package lvcc.chargepile.cloud.main.viewmodel.wash
 
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
-import unnamed.AppLogger
+import unnamed.Logger2
 
 /**
  * Runs the block and logs any ordinary exception under the model's tag instead of rethrowing, so
@@ -18,6 +18,6 @@ suspend fun CoroutineScope.ExceptionSafeBlock(
         // Cancellation must propagate so the coroutine can stop
         throw e
     } catch (e: Exception) {
-        AppLogger.log("协程异常：${e.message}", tag = model.TAG)
+        Logger2.log("协程异常：${e.message}", tag = model.TAG)
     }
 }

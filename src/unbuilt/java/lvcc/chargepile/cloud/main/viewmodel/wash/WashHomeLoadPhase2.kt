@@ -4,7 +4,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
-import lvcc.chargepile.cloud.common.AppLogger
+import unnamed.Logger2
 
 /**
  * Runs all ten P2 loads concurrently; coroutineScope returns only after every child finishes.
@@ -31,5 +31,5 @@ internal suspend fun WashHomeViewModel.loadPhase2() = coroutineScope {
             true
         }
         // Logs completion or timeout; unfinished jobs still hold the scope open.
-        AppLogger.log("[WashHomeLoad] P2阶段${if (p2Completed != null) "完成" else "超时"}")
+        Logger2.log("[WashHomeLoad] P2阶段${if (p2Completed != null) "完成" else "超时"}")
     }

@@ -31,10 +31,10 @@ import unnamed.AdPositionId
 import unnamed.AgentType
 import unnamed.ApiHolder
 import unnamed.AppConfig
-import unnamed.AppLogger
+import unnamed.Logger2
 import unnamed.AppMenuConfig
 import unnamed.DailyDialogKey
-import unnamed.DensityUtil
+import unnamed.DimensionUtils
 import unnamed.LoginManager
 import unnamed.ResourceUtils
 import unnamed.SelfServiceRepository
@@ -322,7 +322,7 @@ class WashHomeViewModel : BaseViewModel() {
                     }
                 }
             } catch (e: CancellationException) {
-                AppLogger.info("[WashHomeLoad] P2阶段被取消")
+                Logger2.info("[WashHomeLoad] P2阶段被取消")
             }
         }
     }
@@ -360,7 +360,7 @@ class WashHomeViewModel : BaseViewModel() {
                     requests.awaitAll()
                 }
                 if (results == null) {
-                    AppLogger.info(
+                    Logger2.info(
                         "[WashHomeLoad] P1阶段超时，使用默认值更新角标，耗时: " +
                                 "${System.currentTimeMillis() - loadStartTime}ms"
                     )
@@ -380,12 +380,12 @@ class WashHomeViewModel : BaseViewModel() {
                     return@launch
                 }
                 dispatchBadgeData(results)
-                AppLogger.info(
+                Logger2.info(
                     "[WashHomeLoad] P1阶段完成，耗时: " +
                             "${System.currentTimeMillis() - loadStartTime}ms"
                 )
             } catch (e: CancellationException) {
-                AppLogger.info(
+                Logger2.info(
                     "[WashHomeLoad] P1阶段被取消，耗时: " +
                             "${System.currentTimeMillis() - loadStartTime}ms"
                 )
@@ -428,7 +428,7 @@ class WashHomeViewModel : BaseViewModel() {
         // While a badge load is active, including one still waiting on its requests after a
         // timeout, an independent refresh is skipped rather than restarting it.
         if (badgeJob?.isActive == true) {
-            AppLogger.info("[WashHomeLoad] 角标请求进行中，跳过独立刷新")
+            Logger2.info("[WashHomeLoad] 角标请求进行中，跳过独立刷新")
             return
         }
 
@@ -436,10 +436,10 @@ class WashHomeViewModel : BaseViewModel() {
         // Example: if the last badge request was 400 ms ago, 400 < badgeThrottleMs (1000), so this
         // refresh is skipped.
         if (now - lastBadgeRequestTime < badgeThrottleMs) {
-            AppLogger.info("[WashHomeLoad] 角标刷新防抖：距上次角标请求${now - lastBadgeRequestTime}ms，跳过")
+            Logger2.info("[WashHomeLoad] 角标刷新防抖：距上次角标请求${now - lastBadgeRequestTime}ms，跳过")
             return
         }
-        AppLogger.info("[WashHomeLoad] 主数据防抖拦截，独立刷新角标")
+        Logger2.info("[WashHomeLoad] 主数据防抖拦截，独立刷新角标")
         loadBadgeData()
     }
 
@@ -454,7 +454,7 @@ class WashHomeViewModel : BaseViewModel() {
         // Calls within homeRequestIntervalMs (30 s) of the last full load skip the main data and
         // fall back to a throttled badge-only refresh.
         if (now - lastHomeRequestTime < homeRequestIntervalMs) {
-            AppLogger.info("洗车首页请求防抖：" +
+            Logger2.info("洗车首页请求防抖：" +
                     "距上次请求${(now - lastHomeRequestTime)}ms，跳过本次请求")
             refreshBadgeThrottled()
             return
@@ -482,7 +482,7 @@ class WashHomeViewModel : BaseViewModel() {
         // throttle count from this full reload.
         lastBadgeRequestTime = now
         loadStartTime = now
-        AppLogger.info("[WashHomeLoad] >>> 洗车首页数据加载开始")
+        Logger2.info("[WashHomeLoad] >>> 洗车首页数据加载开始")
         launchHomeData()
     }
 
@@ -502,7 +502,7 @@ class WashHomeViewModel : BaseViewModel() {
             try {
                 val bannerStart = System.currentTimeMillis()
                 val result = fetchBannerAds()
-                AppLogger.info(
+                Logger2.info(
                     "[WashHomeLoad] Banner广告完成，耗时: " +
                             "${System.currentTimeMillis() - bannerStart}ms"
                 )
@@ -512,7 +512,7 @@ class WashHomeViewModel : BaseViewModel() {
                 // exceptions are swallowed and logged.
                 throw e
             } catch (e: Exception) {
-                AppLogger.error("Banner广告子请求异常：${e.message}", tag = tag)
+                Logger2.error("Banner广告子请求异常：${e.message}", tag = tag)
             }
         }
 
@@ -521,14 +521,14 @@ class WashHomeViewModel : BaseViewModel() {
             try {
                 val yesterdayStart = System.currentTimeMillis()
                 val result = fetchYesterdayOperating()
-                AppLogger.info(
+                Logger2.info(
                     "[WashHomeLoad] 昨日经营数据完成，耗时: " + "${System.currentTimeMillis() - yesterdayStart}ms"
                 )
                 operatingLiveData.postValue(result)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                AppLogger.error("昨日经营数据子请求异常：${e.message}", tag = tag)
+                Logger2.error("昨日经营数据子请求异常：${e.message}", tag = tag)
             }
         }
 
@@ -543,7 +543,7 @@ class WashHomeViewModel : BaseViewModel() {
                     yesterdayJob?.join()
                 }
                 loadingLiveData.value = false
-                AppLogger.info(
+                Logger2.info(
                     "[WashHomeLoad] P0超时控制到达，耗时: " +
                             "${System.currentTimeMillis() - loadStartTime}ms"
                 )
@@ -551,7 +551,7 @@ class WashHomeViewModel : BaseViewModel() {
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                AppLogger.error("P0超时控制协程异常：${e.message}", tag = tag)
+                Logger2.error("P0超时控制协程异常：${e.message}", tag = tag)
             }
         }
     }
@@ -567,7 +567,7 @@ class WashHomeViewModel : BaseViewModel() {
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                AppLogger.error("${e.message}", tag = tag)
+                Logger2.error("${e.message}", tag = tag)
             }
         }
     }
@@ -614,7 +614,7 @@ class WashHomeViewModel : BaseViewModel() {
         return try {
             val response = safeRequest(
                 { code, message ->
-                    AppLogger.error("获取Banner广告数据失败：code=$code, message=$message", tag = tag)
+                    Logger2.error("获取Banner广告数据失败：code=$code, message=$message", tag = tag)
                 },
                 { ApiHolder.advertisementApi.getBannerAdvertisement() },
                 null
@@ -629,7 +629,7 @@ class WashHomeViewModel : BaseViewModel() {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            AppLogger.error("获取Banner广告数据异常：${e.message}", tag = tag)
+            Logger2.error("获取Banner广告数据异常：${e.message}", tag = tag)
             null
         }
     }
@@ -641,7 +641,7 @@ class WashHomeViewModel : BaseViewModel() {
         return try {
             val response = safeRequest(
                 { code, message ->
-                    AppLogger.error("查询主账号失败：code=$code, message=$message", tag = tag)
+                    Logger2.error("查询主账号失败：code=$code, message=$message", tag = tag)
                     LoginManager.setOwnerAgentMain(null)
                 },
                 { ApiHolder.homeApi.queryMainAccount() },
@@ -650,7 +650,7 @@ class WashHomeViewModel : BaseViewModel() {
             // Any failure to query the main account clears the stored agent type and yields (null,
             // false), so the second request is never made.
             if (response?.success != true) {
-                AppLogger.error("查询主账号失败: ${response?.toJsonString()}", tag = tag)
+                Logger2.error("查询主账号失败: ${response?.toJsonString()}", tag = tag)
                 LoginManager.setOwnerAgentMain(null)
                 return Pair(null, false)
             }
@@ -667,7 +667,7 @@ class WashHomeViewModel : BaseViewModel() {
             val path = if (isOwnerAgentMain) "/index/headData" else "homePage/getPowerConsumption"
             val dataResponse = safeRequest(
                 { code, message ->
-                    AppLogger.error("获取昨日经营数据失败：code=$code, message=$message", tag = tag)
+                    Logger2.error("获取昨日经营数据失败：code=$code, message=$message", tag = tag)
                 },
                 { ApiHolder.homeApi.getPowerConsumption(path) },
                 null
@@ -676,7 +676,7 @@ class WashHomeViewModel : BaseViewModel() {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            AppLogger.error("获取昨日经营数据异常：${e.message}", tag = tag)
+            Logger2.error("获取昨日经营数据异常：${e.message}", tag = tag)
             Pair(null, false)
         }
     }
@@ -688,7 +688,7 @@ class WashHomeViewModel : BaseViewModel() {
         return try {
             safeRequest(
                 { code, message ->
-                    AppLogger.error("获取待开票数失败：code=$code, message=$message", tag = tag)
+                    Logger2.error("获取待开票数失败：code=$code, message=$message", tag = tag)
                 },
                 { getService().getPendingInvoiceCount() },
                 null
@@ -696,7 +696,7 @@ class WashHomeViewModel : BaseViewModel() {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            AppLogger.error("获取待开票数异常：${e.message}", tag = tag)
+            Logger2.error("获取待开票数异常：${e.message}", tag = tag)
             null
         }
     }
@@ -709,7 +709,7 @@ class WashHomeViewModel : BaseViewModel() {
             val url = AppConfig.getAfterSaleBaseUrl() + "/aftersale/factory/repair/order/app/pendingPayOrderCount"
             safeRequest(
                 { code, message ->
-                    AppLogger.error("获取维修报价数失败：code=$code, message=$message", tag = tag)
+                    Logger2.error("获取维修报价数失败：code=$code, message=$message", tag = tag)
                 },
                 { ApiHolder.homeApi.getCountByUrl(url) },
                 null
@@ -717,7 +717,7 @@ class WashHomeViewModel : BaseViewModel() {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            AppLogger.error("获取维修报价数异常：${e.message}", tag = tag)
+            Logger2.error("获取维修报价数异常：${e.message}", tag = tag)
             null
         }
     }
@@ -729,7 +729,7 @@ class WashHomeViewModel : BaseViewModel() {
         return try {
             safeRequest(
                 { code, message ->
-                    AppLogger.error("获取收款账号数失败：code=$code, message=$message", tag = tag)
+                    Logger2.error("获取收款账号数失败：code=$code, message=$message", tag = tag)
                 },
                 { getService().getPayAccountCount(2) },
                 null
@@ -737,7 +737,7 @@ class WashHomeViewModel : BaseViewModel() {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            AppLogger.error("获取收款账号数异常：${e.message}", tag = tag)
+            Logger2.error("获取收款账号数异常：${e.message}", tag = tag)
             null
         }
     }
@@ -749,7 +749,7 @@ class WashHomeViewModel : BaseViewModel() {
         return try {
             val response = safeRequest(
                 { code, message ->
-                    AppLogger.error("获取未读消息数量失败：code=$code, message=$message", tag = tag)
+                    Logger2.error("获取未读消息数量失败：code=$code, message=$message", tag = tag)
                 },
                 { ApiHolder.homeApi.getUnreadMessageCount() },
                 null
@@ -758,7 +758,7 @@ class WashHomeViewModel : BaseViewModel() {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            AppLogger.error("获取未读消息数量异常：${e.message}", tag = tag)
+            Logger2.error("获取未读消息数量异常：${e.message}", tag = tag)
             0
         }
     }
@@ -770,13 +770,13 @@ class WashHomeViewModel : BaseViewModel() {
         // The permission check runs before the request, so users without the permission cost no
         // network call.
         if (!LoginManager.hasPermission("webapp_car_washer_device_enter")) {
-            AppLogger.info("获取洗车机设备录入提示失败：无权限", tag = tag)
+            Logger2.info("获取洗车机设备录入提示失败：无权限", tag = tag)
             return 0
         }
         return try {
             val response = safeRequest(
                 { code, message ->
-                    AppLogger.error("获取洗车机设备录入提示失败：code=$code, message=$message", tag = tag)
+                    Logger2.error("获取洗车机设备录入提示失败：code=$code, message=$message", tag = tag)
                 },
                 { ApiHolder.homeApi.getWashSiteTotalDeviceInfo() },
                 null
@@ -785,7 +785,7 @@ class WashHomeViewModel : BaseViewModel() {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            AppLogger.error("获取洗车机设备录入提示异常：${e.message}", tag = tag)
+            Logger2.error("获取洗车机设备录入提示异常：${e.message}", tag = tag)
             0
         }
     }
@@ -797,7 +797,7 @@ class WashHomeViewModel : BaseViewModel() {
         return try {
             val response = safeRequest(
                 { code, message ->
-                    AppLogger.error("获取待处理工单数失败：code=$code, message=$message", tag = tag)
+                    Logger2.error("获取待处理工单数失败：code=$code, message=$message", tag = tag)
                 },
                 { ApiHolder.homeApi.getPendingWorkOrderCount() },
                 null
@@ -806,7 +806,7 @@ class WashHomeViewModel : BaseViewModel() {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            AppLogger.error("获取待处理工单数异常：${e.message}", tag = tag)
+            Logger2.error("获取待处理工单数异常：${e.message}", tag = tag)
             0
         }
     }
@@ -821,7 +821,7 @@ class WashHomeViewModel : BaseViewModel() {
         return try {
             val response = safeRequest(
                 { code, message ->
-                    AppLogger.error("获取洗车卡菜单配置失败：code=$code, message=$message", tag = tag)
+                    Logger2.error("获取洗车卡菜单配置失败：code=$code, message=$message", tag = tag)
                 },
                 { ApiHolder.homeApi.getWashCardMenuConfig() },
                 null
@@ -832,7 +832,7 @@ class WashHomeViewModel : BaseViewModel() {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            AppLogger.error("获取洗车卡菜单配置异常：${e.message}", tag = tag)
+            Logger2.error("获取洗车卡菜单配置异常：${e.message}", tag = tag)
             false
         }
     }
@@ -848,7 +848,7 @@ class WashHomeViewModel : BaseViewModel() {
         return try {
             val response = safeRequest(
                 { code, message ->
-                    AppLogger.error("查询洗车卡开通状态失败：code=$code, message=$message", tag = tag)
+                    Logger2.error("查询洗车卡开通状态失败：code=$code, message=$message", tag = tag)
                 },
                 { ApiHolder.homeApi.getWashCardOpenStatus() },
                 null
@@ -863,7 +863,7 @@ class WashHomeViewModel : BaseViewModel() {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            AppLogger.error("查询洗车卡开通状态异常：${e.message}", tag = tag)
+            Logger2.error("查询洗车卡开通状态异常：${e.message}", tag = tag)
             "/#/pages/carWashCard/WasherCardAbout"
         }
     }
@@ -871,7 +871,7 @@ class WashHomeViewModel : BaseViewModel() {
     // ============================== 弹窗相关方法 ==============================
 
     private suspend fun showServiceFreeNotice() {
-        AppLogger.info("弹窗请求【服务费欠款通知】", tag = dialogTag)
+        Logger2.info("弹窗请求【服务费欠款通知】", tag = dialogTag)
         val response = safeRequest(
             { _, _ -> showDialog("dialog_service_free_notice", null) },
             { ApiHolder.homeApi.getServiceFreePopup() },
@@ -880,7 +880,7 @@ class WashHomeViewModel : BaseViewModel() {
 
         // Only popupFlag 1 asks for the popup. A missing response also gives false.
         val needPopup = response?.data?.popupFlag == 1
-        AppLogger.info("TAG 服务费欠款通知，是否需要弹窗：$needPopup")
+        Logger2.info("TAG 服务费欠款通知，是否需要弹窗：$needPopup")
         showDialog("dialog_service_free_notice", WashDialogData.ServiceFreeNotice(needPopup))
     }
 
@@ -888,7 +888,7 @@ class WashHomeViewModel : BaseViewModel() {
      * 用户协议更新弹窗
      */
     private suspend fun showUserAgreementUpdate() {
-        AppLogger.info("弹窗请求【用户协议更新】", tag = dialogTag)
+        Logger2.info("弹窗请求【用户协议更新】", tag = dialogTag)
         val response = safeRequest(
             { _, _ -> showDialog("dialog_user_agreement_updates", null) },
             { ApiHolder.homeApi.getUserAgreementUpdateConfig() },
@@ -902,11 +902,11 @@ class WashHomeViewModel : BaseViewModel() {
      * 渠道钱包余额弹窗，一天只请求一次
      */
     private suspend fun showChannelWalletDialog() {
-        AppLogger.info("弹窗请求【渠道钱包余额状态】", tag = dialogTag)
+        Logger2.info("弹窗请求【渠道钱包余额状态】", tag = dialogTag)
         // Once the daily key says the dialog ran today, the request is skipped, but the key is
         // still reported with null.
         if (LoginManager.isDateToday(DailyDialogKey.CHANNEL_WALLET.key)) {
-            AppLogger.info("home  渠道钱包弹窗 一天一次 ")
+            Logger2.info("home  渠道钱包弹窗 一天一次 ")
             showDialog("dialog_channel_wallet_balance_tips", null)
             return
         }
@@ -931,10 +931,10 @@ class WashHomeViewModel : BaseViewModel() {
      * 服务费欠款弹窗，一天只请求一次
      */
     private suspend fun showServiceFeeDialog() {
-        AppLogger.info("弹窗请求【服务费欠款】", tag = dialogTag)
+        Logger2.info("弹窗请求【服务费欠款】", tag = dialogTag)
 
         if (LoginManager.isDateToday(DailyDialogKey.SERVICE_FREE.key)) {
-            AppLogger.info("home  服务费欠款 一天一次 ")
+            Logger2.info("home  服务费欠款 一天一次 ")
             showDialog("dialog_service_fee_arrears", null)
             return
         }
@@ -964,7 +964,7 @@ class WashHomeViewModel : BaseViewModel() {
      * 公司资质 / 公司与法人资质状态
      */
     private suspend fun showCompanyQualificationDialog() {
-        AppLogger.info("弹窗请求【资质信息状态】", tag = dialogTag)
+        Logger2.info("弹窗请求【资质信息状态】", tag = dialogTag)
         val response = safeRequest(
             { _, _ -> showDialog("dialog_company_qualification", null) },
             { getService().getCompanyQualification(1) },
@@ -1006,7 +1006,7 @@ class WashHomeViewModel : BaseViewModel() {
      * 系统通知
      */
     private suspend fun showSystemNotice() {
-        AppLogger.info("弹窗请求【系统通知】", tag = dialogTag)
+        Logger2.info("弹窗请求【系统通知】", tag = dialogTag)
         val response = safeRequest(
             { _, _ -> showDialog("dialog_system_notice", null) },
             { ApiHolder.homeApi.getSystemNotice() },
@@ -1019,13 +1019,13 @@ class WashHomeViewModel : BaseViewModel() {
      * 获取用户协议状态
      */
     private suspend fun showUserAgreementState() {
-        AppLogger.info("弹窗请求【获取用户协议状态】", tag = dialogTag)
+        Logger2.info("弹窗请求【获取用户协议状态】", tag = dialogTag)
         val response = safeRequest(
             { _, _ -> showDialog("dialog_user_agreement_state", null) },
             { ApiHolder.homeApi.getUserAgreementState() },
             null
         )
-        AppLogger.info("TAG===jd/authorization/pop.data==${response?.data}")
+        Logger2.info("TAG===jd/authorization/pop.data==${response?.data}")
         if (response?.success == true) {
             showDialog(
                 "dialog_user_agreement_state",
@@ -1040,7 +1040,7 @@ class WashHomeViewModel : BaseViewModel() {
      * 合并渠道钱包余额状态
      */
     private suspend fun showMergeWalletDialog() {
-        AppLogger.info("弹窗请求【合并渠道钱包余额】", tag = dialogTag)
+        Logger2.info("弹窗请求【合并渠道钱包余额】", tag = dialogTag)
         val response = safeRequest(
             { _, _ -> showDialog("dialog_merge_popup_params", null) },
             { getService().getMergePopupParams() },
@@ -1053,7 +1053,7 @@ class WashHomeViewModel : BaseViewModel() {
      * 重要公告信息
      */
     private suspend fun showImportantNotice() {
-        AppLogger.info("弹窗请求【重要公告信息】", tag = dialogTag)
+        Logger2.info("弹窗请求【重要公告信息】", tag = dialogTag)
         val response = safeRequest(
             { _, _ -> showDialog("dialog_notice_show", null) },
             { ApiHolder.homeApi.getImportantNotices() },
@@ -1115,7 +1115,7 @@ class WashHomeViewModel : BaseViewModel() {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            AppLogger.error("弹窗请求【$name】异常: ${e.message}", tag = dialogTag)
+            Logger2.error("弹窗请求【$name】异常: ${e.message}", tag = dialogTag)
         }
     }
 
@@ -1128,7 +1128,7 @@ class WashHomeViewModel : BaseViewModel() {
                 ResourceUtils.getString(textRes),
                 ResourceUtils.getString(textRes),
                 ResourceUtils.getColor(R.color.color_beebcd),
-                DensityUtil.px2sp(ResourceUtils.getDimension(FrameworkR.dimen.sp_12)),
+                DimensionUtils.pxToSp(ResourceUtils.getDimenPixels(FrameworkR.dimen.sp_12)),
                 Typeface.defaultFromStyle(Typeface.NORMAL)
             )
         } else {
@@ -1136,7 +1136,7 @@ class WashHomeViewModel : BaseViewModel() {
                 StringUtils.formatValue(entity?.earnings),
                 StringUtils.formatValue(entity?.orderNumber),
                 ResourceUtils.getColor(CommonR.color.white),
-                DensityUtil.px2sp(ResourceUtils.getDimension(FrameworkR.dimen.sp_20)),
+                DimensionUtils.pxToSp(ResourceUtils.getDimenPixels(FrameworkR.dimen.sp_20)),
                 Typeface.defaultFromStyle(Typeface.BOLD)
             )
         }

@@ -56,7 +56,7 @@ class WashHomeViewModel() {
      */
     class YesterdayIncomeErrorLogger(private val viewModel: WashHomeViewModel) : (String?, String?) -> Unit {
         override fun invoke(code: String?, message: String?) {
-            Logger2.f("查询昨日收益数据失败：code=$code, message=$message", tag = viewModel.tag)
+            Logger2.error("查询昨日收益数据失败：code=$code, message=$message", tag = viewModel.tag)
         }
 
     }

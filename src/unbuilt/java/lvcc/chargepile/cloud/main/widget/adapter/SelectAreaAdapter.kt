@@ -9,7 +9,7 @@ import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.databinding.AdapterSelectAreaItemBinding
 import unnamed.ResourceUtils
 import unnamed.gone
-import unnamed.setClickListenerWithDelay
+import unnamed.setOnSafeClickListener
 import unnamed.visible
 
 class SelectAreaAdapter : BaseRecyclerViewAdapter<CityAreaResponse, AdapterSelectAreaItemBinding>() {
@@ -41,7 +41,7 @@ class SelectAreaAdapter : BaseRecyclerViewAdapter<CityAreaResponse, AdapterSelec
             }
             // The captured position is the one at bind time; selection is updated before the
             // external listener sees the click.
-            holder.itemView.setClickListenerWithDelay {
+            holder.itemView.setOnSafeClickListener {
                 setSelectedPosition(position)
                 itemClickListener?.invoke(it, position)
             }

@@ -8,7 +8,7 @@ import lvcc.chargepile.cloud.common.entity.CommunityBannerEntity
 import lvcc.chargepile.cloud.main.databinding.ItemCommunityDataViewBinding
 import unnamed.DeviceCountType
 import unnamed.ThreeArgFunction
-import unnamed.setClickListenerWithDelay
+import unnamed.setOnSafeClickListener
 
 /**
  * Each banner page shows three counts: total, online and offline devices.
@@ -27,7 +27,7 @@ class CommunityBannerAdapter :
     ) {
         holder.binding.totalDeviceQty.text = data.qty1
         holder.binding.totalDeviceQtyTitle.text = data.title1
-        holder.binding.rlDeviceTotal.setClickListenerWithDelay {
+        holder.binding.rlDeviceTotal.setOnSafeClickListener {
             // Only page 0 passes a DeviceCountType; on other pages it is null, so the listener
             // must use position and data to tell the tiles apart.
             clickListener?.invoke(
@@ -39,7 +39,7 @@ class CommunityBannerAdapter :
 
         holder.binding.onlineDeviceQty.text = data.qty2
         holder.binding.onlineDeviceQtyTitle.text = data.title2
-        holder.binding.rlDeviceOnline.setClickListenerWithDelay {
+        holder.binding.rlDeviceOnline.setOnSafeClickListener {
             clickListener?.invoke(
                 DeviceCountType.DEVICE_ONLINE.takeIf { position == 0 },
                 position,
@@ -49,7 +49,7 @@ class CommunityBannerAdapter :
 
         holder.binding.offlineDeviceQty.text = data.qty3
         holder.binding.offlineDeviceQtyTitle.text = data.title3
-        holder.binding.rlDeviceOffline.setClickListenerWithDelay {
+        holder.binding.rlDeviceOffline.setOnSafeClickListener {
             clickListener?.invoke(
                 DeviceCountType.DEVICE_OFFLINE.takeIf { position == 0 },
                 position,

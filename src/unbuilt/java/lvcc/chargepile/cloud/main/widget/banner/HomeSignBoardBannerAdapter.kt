@@ -31,7 +31,7 @@ import unnamed.LoginManager
 import unnamed.MainTab
 import unnamed.ResourceUtils
 import unnamed.applyRelativeSize
-import unnamed.debounceClick
+import unnamed.setOnSafeClickListener
 import unnamed.hide
 import unnamed.setBold
 import unnamed.setCompoundDrawablesRes
@@ -148,7 +148,7 @@ class HomeSignBoardBannerAdapter : BaseBannerAdapter<HomeSignBoardEntity, HomeSi
                 }
             }
         } catch (e: Exception) {
-            Logger2.logError("updateTodayData failed", e, TAG)
+            Logger2.error("updateTodayData failed", e, TAG)
         }
         notifyDataSetChanged()
     }
@@ -189,7 +189,7 @@ class HomeSignBoardBannerAdapter : BaseBannerAdapter<HomeSignBoardEntity, HomeSi
             // the error text.
             operatingData?.yesterdayDataLoadState = isLoadError
         } catch (e: Exception) {
-            Logger2.logError("updateYesterdayData failed", e, TAG)
+            Logger2.error("updateYesterdayData failed", e, TAG)
         }
         notifyDataSetChanged()
     }
@@ -328,7 +328,7 @@ class HomeSignBoardBannerAdapter : BaseBannerAdapter<HomeSignBoardEntity, HomeSi
             fun bindItem(visible: Boolean, line: View?, container: View, action: () -> Unit) {
                 container.visibility = if (visible) View.VISIBLE else View.GONE
                 if (visible) {
-                    container.debounceClick {
+                    container.setOnSafeClickListener {
                         action.invoke()
                     }
                     if (line != null) {

@@ -10,7 +10,7 @@ import lvcc.chargepile.cloud.common.entity.PowerConsumptionEntity
 import lvcc.chargepile.cloud.common.entity.TodayPowerConsumptionEntity
 import lvcc.chargepile.cloud.common.entity.UserYesterdayViewConfig
 
-import unnamed.DisplayUtils
+import unnamed.DimensionUtils
 import unnamed.Logger2
 import unnamed.ResourceUtils
 import unnamed.toJsonString
@@ -55,13 +55,13 @@ class HomeSignBoardBannerView @JvmOverloads constructor(context: Context, attrs:
             .setScrollDuration(800) //设置滚动时长
             .setCanLoop(true) //设置是否循环播放
             .setInterval(5000) //设置轮播间隔时间
-            .setIndicatorSliderWidth(DisplayUtils.dp2px(4), DisplayUtils.dp2px(12))
-            .setIndicatorHeight(DisplayUtils.dp2px(4)) //点高
+            .setIndicatorSliderWidth(DimensionUtils.dpToPxInt(4), DimensionUtils.dpToPxInt(12))
+            .setIndicatorHeight(DimensionUtils.dpToPxInt(4)) //点高
             .setIndicatorSlideMode(2) // 模式
             .setIndicatorStyle(4)
             .setRoundCorner(10, 10, 10, 10) // 矩形圆角
-            .setIndicatorSliderGap(DisplayUtils.dp2px(4))
-            .setIndicatorMargin(0, 0, 0, DisplayUtils.dp2px(8))
+            .setIndicatorSliderGap(DimensionUtils.dpToPxInt(4))
+            .setIndicatorMargin(0, 0, 0, DimensionUtils.dpToPxInt(8))
             .setIndicatorSliderColor(
                 ResourceUtils.getColor(R.color.color_87e7a8),
                 ResourceUtils.getColor(R.color.white)

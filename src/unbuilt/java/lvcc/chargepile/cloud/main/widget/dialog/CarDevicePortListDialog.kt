@@ -11,7 +11,7 @@ import lvcc.chargepile.cloud.main.databinding.DialogCarDevicePortListBinding
 import razerdp.basepopup.BasePopupWindow
 
 import unnamed.i1
-import unnamed.setOnShakeClickListener
+import unnamed.setOnSafeClickListener
 import unnamed.ui0
 
 /**
@@ -28,12 +28,12 @@ class CarDevicePortListDialog protected constructor() : BasePopupWindow(null, 0,
         binding = DialogCarDevicePortListBinding.bind(contentView)
 
         binding?.let { vb ->
-            vb.ivClose.setOnShakeClickListener {
+            vb.ivClose.setOnSafeClickListener {
                 // Close and confirm both just dismiss; no result is reported to the host.
                 e()
             }
 
-            vb.tvConfirm.setOnShakeClickListener {
+            vb.tvConfirm.setOnSafeClickListener {
                 e()
             }
 

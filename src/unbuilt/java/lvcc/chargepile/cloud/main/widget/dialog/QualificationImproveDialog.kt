@@ -13,7 +13,7 @@ import lvcc.chargepile.cloud.main.databinding.DialogQualificationImproveBinding
 import razerdp.basepopup.BasePopupWindow
 
 import unnamed.ResourceUtils
-import unnamed.setOnShakeClickListener
+import unnamed.setOnSafeClickListener
 import unnamed.setVisible
 
 /**

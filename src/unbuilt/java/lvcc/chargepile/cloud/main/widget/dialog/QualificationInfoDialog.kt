@@ -14,7 +14,7 @@ import unnamed.ConfirmDialog
 import unnamed.ResourceUtils
 import unnamed.ToastUtil
 import unnamed.applySpan
-import unnamed.onClickDebounce
+import unnamed.setOnSafeClickListener
 
 /**
  * Centered dialog where the user picks a company from qualificationEntity's pay accounts and

@@ -21,8 +21,8 @@ import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 import unnamed.ApiHolder
-import unnamed.ToastHelper
-import unnamed.click
+import unnamed.ToastUtil
+import unnamed.setOnSafeClickListener
 import unnamed.hide
 import unnamed.requestRaw
 import unnamed.show
@@ -305,7 +305,7 @@ class SelectAreaDialog(@JvmField val activity: FragmentActivity) : BasePopupWind
                     val response = requestRaw(onError = { code, msg ->
                         if (isActive) {
                             requestCall(null)
-                            ToastHelper.show(msg)
+                            ToastUtil.show(msg)
                         }
                     }, request = {
                         ApiHolder.deviceStatsService().queryAreas(areaType, areaInfo?.id)
@@ -331,7 +331,7 @@ class SelectAreaDialog(@JvmField val activity: FragmentActivity) : BasePopupWind
                     if (!isActive) return@launch
                     e.printStackTrace()
                     requestCall(null)
-                    ToastHelper.show("加载失败，请稍后再试")
+                    ToastUtil.show("加载失败，请稍后再试")
                 }
             }
         }
@@ -389,7 +389,7 @@ class SelectAreaDialog(@JvmField val activity: FragmentActivity) : BasePopupWind
         // 判断视图是否为null
         binding?.run {
             // 设置关闭按钮点击动作
-            ivPopClose.click {
+            ivPopClose.setOnSafeClickListener {
                 dismiss()
             }
             // 初始化加载动画

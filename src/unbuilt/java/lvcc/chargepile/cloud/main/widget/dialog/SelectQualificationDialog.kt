@@ -12,7 +12,7 @@ import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.adapter.SelectQualificationAdapter
 import lvcc.chargepile.cloud.main.databinding.DialogSelectQualificationBinding
 import razerdp.basepopup.BasePopupWindow
-import unnamed.onClickDebounce
+import unnamed.setOnSafeClickListener
 
 /**
  * Bottom sheet listing pay accounts; a null or empty companyList is passed as is to the adapter.
@@ -45,21 +45,21 @@ class SelectQualificationDialog(private var activity: Activity, var companyList:
             }
         }
         binding?.apply {
-            ivClose.onClickDebounce {
+            ivClose.setOnSafeClickListener {
                 dismissWithAnimation()
             }
             // tvTitle and bottomHolderView get empty handlers, so taps on them do nothing instead
             // of reaching llRoot, which closes the dialog.
-            tvTitle.onClickDebounce {
+            tvTitle.setOnSafeClickListener {
 
             }
-            llRoot.onClickDebounce {
+            llRoot.setOnSafeClickListener {
                 dismissWithAnimation()
             }
-            viewHolder.onClickDebounce {
+            viewHolder.setOnSafeClickListener {
                 dismissWithAnimation()
             }
-            bottomHolderView.onClickDebounce {
+            bottomHolderView.setOnSafeClickListener {
 
             }
             recyclerView.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)

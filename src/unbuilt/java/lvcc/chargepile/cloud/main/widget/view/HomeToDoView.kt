@@ -21,7 +21,7 @@ import unnamed.MessageType
 import unnamed.PasswordChecker
 import unnamed.ResourceUtils
 import unnamed.isNotEmptyString
-import unnamed.setOnDebounceClickListener
+import unnamed.setOnSafeClickListener
 import unnamed.setupRecyclerView
 import unnamed.show
 import unnamed.toSafeString
