@@ -11,7 +11,7 @@ import lvcc.chargepile.cloud.main.databinding.DialogCarDevicePortListBinding
 import razerdp.basepopup.BasePopupWindow
 
 import razerdp.util.animation.AnimationHelper
-import unnamed.setOnShakeClickListener
+import unnamed.setOnSafeClickListener
 import razerdp.util.animation.TranslationConfig
 
 /**
@@ -28,13 +28,14 @@ class CarDevicePortListDialog protected constructor() : BasePopupWindow(null, 0,
         binding = DialogCarDevicePortListBinding.bind(contentView)
 
         binding?.let { vb ->
-            vb.ivClose.setOnShakeClickListener {
+            vb.ivClose.setOnSafeClickListener {
                 // Close and confirm both just dismiss; no result is reported to the host.
                 dismiss()
             }
 
-            vb.tvConfirm.setOnShakeClickListener {
-                dismiss()
+import razerdp.util.animation.AnimationHelper
+import unnamed.setOnSafeClickListener
+import razerdp.util.animation.TranslationConfig
             }
 
             vb.refreshCarPort.setOnRefreshListener {

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * dp to px via DimensionUtils; the Int form uses dpToPxInt.
+ */
+val Float.scaleFloat: Float
+    get() = DimensionUtils.dpToPxFloat(this)
+
+val Int.scaleInt: Int
+    get() = DimensionUtils.dpToPxInt(this)
