@@ -108,7 +108,8 @@ public class AndroidBuild {
     static void unzip(InputStream in, Path dir) throws IOException {
         ZipInputStream zin = new ZipInputStream(in);
         for (ZipEntry e; (e = zin.getNextEntry()) != null; ) {
-            if (e.isDirectory() || e.getName().startsWith("META-INF/")) continue;
+            // META-INF is left out but for Kotlin's module files, which list top-level functions
+            if (e.isDirectory() || (e.getName().startsWith("META-INF/") && !e.getName().endsWith(".kotlin_module"))) continue;
             Path out = dir.resolve(e.getName());
             Files.createDirectories(out.getParent());
             Files.copy(zin, out, StandardCopyOption.REPLACE_EXISTING);
