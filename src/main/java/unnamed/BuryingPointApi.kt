@@ -25,7 +25,7 @@ interface BuryingPointApi {
     suspend fun addBuryingPointToDo(
         @Field("todoTaskIds") todoTaskIds: String,
         @Field("type") type: String? = "0",
-        @Url url: String? = AppConfig.baseUrl() + "/todoTask/recordTotal"
+        @Url url: String? = AppConfig.getApiUrl() + "/todoTask/recordTotal"
     ): BaseResponse<Any>?
 
     @FormUrlEncoded
@@ -33,6 +33,6 @@ interface BuryingPointApi {
     suspend fun addBuryingPointActivity(
         @Field("activityIds") activityIds: String,
         @Field("type") name: String? = "0",
-        @Url url: String? = AppConfig.operateUrl() + "/operateapi/addBuryingPoint/activity"
+        @Url url: String? = AppConfig.getOperateApiUrl() + "/operateapi/addBuryingPoint/activity"
     ): BaseResponse<Any>?
 }
