@@ -24,6 +24,13 @@ object ApiClient {
      * @param apiService API接口类
      * @return 服务接口实例
      */
+    /**
+     * Callers reach the two most used services through the client as well.
+     */
+    val apiService: ApiService get() = ApiManager.apiService
+
+    val deviceStatsService: DeviceStatsService get() = ApiManager.communityApi
+
     fun <T> createService(apiService: Class<T>): T {
         return mRetrofit.create(apiService)
     }
@@ -40,7 +47,7 @@ object ApiClient {
         // their OkHttpClient. Each one is built once, on first access.
         Retrofit.Builder()
             .client(tokenClientOf(this))
-            .baseUrl(withTrailingSlash(this, AppConfig2.apiUrl))
+            .baseUrl(withTrailingSlash(this, AppConfig2.getApiUrl()))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
@@ -48,7 +55,7 @@ object ApiClient {
     val notTokenRetrofit: Retrofit by lazy {
         Retrofit.Builder()
             .client(baseClientOf(this))
-            .baseUrl(withTrailingSlash(this, AppConfig2.apiUrl))
+            .baseUrl(withTrailingSlash(this, AppConfig2.getApiUrl()))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
@@ -56,7 +63,7 @@ object ApiClient {
     val thirdRetrofit: Retrofit by lazy {
         Retrofit.Builder()
             .client(plainClientOf(this))
-            .baseUrl(withTrailingSlash(this, AppConfig2.apiUrl))
+            .baseUrl(withTrailingSlash(this, AppConfig2.getApiUrl()))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
@@ -87,7 +94,7 @@ object ApiClient {
             .connectionPool(connectionPool)
             .also {
                 // Release builds ignore any system proxy, while debug builds keep it.
-                if (!AppConfig2.isDebug) {
+                if (!AppConfig2.isDebug()) {
                     it.proxy(Proxy.NO_PROXY)
                 }
             }
@@ -138,7 +145,7 @@ object ApiClient {
                 ).forEach { interceptor ->
                     addInterceptor(interceptor)
                 }
-                if (AppConfig2.isDebug) {
+                if (AppConfig2.isDebug()) {
                     addInterceptor(DebugInterceptor())
                 } else {
                     proxy(Proxy.NO_PROXY)
@@ -172,7 +179,7 @@ object ApiClient {
                 ).forEach { interceptor ->
                     addInterceptor(interceptor)
                 }
-                if (AppConfig2.isDebug) {
+                if (AppConfig2.isDebug()) {
                     addInterceptor(DebugInterceptor())
                 } else {
                     proxy(Proxy.NO_PROXY)
@@ -200,7 +207,7 @@ object ApiClient {
                 ).forEach { interceptor ->
                     addInterceptor(interceptor)
                 }
-                if (AppConfig2.isDebug) {
+                if (AppConfig2.isDebug()) {
                     addInterceptor(DebugInterceptor())
                 } else {
                     proxy(Proxy.NO_PROXY)

@@ -11,30 +11,30 @@ object ApiManager {
      * 延迟初始化各个API服务。
      * 只有在首次被访问时才创建对应的实例。
      */
-    private val loginApiLazy by lazy { ApiClient.instance.createService(LoginApi::class.java) }
+    private val loginApiLazy by lazy { ApiClient.createService(LoginApi::class.java) }
     /**
      * Default lazy is synchronized, so concurrent first access still creates a single instance.
      */
-    private val orderApiLazy by lazy { ApiClient.instance.createService(ApiService3::class.java) }
-    private val payApiLazy by lazy { ApiClient.instance.createService(ApiService2::class.java) }
-    private val walletApiLazy by lazy { ApiClient.instance.createService(StatementApi::class.java) }
-    private val mapApiLazy by lazy { ApiClient.instance.createService(ChargeMessageApi::class.java) }
+    private val orderApiLazy by lazy { ApiClient.createService(ApiService3::class.java) }
+    private val payApiLazy by lazy { ApiClient.createService(ApiService2::class.java) }
+    private val walletApiLazy by lazy { ApiClient.createService(StatementApi::class.java) }
+    private val mapApiLazy by lazy { ApiClient.createService(ChargeMessageApi::class.java) }
     /**
      * Unlike the createService entries, these are built directly from Retrofit instances on
      * ApiClient.
      */
-    private val communityApiLazy by lazy { ApiClient.instance.retrofit.create(DeviceStatsService::class.java) }
-    private val userCenterApiLazy by lazy { ApiClient.instance.retrofit.create(ApiService::class.java) }
+    private val communityApiLazy by lazy { ApiClient.mRetrofit.create(DeviceStatsService::class.java) }
+    private val userCenterApiLazy by lazy { ApiClient.mRetrofit.create(ApiService::class.java) }
     /**
      * Same interface as loginApiLazy but built on notTokenRetrofit, so it is a separate instance.
      */
-    private val chargeRetryApiLazy by lazy { ApiClient.instance.notTokenRetrofit.create(LoginApi::class.java) }
+    private val chargeRetryApiLazy by lazy { ApiClient.notTokenRetrofit.create(LoginApi::class.java) }
     /**
      * Uses thirdRetrofit rather than the main Retrofit.
      */
-    private val messageApiLazy by lazy { ApiClient.instance.thirdRetrofit.create(BuryingPointApi::class.java) }
+    private val messageApiLazy by lazy { ApiClient.thirdRetrofit.create(BuryingPointApi::class.java) }
     private val stationApiLazy by lazy {
-        ApiClient.instance.createService(CarWasherService::class.java)
+        ApiClient.createService(CarWasherService::class.java)
     }
     // 对外提供访问各个API服务实例的属性
 
@@ -61,4 +61,23 @@ object ApiManager {
     val userCenterApi: ApiService get() = userCenterApiLazy
     //洗车机
     val stationApi : CarWasherService get() = stationApiLazy
+
+    // The names callers use for the services above
+    val instance: ApiManager get() = this
+
+    val apiService: ApiService get() = userCenterApiLazy
+
+    val apiService2: ApiService2 get() = payApiLazy
+
+    val apiService3: ApiService3 get() = orderApiLazy
+
+    val loginApi: LoginApi get() = loginApiLazy
+
+    val tokenApi: LoginApi get() = loginApiLazy
+
+    val notTokenApi: LoginApi get() = chargeRetryApiLazy
+
+    val chargeMessageApi: ChargeMessageApi get() = mapApiLazy
+
+    val carWasherService: CarWasherService get() = stationApiLazy
 }

@@ -17,8 +17,8 @@ class ChannelMessageInterceptor : Interceptor {
         val urlStr = request.url().url().toString()
         // The channel code and version name are read on every request, so a change to either shows
         // up on the next call.
-        val channelCode = AppActivityStack.channelCode(AppConfig.channelId())
-        val channelMessage = "channelMessage=LVYY-A-PH_${channelCode}_${AppConfig.versionName()}"
+        val channelCode = AppActivityStack.channelCode(AppConfig.getChannelId())
+        val channelMessage = "channelMessage=LVYY-A-PH_${channelCode}_${AppActivityStack.getVersionName(AppConfig.getApplication())}"
         val newRequest = requestBuilder.url(
             if (urlStr.contains("?")) {
                 // The check on "?" decides whether channelMessage joins an existing query with "&"

@@ -134,5 +134,5 @@ interface ChargeMessageApi {
      */
     @FormUrlEncoded
     @POST("/ownerUserAgreement/b/download")
-    suspend fun downloadAgreementPdfFile(@Field("id")id:Int?, @Field("ownerId")ownerId:String? = LoginManager.ownerId , @Field("type")type:Int?):BaseResponse<String>
+    suspend fun downloadAgreementPdfFile(@Field("id")id:Int?, @Field("ownerId")ownerId:String? = LoginManager.getOwnerId() , @Field("type")type:Int?):BaseResponse<String>
 }

@@ -71,13 +71,13 @@ interface LoginApi {
     @FormUrlEncoded
     @POST("/login/auto")
     suspend fun loginAuto(
-        @Field("Authorization") refreshToken: String? = LoginManager.refreshToken
+        @Field("Authorization") refreshToken: String? = LoginManager.getRefreshToken()
     ): BaseResponse<LoginAutoEntity>
 
     @FormUrlEncoded
     @POST("/login/auto/refresh")
     suspend fun loginAutoRefresh(
-        @Field("Authorization") refreshToken: String? = LoginManager.refreshToken
+        @Field("Authorization") refreshToken: String? = LoginManager.getRefreshToken()
     ): BaseResponse<LoginAutoEntity>
 
     @GET("/BClient/smsCodeVerifyImage")

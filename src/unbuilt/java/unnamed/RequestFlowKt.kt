@@ -28,6 +28,8 @@ suspend fun <T>requestRaw(errorBlock: ((errCode:String, errMsg:String)->Unit)? =
     }
     return data
 }
+suspend fun <T> safeRequest(errorBlock: ((errCode:String, errMsg:String)->Unit)?, requestCall: suspend () -> T?, showLoading: ((showLoading:Boolean)->Unit)?): T? =
+    requestRaw(errorBlock, requestCall, showLoading)
 suspend fun <T> requestFlow(errorBlock: ((errCode:String, errMsg:String)->Unit)?, requestCall: suspend () -> BaseResponse<T>, showLoading: ((showLoading:Boolean)->Unit)?): Flow<BaseResponse<T>?> {
     return flow {
         // A call running past 20000 ms is cancelled and emits null rather than throwing, so
@@ -40,9 +42,9 @@ suspend fun <T> requestFlow(errorBlock: ((errCode:String, errMsg:String)->Unit)?
                 showLoading?.invoke(true)
             }.catch {
                 it.printStackTrace()
-                ErrorLogger.log(it)
+                Logger2.reportThrowable(it)
                 val exception = ExceptionHandler.handleException(it)
-                errorBlock?.invoke(exception.errCode, exception.errMsg)
+                errorBlock?.invoke(exception.errCode.orEmpty(), exception.errMsg.orEmpty())
             }.onCompletion {
                 showLoading?.invoke(false)
             }
@@ -57,9 +59,9 @@ suspend fun <T> requestValueFlow(errorBlock: ((errCode:String, errMsg:String)->U
                 showLoading?.invoke(true)
             }.catch {
                 it.printStackTrace()
-                ErrorLogger.log(it)
+                Logger2.reportThrowable(it)
                 val exception = ExceptionHandler.handleException(it)
-                errorBlock?.invoke(exception.errCode, exception.errMsg)
+                errorBlock?.invoke(exception.errCode.orEmpty(), exception.errMsg.orEmpty())
             }.onCompletion {
                 showLoading?.invoke(false)
             }
