@@ -15,7 +15,7 @@ class AccountPermissionRepository : BaseRepository() {
 
     fun fetchPermissionSnapshot(token: String): Flow<DataState<AccountPermissionSnapshot>> = flow {
             val refreshResponse = requestResponseData {
-                ApiManager.loginApi().refreshLogin(token)
+                ApiManager.loginApi.refreshLogin(token)
             }
             val autoEntity = refreshResponse?.data
             // A null response, a success flag that is not true, or missing data all count as
@@ -33,7 +33,7 @@ class AccountPermissionRepository : BaseRepository() {
 
             // The demand key is only requested after the account refresh has passed validation.
             val demandResponse = requestResponseData {
-                ApiManager.loginApi().getDemandKey()
+                ApiManager.loginApi.getDemandKey()
             }
             val demandKey = demandResponse?.data
             if (demandResponse?.success != true || demandKey == null) {

@@ -14,7 +14,7 @@ class AccountRepository : BaseRepository() {
         // The result can be null, so callers must handle a missing response as well as the
         // contents of BaseResponse.
         return requestResponseData {
-            ApiHolder.apiManager.accountApi().getDemandKey()
+            ApiManager.loginApi.getDemandKey()
         }
     }
 
@@ -23,7 +23,7 @@ class AccountRepository : BaseRepository() {
      */
     suspend fun fetchLoginAuto(): BaseResponse<LoginAutoEntity>? {
         return requestResponseData {
-            ApiHolder.apiManager.accountApi().loginAuto()
+            ApiManager.loginApi.loginAuto()
         }
     }
 
@@ -32,7 +32,7 @@ class AccountRepository : BaseRepository() {
      */
     suspend fun fetchLoginAutoRetry(): BaseResponse<LoginAutoEntity>? {
         return requestResponseData {
-            ApiHolder.apiManager.accountApi().loginAutoRetry()
+            ApiManager.loginApi.loginAutoRetry()
         }
     }
 
@@ -49,7 +49,7 @@ class AccountRepository : BaseRepository() {
         return requestResponseData {
             // The password calls go through accountApiWithRetry, while the key and login calls use
             // accountApi.
-            ApiHolder.apiManager.accountApiWithRetry()
+            ApiManager.notTokenApi
                 .resetPassword(phone, securityCode, newPassword, confirmPassword)
         }
     }
@@ -64,7 +64,7 @@ class AccountRepository : BaseRepository() {
         newPassword: String
     ): BaseResponse<String>? {
         return requestResponseData {
-            ApiHolder.apiManager.accountApiWithRetry()
+            ApiManager.notTokenApi
                 .changePassword(phone, securityCode, oldPassword, newPassword)
         }
     }

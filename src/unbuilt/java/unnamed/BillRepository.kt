@@ -234,7 +234,7 @@ class BillRepository : BaseRepository() {
 
     suspend fun loadBillPage(settlementDate: String, status: String): DataState<BillPageDataModel> {
         val response = requestObjectWithCatch {
-            ApiManager.statementApi.getApi().getUserStatement(settlementDate, status)
+            ApiManager.walletApi.getUserStatement(settlementDate, status)
         }
         // Only code "0" counts as success; a null response (the catch wrapper returned nothing)
         // fails with code "-1" and an empty message.

@@ -29,7 +29,7 @@ class CashierRepository : CashierService {
         }
         return try {
             withContext(Dispatchers.IO) {
-                val response = ApiManager.getApiService().getAppletIdentity(channel, amount)
+                val response = ApiManager.apiService.getAppletIdentity(channel, amount)
                 // A response counts only when success is true; a blank or missing originalId is
                 // treated as failure with the server's code and message.
                 val data = response.takeIf { it.success == true }?.data
@@ -65,7 +65,7 @@ class CashierRepository : CashierService {
 
         return try {
             withContext(Dispatchers.IO) {
-                val response = ApiManager.getApiService().submitRenewOrder(estateIds)
+                val response = ApiManager.apiService.submitRenewOrder(estateIds)
                 val data = response.takeIf { it.success == true }?.data
                 // A zero or negative payMoney is rejected, so a successful result always carries a
                 // positive amount.

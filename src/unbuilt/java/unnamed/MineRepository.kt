@@ -18,32 +18,32 @@ class MineRepository: BaseRepository() {
     suspend fun getUserInfo(): AsyncUserInfo = coroutineScope {
         val switchDeferred = async {
             requestResponseWithCatch {
-                ApiManager.getInstance().apiService.getBooleanFlag()
+                ApiManager.apiService.getBooleanFlag()
             }
         }
         val qualificationDeferred = async {
             requestResponseWithCatch {
-                ApiManager.getInstance().apiService3.getCompanyQualification()
+                ApiManager.apiService3.getCompanyQualification()
             }
         }
         val estateArrearageCheckDeferred = async {
             requestResponseWithCatch {
-                ApiManager.getInstance().apiService3.getEstateArrearageCheck()
+                ApiManager.apiService.getEstateArrearageCheck()
             }
         }
         val configDeferred = async {
             requestResponseWithCatch {
-                ApiManager.getInstance().apiService.getConfigInfo(LoginManager.getInstance().getUserId2())
+                ApiManager.apiService.getConfigInfo(LoginManager.getInstance().getUserId2())
             }
         }
         val apmDeferred = async {
             requestResponseWithCatch {
-                ApiManager.getInstance().apiService3.getSystemCommonParameter(SystemParameterId.MAIN_ME_PAGE_ID.value)
+                ApiManager.apiService.getSystemCommonParameter(SystemParameterId.MAIN_ME_PAGE_ID.value)
             }
         }
         val configDeferred2 = async {
             requestResponseWithCatch {
-                ApiManager.getInstance().apiService3.getConfigByUserId(LoginManager.getInstance().getUserId2())
+                ApiManager.apiService3.getConfigByUserId(LoginManager.getInstance().getUserId2())
             }
         }
         val res1 = switchDeferred.await()
@@ -84,19 +84,19 @@ class MineRepository: BaseRepository() {
 
     suspend fun getWashMinePage(): WashMinePageData = coroutineScope {
         val configDeferred = async {
-            requestResponseWithCatch { ApiManager.getInstance().apiService.getConfigInfo(LoginManager.getInstance().getUserId2()) }
+            requestResponseWithCatch { ApiManager.apiService.getConfigInfo(LoginManager.getInstance().getUserId2()) }
         }
         val bottomBarDeferred = async {
-            requestResponseWithCatch { ApiManager.getInstance().apiService.getBooleanFlag() }
+            requestResponseWithCatch { ApiManager.apiService.getBooleanFlag() }
         }
         val qualificationDeferred = async {
-            requestResponseWithCatch { ApiManager.getInstance().apiService3.getCompanyQualification() }
+            requestResponseWithCatch { ApiManager.apiService3.getCompanyQualification() }
         }
         // the virtual recharge status is only requested when the owner id is "0"
         val ownerIdZero = LoginManager.getInstance().ownerId == "0"
         // Any other owner id starts no request, and this value stays null.
         val ownerIdDeferred = if (ownerIdZero) {
-            async { requestResponseWithCatch { ApiManager.getInstance().apiService.getVirtualRechargeStatus() } }
+            async { requestResponseWithCatch { ApiManager.apiService.getVirtualRechargeStatus() } }
         } else null
 
         val userInfo = configDeferred.await()?.data?.toJson()?.let {

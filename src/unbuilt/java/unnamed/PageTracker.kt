@@ -34,7 +34,7 @@ object PageTracker {
 
         scope.launch {
             try {
-                ApiManager.getOrderApi().getDeviceInfoReport()
+                ApiManager.orderApi.getDeviceInfoReport()
             } catch (e: Throwable) {
                 Logger2.debug("device report failed: ${e.message}", e, "DeviceInfoReporter")
             }

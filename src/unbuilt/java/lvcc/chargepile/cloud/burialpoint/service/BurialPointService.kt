@@ -120,7 +120,7 @@ class BurialPointService : IBurialPointService {
             idsToUpload.forEach { id ->
                 try {
                     val response: BaseResponse<*>? = requestService(onError, {
-                        ApiManager.apiService2.fetchActivityId(id)
+                        ApiManager.apiService2.insertAdvertisementTotal(id)
                     }, null)
                     Logger2.log("$tag" + "" + idsToUpload.size + "" + id + "" + response)
                     if (response != null && response.success != false) {
@@ -162,7 +162,7 @@ class BurialPointService : IBurialPointService {
         val failedUploads = ArrayList<BaseBurialPointEntity>()
         allBaseEntity.forEach { e ->
             try {
-                val response = ApiManager.apiService2.uploadEntity(e)
+                val response = ApiManager.apiService2.addBuryingPoint(e)
                 Logger2.log("$tag" + "" + allBaseEntity.size + "" + JsonUtils.toJson(e) + "" + JsonUtils.toJson(response) + "  ")
                 if (response?.code == "200") {
 
@@ -270,7 +270,7 @@ class BurialPointService : IBurialPointService {
                     Logger2.log("$tag errorData=活动曝光率：$errorData")
                     idsString += "," + errorData
                 }
-                val response = ApiManager.thirdApi.addBuryingPointToDo(idsString)
+                val response = ApiManager.messageApi.addBuryingPointToDo(idsString)
 
                 if (response == null || response.success == false) {
                     LoginManager.saveDailyValue(
@@ -302,7 +302,7 @@ class BurialPointService : IBurialPointService {
                     Logger2.log("$tag errorData=活动点击量：$errorData")
                     idsString += "," + errorData
                 }
-                val response = ApiManager.thirdApi.addBuryingPointToDo(idsString, "")
+                val response = ApiManager.messageApi.addBuryingPointToDo(idsString, "")
                 if (response == null || response.success == false) {
                     LoginManager.saveDailyValue(
                         "burial_point_click_act_error_data",
@@ -336,7 +336,7 @@ class BurialPointService : IBurialPointService {
                     Logger2.log("$tag errorData=待办事项曝光量：$errorData")
                     idsString += "," + errorData
                 }
-                val response = ApiManager.thirdApi.addBuryingPointActivity(idsString)
+                val response = ApiManager.messageApi.addBuryingPointActivity(idsString)
                 if (response == null || response.success == false) {
                     LoginManager.saveDailyValue(
                         "burial_point_exposure_to_do_error_data",
@@ -365,7 +365,7 @@ class BurialPointService : IBurialPointService {
                     Logger2.log("$tag errorData=待办事项点击量：$errorData")
                     idsString += "," + errorData
                 }
-                val response = ApiManager.thirdApi.addBuryingPointActivity(idsString, "1")
+                val response = ApiManager.messageApi.addBuryingPointActivity(idsString, "1")
                 if (response == null || response.success == false) {
                     LoginManager.saveDailyValue(
                         "burial_point_click_to_do_error_data",

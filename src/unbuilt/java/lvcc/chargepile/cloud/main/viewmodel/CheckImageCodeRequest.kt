@@ -1,11 +1,11 @@
 package lvcc.chargepile.cloud.main.viewmodel
 
-import unnamed.ApiHolder
+import unnamed.ApiManager
 
 class CheckImageCodeRequest(private val timeTag: String) {
     /**
      * Returns the raw response; the caller unwraps data and adds the tag.
      */
     suspend operator fun invoke() =
-        ApiHolder.accountApi().getImageCode(timeTag)
+        ApiManager.loginApi.getImageCode(timeTag)
 }

@@ -9,6 +9,6 @@ class DeviceTotalFetch {
     suspend operator fun invoke(): BaseResponse<QueryDeviceTotalEntity> {
         // Returns the raw response without checking its status, so callers must inspect success
         // and data themselves.
-        return ApiManager.apiServiceLazy.get().getDeviceTotal()
+        return ApiManager.communityApi.getDeviceTotal()
     }
 }

@@ -7,5 +7,5 @@ import unnamed.ApiManager
  * Payload type is unknown here, so callers must cast the result themselves.
  */
 suspend fun HomeDialogViewModel.fetchByKey(key: String): BaseResponse<*>? {
-    return ApiManager.apiService().getByKey(key)
+    return ApiManager.apiService.getByKey(key)
 }

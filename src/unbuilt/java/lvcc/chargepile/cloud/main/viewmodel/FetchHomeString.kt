@@ -8,5 +8,5 @@ import unnamed.ApiManager
  */
 suspend fun HomeDialogViewModel.fetchHomeString(): BaseResponse<String?>? {
     // Returns the raw response unchecked; callers handle null response and null text.
-    return ApiManager.apiService().getHomeString()
+    return ApiManager.apiService.getHomeString()
 }

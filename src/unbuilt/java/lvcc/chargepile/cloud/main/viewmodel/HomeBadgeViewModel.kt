@@ -46,7 +46,7 @@ class HomeBadgeViewModel : BaseViewModel() {
             // On request error the count is reset to 0, and the check below also writes 0 when the
             // response is null or not successful.
             val response = requestRaw({ _, _ -> noticeCount.value = 0 }, {
-                ApiManager.getApiService().getNoticeCount(
+                ApiManager.apiService.getNoticeCount(
                     companyId = AppMenuConfig.getBusiness().companyId
                 )
             }, null)

@@ -5,7 +5,7 @@ import lvcc.chargepile.cloud.common.entity.ServiceFreePopupEntity
 import lvcc.chargepile.cloud.common.entity.SysCommonParamEntity
 import lvcc.chargepile.cloud.common.entity.SystemNoticeDialogEntity
 import lvcc.chargepile.cloud.network.response.BaseResponse
-import unnamed.ApiHolder
+import unnamed.ApiManager
 import unnamed.AppLogger
 import unnamed.requestRaw
 
@@ -25,7 +25,7 @@ class HomeDialogViewModel {
      */
     class FetchRetentionPopupParam {
         suspend operator fun invoke(): BaseResponse<SysCommonParamEntity> {
-            val api = ApiHolder.api
+            val api = ApiManager.apiService
             // The parameter key is fixed, so this only ever reads the retention popup setting.
             return api.getSystemCommonParameter("IMPORT_AUTHORIZATION_RETENTION_POPUP")
         }
@@ -35,14 +35,14 @@ class HomeDialogViewModel {
      *  获取是否显示 系统公告
      */
     class FetchSystemNotice {
-        suspend operator fun invoke(): BaseResponse<SystemNoticeDialogEntity> = ApiHolder.api.getSystemNotice()
+        suspend operator fun invoke(): BaseResponse<SystemNoticeDialogEntity> = ApiManager.apiService.getSystemNotice()
     }
 
     /**
      *  获取是否显示 (只免服务费弹窗)
      */
     class FetchServiceFreePopup {
-        suspend operator fun invoke(): BaseResponse<ServiceFreePopupEntity> = ApiHolder.api.getServiceFreePopup()
+        suspend operator fun invoke(): BaseResponse<ServiceFreePopupEntity> = ApiManager.apiService.getServiceFreePopup()
     }
 
 
@@ -65,7 +65,7 @@ class HomeDialogViewModel {
          * The key is passed through unchanged; an empty or unknown key goes to the server as is.
          */
         private class FetchConfigByKeyRequest(private val key: String) {
-            suspend operator fun invoke() = ApiHolder.api.getConfigByKey(key)
+            suspend operator fun invoke() = ApiManager.apiService.getConfigByKey(key)
         }
     }
 
@@ -98,7 +98,7 @@ class HomeDialogViewModel {
         }
 
         private class SubmitAgreementRequest(private val agree: Int) {
-            suspend operator fun invoke() = ApiHolder.api.submitUserAgreement(agree)
+            suspend operator fun invoke() = ApiManager.apiService.submitUserAgreement(agree)
         }
     }
 }

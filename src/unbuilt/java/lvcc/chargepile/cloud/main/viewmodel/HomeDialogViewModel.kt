@@ -11,7 +11,7 @@ import lvcc.chargepile.cloud.common.entity.CompanyQualificationData
 import lvcc.chargepile.cloud.common.entity.UnAuthTipData
 import lvcc.chargepile.cloud.common.entity.UserAgreementUpdateConfig
 import lvcc.chargepile.cloud.network.response.BaseResponse
-import unnamed.ApiHolder
+import unnamed.ApiManager
 import unnamed.SelfServiceRepository
 
 class HomeDialogViewModel : ViewModel() {
@@ -39,7 +39,7 @@ class HomeDialogViewModel : ViewModel() {
      * 获取未授权广告弹窗
      */
     private suspend fun loadUnAuthTip() {
-        val json = repository.request { ApiHolder.apiService.getUnAuthTip() }
+        val json = repository.request { ApiManager.apiService.getUnAuthTip() }
         // postValue is used because this may run off the main thread; observers see only the
         // latest value if several posts happen before the main thread dispatches.
         _unAuthViewNews.postValue(json)
@@ -49,7 +49,7 @@ class HomeDialogViewModel : ViewModel() {
      * 获取新提示
      */
     private suspend fun loadTip() {
-        val json = repository.request { ApiHolder.apiService.getSystemString() }
+        val json = repository.request { ApiManager.apiService.getSystemString() }
         _TipNews.postValue(json)
     }
 
@@ -57,7 +57,7 @@ class HomeDialogViewModel : ViewModel() {
      * 检查版本
      */
     private suspend fun versionCheck() {
-        val json = repository.request { ApiHolder.apiService.getAppVersion() }
+        val json = repository.request { ApiManager.apiService.getAppVersion() }
         _versionNews.postValue(json)
     }
 
@@ -65,7 +65,7 @@ class HomeDialogViewModel : ViewModel() {
      * 用户协议更新
      */
     private suspend fun agreementUpdateConfig() {
-        val json = repository.request { ApiHolder.apiService.getUserAgreementUpdateConfig() }
+        val json = repository.request { ApiManager.apiService.getUserAgreementUpdateConfig() }
         _agreementConfigNews.postValue(json)
     }
 

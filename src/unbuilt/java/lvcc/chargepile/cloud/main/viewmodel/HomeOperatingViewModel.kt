@@ -57,7 +57,7 @@ class HomeOperatingViewModel : BaseViewModel() {
                 yesterdayViewConfig?.version = oldVersion
                 onResult(false)
             },
-            LOGIC@{ ApiManager.getOrderApi().saveVersion(version);onResult(false) }
+            LOGIC@{ ApiManager.orderApi.saveVersion(version);onResult(false) }
         )
     }
 

@@ -30,7 +30,7 @@ import lvcc.chargepile.cloud.network.response.BaseResult
 import lvcc.chargepile.cloud.network.viewmodel.BaseViewModel
 import lvcc.chargepile.payfea.service.PayApiImpl
 import unnamed.AdPosition
-import unnamed.ApiHolder
+import unnamed.ApiManager
 import unnamed.AppConfig2
 import unnamed.AppLogger
 import unnamed.AppMenuRepository
@@ -511,7 +511,7 @@ class HomeViewModel : BaseViewModel() {
     // P0：登录校验与首页广告  isRefresh是否刷新
     private fun buildLoginCheckRequests(isRefresh: Boolean?): List<BaseRequest<*>> {
         val result = mutableListOf<BaseRequest<*>>()
-        val retrofit = ApiHolder.instance.apiService()
+        val retrofit = ApiManager.apiService
 
         if (LoginManager.instance.hasPermission("webapp_incomeView") ||
             LoginManager.instance.hasPermission("webapp_powerView") ||
@@ -540,8 +540,8 @@ class HomeViewModel : BaseViewModel() {
     // 角标请求集合，可独立刷新
     private fun buildBadgeRequests(): List<BaseRequest<*>> {
         val result = mutableListOf<BaseRequest<*>>()
-        val repairService = ApiHolder.instance.apiService()
-        val orderService = ApiHolder.instance.buryingPointApi()
+        val repairService = ApiManager.apiService
+        val orderService = ApiManager.messageApi
         // 待完成工单数量
         if (LoginManager.instance.hasPermission("webapp_Device")) {
             result +=
@@ -592,7 +592,7 @@ class HomeViewModel : BaseViewModel() {
     // P1：弹框、搜索广告、角标与今日统计
     private fun buildDialogRequests(isRefresh: Boolean?): List<BaseRequest<*>> {
         val result = mutableListOf<BaseRequest<*>>()
-        val repairService = ApiHolder.instance.apiService()
+        val repairService = ApiManager.apiService
 
         // 新人指导弹框
         if (dialogViewModel.newGuideData.value == null) {
@@ -655,7 +655,7 @@ class HomeViewModel : BaseViewModel() {
     // P2：动态资讯与发票服务
     private fun buildInvoiceRequests(): List<BaseRequest<*>> {
         val result = mutableListOf<BaseRequest<*>>()
-        val repairService = ApiHolder.instance.apiService()
+        val repairService = ApiManager.apiService
 
         // The news request is added only when the owner id equals "0". The invoice request is
         // always added, so P2 is never empty.

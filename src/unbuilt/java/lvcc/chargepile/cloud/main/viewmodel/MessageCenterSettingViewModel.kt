@@ -25,7 +25,7 @@ class MessageCenterSettingViewModel : BaseViewModel() {
             val entity = requestRaw(netError = { _, _ ->
                 configLiveData.value = null
             }, apiPrimer = {
-                ApiManager.INSTANCE.getApiService()
+                ApiManager.apiService
                     .getNoticeSettingConfig()
             }, null)
             // Stays null unless entity, its data and its config are all present, so observers get
@@ -62,7 +62,7 @@ class MessageCenterSettingViewModel : BaseViewModel() {
                 ToastUtil.show("$code:$message")
                 resultLiveData.value = "fail"
             }, apiPrimer = {
-                ApiManager.INSTANCE.getApiService().saveMessageSetting(map)
+                ApiManager.apiService.saveMessageSetting(map)
             }, null)
             // Only an explicit false counts as failure; a null response or null success falls
             // through to the else branch.

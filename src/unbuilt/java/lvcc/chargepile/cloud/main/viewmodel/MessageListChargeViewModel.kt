@@ -22,7 +22,7 @@ class MessageListChargeViewModel : BaseViewModel() {
                 requestRaw(
                     onFail = { _, _ -> resultBlock(null) },
                     onRequest = {
-                        ApiManager.service.chargeMessageApi().chargePushList(page, size)
+                        ApiManager.chargeMessageApi.chargePushList(page, size)
                     },
                     onLoading = onLoading
                 )

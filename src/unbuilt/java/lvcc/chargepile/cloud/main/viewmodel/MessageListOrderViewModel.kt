@@ -56,7 +56,7 @@ class MessageListOrderViewModel : BaseViewModel() {
             val response = requestRaw({ code, msg ->
                 chargeAbnormalList.value = null
             }, {
-                ApiManager.api.chargeMessageApi.chargeAbnormalList(page.toString(), limit.toString())
+                ApiManager.chargeMessageApi.chargeAbnormalList(page.toString(), limit.toString())
             }, showLoading)
             chargeAbnormalList.value = response?.data
         }
@@ -71,7 +71,7 @@ class MessageListOrderViewModel : BaseViewModel() {
             val response = requestRaw({ code, msg ->
                 deviceOfflineList.value = null
             }, {
-                ApiManager.api.chargeMessageApi.deviceOfflineNoticeList(
+                ApiManager.chargeMessageApi.deviceOfflineNoticeList(
                     page.toString(),
                     limit.toString(),
                     platform, type = type
@@ -87,7 +87,7 @@ class MessageListOrderViewModel : BaseViewModel() {
             val response = requestRaw({ code, msg ->
                 invoiceNoticeList.value = null
             }, {
-               ApiManager.api.chargeMessageApi.invoiceNoticeList(page.toString(), limit.toString())
+               ApiManager.chargeMessageApi.invoiceNoticeList(page.toString(), limit.toString())
             }, showLoading)
             // The whole response is published rather than only its data, so observers also get the
             // response's other fields.
@@ -102,7 +102,7 @@ class MessageListOrderViewModel : BaseViewModel() {
             }, {
                 // The activity list is scoped to the business currently selected in AppMenuConfig,
                 // which is read when the request runs.
-                ApiManager.api.chargeMessageApi.activityList(page.toString(), limit.toString(), AppMenuConfig.getBusiness().code)
+                ApiManager.chargeMessageApi.activityList(page.toString(), limit.toString(), AppMenuConfig.getBusiness().code)
             }, showLoading)
             activityList.value = response?.data
         }
@@ -114,7 +114,7 @@ class MessageListOrderViewModel : BaseViewModel() {
             val response = requestRaw({ code, msg ->
                 settlementList.value = null
             }, {
-                ApiManager.api.chargeMessageApi.settlementPageList(page.toString(), limit.toString(), AppMenuConfig.getBusiness().code)
+                ApiManager.chargeMessageApi.settlementPageList(page.toString(), limit.toString(), AppMenuConfig.getBusiness().code)
             }, showLoading)
             // As with invoice notices, the full response is kept rather than only its data.
             settlementList.value= response
@@ -129,7 +129,7 @@ class MessageListOrderViewModel : BaseViewModel() {
             val response = requestRaw({ code, msg ->
                 releaseNoteList.value = null
             }, {
-                ApiManager.api.chargeMessageApi.releaseNoteList(page.toString(), limit.toString())
+                ApiManager.chargeMessageApi.releaseNoteList(page.toString(), limit.toString())
             }, showLoading)
             releaseNoteList.value = response?.data
         }
@@ -145,7 +145,7 @@ class MessageListOrderViewModel : BaseViewModel() {
             }, {
                 // Page and limit are passed as Int here, while the other list calls convert them
                 // to strings.
-                ApiManager.api.chargeMessageApi.getToDoTaskList(page,limit,platform = AppMenuConfig.getBusiness().code)
+                ApiManager.chargeMessageApi.getToDoTaskList(page,limit,platform = AppMenuConfig.getBusiness().code)
             }, showLoading)
             todoTaskList.value = response?.data
         }
@@ -173,7 +173,7 @@ class MessageListOrderViewModel : BaseViewModel() {
                 // The type list is cached in the ViewModel. It is fetched once and reused on later
                 // pages, and it is fetched again only while it is still null or empty.
                 if (workOrderTypes.value.isNullOrEmpty()) {
-                    val workOrderTypeListResponse = ApiManager.api.chargeMessageApi.getWorkOrderTypeList()
+                    val workOrderTypeListResponse = ApiManager.chargeMessageApi.getWorkOrderTypeList()
                     workOrderTypes.value = workOrderTypeListResponse?.data
                 }
             }

@@ -23,7 +23,7 @@ class MessageListSysViewModel : BaseViewModel() {
             val res = requestRaw(
                 onError = { _, _ -> notices.value = null },
                 request = {
-                    ApiManager.instance.messageApi.getOneMonthsNoticeList(AppMenuConfig.business.businessId)
+                    ApiManager.apiService.getOneMonthsNoticeList(AppMenuConfig.business.businessId)
                 },
                 onComplete = onComplete
             )
@@ -42,7 +42,7 @@ class MessageListSysViewModel : BaseViewModel() {
                         // The detail endpoint takes the id in a map under this key rather than as
                         // a typed argument.
                         this["noticeId"] = id
-                        ApiManager.instance.messageApi.getNoticeDetail(this)
+                        ApiManager.apiService.getNoticeDetail(this)
                     }
                 },
                 onComplete = onComplete

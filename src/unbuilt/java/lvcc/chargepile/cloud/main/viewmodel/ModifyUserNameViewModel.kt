@@ -27,7 +27,7 @@ class ModifyUserNameViewModel : BaseViewModel() {
         CoroutineLauncher.launch(viewModelScope) {
             val res = requestRaw(
                 onError = { _, _ -> result.value = null },
-                request = { ApiManager.instance.userApi.modifyUserName(name, userId) },
+                request = { ApiManager.userCenterApi.modifyUserName(name, userId) },
                 onComplete = onSuccess
             )
             result.value = res

@@ -17,7 +17,7 @@ class MoreInformationViewModel :BaseViewModel() {
             // the second request parameter keeps its default value
             val result = requestRaw(
                 onError = { _, _ -> onResult?.invoke(null) },
-                apiCall = { ApiManager.holder.apiService().getOperateInformation(type, keyword = keyword) },
+                apiCall = { ApiManager.apiService.getOperateInformation(type, keyword = keyword) },
                 onLoading = onLoading
             )
 

@@ -45,7 +45,7 @@ internal class PersonalInfoCollectDetailViewModel : BaseViewModel() {
                     // on failure the previous detail is cleared
                     requestValueBlock = { _, _ -> detailLiveData.value = null },
                     request = {
-                        ApiManager.Companion.holder.apiService()
+                        ApiManager.apiService
                             .fetchCollectDetail(collectContent, rangeDays)
                     },
                     showLoading = callback
@@ -70,7 +70,7 @@ internal class PersonalInfoCollectDetailViewModel : BaseViewModel() {
                 val response = requestRaw<SceneDateDetailResponse>(
                     requestValueBlock = { _, _ -> sceneDailyCountLiveData.value = null },
                     request = {
-                        ApiManager.Companion.holder.apiService()
+                        ApiManager.apiService
                             .fetchSceneDateDetail(collectContent, scenario.sceneCode.orEmpty(), rangeDays)
                     },
                     showLoading = callback

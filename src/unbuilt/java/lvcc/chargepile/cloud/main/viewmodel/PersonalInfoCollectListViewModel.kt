@@ -28,7 +28,7 @@ class PersonalInfoCollectListViewModel : BaseViewModel() {
                 // The error handler clears the list; a null response clears it as well
                 _groups.value = requestRaw(
                     { _, _ -> _groups.value = null },
-                    { ApiManager.api.service().fetchGroups() },
+                    { ApiManager.apiService.fetchGroups() },
                     callback
                 )?.data
             } finally {

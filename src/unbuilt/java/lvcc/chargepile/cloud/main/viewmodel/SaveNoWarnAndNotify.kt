@@ -11,7 +11,7 @@ suspend fun HomeDialogViewModel.saveNoWarnAndNotify(noticeId: Long, showLoading:
     val resp = requestRaw(
         showLoading = showLoading,
         onErrorCallback = { _: String?, _: String? -> },
-        block = { ApiManager.apiService().saveNoticeRead(noticeId) }
+        block = { ApiManager.apiService.saveNoticeRead(noticeId) }
     )
     resp?.let {
         if (it.success == true) {

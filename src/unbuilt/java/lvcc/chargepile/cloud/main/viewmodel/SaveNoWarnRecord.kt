@@ -11,7 +11,7 @@ suspend fun HomeDialogViewModel.saveNoWarnRecord() {
     // loading indicator is shown.
     requestRaw(
         onErrorCallback = noWarnQualificationPop,
-        block = { ApiManager.apiService().submitNoWarnRecord() },
+        block = { ApiManager.apiService.submitNoWarnRecord() },
         showLoading = null
     )
 }

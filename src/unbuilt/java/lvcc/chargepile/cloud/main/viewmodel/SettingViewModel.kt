@@ -175,7 +175,7 @@ class SettingViewModel : BaseViewModel() {
                 updateMenu()
                 callback?.invoke()
             }) {
-                ApiManager.apiService3.getSystemCommonParameter("ADMINISTRATOR_EDIT_ROLE_IDS")
+                ApiManager.apiService.getSystemCommonParameter("ADMINISTRATOR_EDIT_ROLE_IDS")
             }
             }
             val phoneList =

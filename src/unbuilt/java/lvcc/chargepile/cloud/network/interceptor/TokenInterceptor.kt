@@ -21,7 +21,7 @@ import okhttp3.internal.http.HttpHeaders
 import okio.Buffer
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.AppActivityStack
+import unnamed.ActivityStack
 import unnamed.AppConfig
 import unnamed.JsonUtils
 import unnamed.LoginManager
@@ -96,14 +96,14 @@ class TokenInterceptor(private val tokenRefreshClient: OkHttpClient) : Intercept
             // 如果本地的token都清空了，说明已经退出登录了，不需要再处理
             return
         }
-        Logger2.e("登录失效，请重新登录！")
+        Logger2.error("登录失效，请重新登录！")
         // UI calls and session clearing run on the main thread because this method runs on an
         // OkHttp worker thread.
         mainHandler.post {
             // 这里直接切换主线程进行交互
             ToastUtil.show("登录失效，请重新登录！")
-            LoginManager.clearSession()
-            MainServiceProvider.handleLoginExpired(AppActivityStack.current(), true)
+            LoginManager.logout()
+            MainServiceProvider.handleLoginExpired(ActivityStack.topActivity ?: AppConfig.getApplication(), true)
         }
     }
 
@@ -119,7 +119,7 @@ class TokenInterceptor(private val tokenRefreshClient: OkHttpClient) : Intercept
 
         // 2.创建请求
         val refreshRequest = Request.Builder()
-            .url(AppConfig.getBaseUrl() + "/webapp/refreshToken")
+            .url(AppConfig.getApiUrl() + "/webapp/refreshToken")
             .addHeader("Content-type", "application/x-www-form-urlencoded; charset=UTF-8")
             .removeHeader("token")
             .addHeader("token", loginManager.getRefreshToken())
@@ -132,7 +132,7 @@ class TokenInterceptor(private val tokenRefreshClient: OkHttpClient) : Intercept
             call.execute().use { response ->
                 val responseString = response.body()?.string()
                 // 响应中含有新token，只记录长度
-                Logger2.d("刷新token结果返回：==========" + responseString?.length)
+                Logger2.debug("刷新token结果返回：==========" + responseString?.length)
                 val refreshTokenResponse = if (null == responseString) null else JsonUtils.getGson(true)
                         .fromJson<LoginResponse<LoginAutoEntity>>(responseString, LoginResponseTypeToken().type)
                 if (refreshTokenResponse != null && refreshTokenResponse.success == true) {
@@ -147,7 +147,7 @@ class TokenInterceptor(private val tokenRefreshClient: OkHttpClient) : Intercept
             }
             return false
         } catch (exception: Exception) {
-            Logger2.e("刷新token请求异常：" + exception.message)
+            Logger2.error("刷新token请求异常：" + exception.message)
 
         }
         // Reached only after an exception, since every path inside the try returns.
@@ -237,7 +237,7 @@ class TokenInterceptor(private val tokenRefreshClient: OkHttpClient) : Intercept
                             //refreshToken不一致，表示 在阻塞等待变化的过程中，已经有其他线程刷新了token
                             val requestToken = request2.header("token") ?: ""
                             if (loginManager.getRefreshToken() != requestToken) {
-                                Logger2.d("------------intercept: token已被其他线程刷新，跳过 ------------")
+                                Logger2.debug("------------intercept: token已被其他线程刷新，跳过 ------------")
                             } else {
                                 // The boolean result is ignored; after a failed refresh the retry
                                 // below still goes out with whatever token is stored, possibly
@@ -257,7 +257,7 @@ class TokenInterceptor(private val tokenRefreshClient: OkHttpClient) : Intercept
                         response = chain.proceed(request2)
                     }
                 } else {
-                    Logger2.d("------------intercept: token未过期 ------------")
+                    Logger2.debug("------------intercept: token未过期 ------------")
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()

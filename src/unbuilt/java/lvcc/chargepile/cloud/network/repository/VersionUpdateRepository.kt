@@ -26,5 +26,5 @@ class VersionUpdateRepository : BaseRepository() {
         }
     }
 
-    suspend fun getVersion() = requestResponseData { ApiManager.api.getVersion() }
+    suspend fun getVersion() = requestResponseData { ApiManager.notTokenApi.getVersion() }
 }

@@ -26,8 +26,8 @@ import lvcc.chargepile.cloud.network.error.ExceptionHandler
 import lvcc.chargepile.cloud.network.response.BaseRequest
 import lvcc.chargepile.cloud.network.response.BaseResponse
 import lvcc.chargepile.cloud.network.response.BaseResult
-import unnamed.AppLogger
-import unnamed.ToastHelper
+import unnamed.Logger2
+import unnamed.ToastUtil
 import unnamed.requestData
 
 open class BaseViewModel : ViewModel() {
@@ -74,17 +74,17 @@ open class BaseViewModel : ViewModel() {
             return responseBlock()
         } catch (e: TimeoutCancellationException) {
             e.printStackTrace()
-            AppLogger.reportThrowable(e)
+            Logger2.reportThrowable(e)
             val exception = ExceptionHandler.handleException(e)
-            errorBlock(exception.errCode, exception.errMsg)
+            errorBlock(exception.errCode.orEmpty(), exception.errMsg.orEmpty())
             return null
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             e.printStackTrace()
-            AppLogger.reportThrowable(e)
+            Logger2.reportThrowable(e)
             val exception = ExceptionHandler.handleException(e)
-            errorBlock(exception.errCode, exception.errMsg)
+            errorBlock(exception.errCode.orEmpty(), exception.errMsg.orEmpty())
             return null
         }
     }
@@ -103,7 +103,7 @@ open class BaseViewModel : ViewModel() {
             }
         } catch (e: TimeoutCancellationException) {
             e.printStackTrace()
-            AppLogger.reportThrowable(e)
+            Logger2.reportThrowable(e)
             val handleException = ExceptionHandler.handleException(e)
             // A token-invalidation code goes only to onLoginFail, and every other code goes only
             // to onError. Either way null is returned, so callers treat null as failure.
@@ -117,7 +117,7 @@ open class BaseViewModel : ViewModel() {
             throw e
         } catch (e: Exception) {
             e.printStackTrace()
-            AppLogger.reportThrowable(e)
+            Logger2.reportThrowable(e)
             val handleException = ExceptionHandler.handleException(e)
             if (ERROR.TOKEN_INVALIDATION.code.toString() == handleException.errCode) {
                 errorCall?.onLoginFail(handleException.errCode, handleException.errMsg)
@@ -132,7 +132,7 @@ open class BaseViewModel : ViewModel() {
         errorCall: IApiErrorCallback? = null,
         requestCall: suspend () -> BaseResponse<T>,
         showLoading: ((Boolean) -> Unit)? = null,
-        successBlock: (T) -> Unit
+        successBlock: (T?) -> Unit
     ) {
         viewModelScope.launch(Dispatchers.Main) {
             val data = requestData(
@@ -176,7 +176,7 @@ open class BaseViewModel : ViewModel() {
                                 } catch (e: CancellationException) {
                                     throw e
                                 } catch (e: Exception) {
-                                    AppLogger.log("并行接口,接口异常: " + baseRequest.alias + " \n " + e.message)
+                                    Logger2.log("并行接口,接口异常: " + baseRequest.alias + " \n " + e.message)
                                     BaseResult<Any>(
                                         alias,
                                         null,
@@ -185,14 +185,14 @@ open class BaseViewModel : ViewModel() {
                                 }
                             }
                             if (result == null) {
-                                AppLogger.log("并行接口,请求超时: " + baseRequest.alias)
+                                Logger2.log("并行接口,请求超时: " + baseRequest.alias)
                                 result = BaseResult<Any>(alias, null, ApiException(ERROR.REQUEST_TIMEOUT))
                             }
                             baseResult = result
                         } catch (e: CancellationException) {
                             throw e
                         } catch (e: Exception) {
-                            AppLogger.log("并行接口请求异常，Error in launchParallelRequests", e)
+                            Logger2.log("并行接口请求异常，Error in launchParallelRequests", e)
                             baseResult = BaseResult<Any>(alias, null, ExceptionHandler.handleException(e, false))
                         }
                         if (onRequestCompleted != null) {
@@ -209,26 +209,26 @@ open class BaseViewModel : ViewModel() {
                 // Only the first non-empty toastMsg is shown, so several failing requests produce
                 // a single toast.
                 results.find { !it.exception?.toastMsg.isNullOrEmpty() }?.exception?.toastMsg?.let {
-                    ToastHelper.show(it)
+                    ToastUtil.show(it)
                 }
                 onAllRequestsCompleted?.invoke(results)
 
-                AppLogger.log("并行接口请求响应时间：" + (System.currentTimeMillis() - startTime))
+                Logger2.log("并行接口请求响应时间：" + (System.currentTimeMillis() - startTime))
             } catch (e: CancellationException) {
-                AppLogger.log("全局并行接口请求被取消", e)
+                Logger2.log("全局并行接口请求被取消", e)
                 // Even when cancelled, the caller receives one REQUEST_CANCEL result per request,
                 // in the original order.
                 val results =
                     requestBlocks.map { BaseResult<Any>(it.alias, null, ApiException(ERROR.REQUEST_CANCEL)) }
                 onAllRequestsCompleted?.invoke(results)
             } catch (e: Exception) {
-                AppLogger.log("全局并行接口请求异常，Error in launchParallelRequests", e)
+                Logger2.log("全局并行接口请求异常，Error in launchParallelRequests", e)
                 if (onAllRequestsCompleted != null) {
                     val list = ArrayList<BaseResult<*>>()
                     for (baseRequest in requestBlocks) {
                         val handleException = ExceptionHandler.handleException(e, false)
                         if (!handleException.toastMsg.isNullOrEmpty()) {
-                            ToastHelper.show(handleException.toastMsg)
+                            ToastUtil.show(handleException.toastMsg)
                         }
                         list.add(BaseResult<Any>(baseRequest.alias, null, ApiException(ERROR.REQUEST_CANCEL)))
                     }

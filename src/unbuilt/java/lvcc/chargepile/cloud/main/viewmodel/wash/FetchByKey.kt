@@ -6,6 +6,6 @@ import unnamed.ApiManager
 class FetchByKey(private val key: String) {
     suspend operator fun invoke(): BaseResponse<String> {
         // Goes to the burying point API, not the main service.
-        return ApiManager.instance.getBuryingPointApi().fetchString(key)
+        return ApiManager.messageApi.fetchString(key)
     }
 }

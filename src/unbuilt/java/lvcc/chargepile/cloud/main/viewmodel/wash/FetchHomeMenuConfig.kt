@@ -7,6 +7,6 @@ import unnamed.ApiManager
 class FetchHomeMenuConfig {
     suspend operator fun invoke(): BaseResponse<WashCardHomeMenuConfigResponse> {
         // Uses the car washer service, not the common service three.
-        return ApiManager.instance.getCarWasherService().queryOpenFlag()
+        return ApiManager.carWasherService.queryOpenFlag()
     }
 }

@@ -6,6 +6,6 @@ import unnamed.ApiManager
 class FetchHomeMenuList {
     suspend operator fun invoke(): BaseResponse<List<Any>> {
         // The element type is untyped, so callers must cast each item.
-        return ApiManager.instance.getCarWasherService().initSysNotice()
+        return ApiManager.carWasherService.initSysNotice()
     }
 }

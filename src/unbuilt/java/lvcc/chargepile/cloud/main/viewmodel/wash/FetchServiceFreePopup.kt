@@ -2,11 +2,11 @@ package lvcc.chargepile.cloud.main.viewmodel.wash
 
 import lvcc.chargepile.cloud.common.entity.ServiceFreePopupEntity
 import lvcc.chargepile.cloud.network.response.BaseResponse
-import unnamed.ApiHolder
+import unnamed.ApiManager
 
 /**
  * Exceptions from the request propagate to the caller, since nothing here catches them.
  */
 suspend fun FetchServiceFreePopup(): BaseResponse<ServiceFreePopupEntity> {
-    return ApiHolder.instance.getApiService().getServiceFreePopup()
+    return ApiManager.apiService.getServiceFreePopup()
 }

@@ -6,6 +6,6 @@ import unnamed.ApiManager
 class FetchWelcomeText {
     suspend operator fun invoke(): BaseResponse<String> {
         // Returns the raw response; success is not checked here.
-        return ApiManager.instance.getApiService3().getWelcomeText()
+        return ApiManager.apiService3.getWelcomeText()
     }
 }

@@ -8,6 +8,6 @@ import unnamed.PageId
 class LoadHomeAdvertisement {
     suspend operator fun invoke(): BaseResponse<AdvertisementManageEntity?> {
         // Only the wash home page id is sent; reusing this for another page needs its own id.
-        return ApiManager.instance.getApiService3().getSystemCommonParameter(PageId.WASH_HOME_PAGE_ID.getId())
+        return ApiManager.apiService.getSystemCommonParameter(PageId.WASH_HOME_PAGE_ID.getId())
     }
 }

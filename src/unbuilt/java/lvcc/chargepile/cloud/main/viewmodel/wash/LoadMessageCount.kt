@@ -8,7 +8,7 @@ class LoadMessageCount {
     suspend operator fun invoke(): BaseResponse<String> {
         // The business code is read on every call, so a business switch applies to the next
         // request.
-        return ApiManager.instance.getApiService3().getCarWashCount(businessId = AppMenuConfig.getBusiness()
+        return ApiManager.apiService3.getCarWashCount(businessId = AppMenuConfig.getBusiness()
             .code)
     }
 }

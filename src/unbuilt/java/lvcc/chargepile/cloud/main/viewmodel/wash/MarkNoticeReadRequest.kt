@@ -8,6 +8,6 @@ class MarkNoticeReadRequest(private val noticeId: Long) {
         // The server expects the id under the key "noticeId".
         val params = HashMap<String, Any>()
         params["noticeId"] = noticeId
-        return ApiManager.instance.getApiService3().markNoticeRead(params)
+        return ApiManager.apiService3.markNoticeRead(params)
     }
 }

@@ -10,5 +10,5 @@ import unnamed.ApiManager
 suspend fun UserAgreementFetch(): BaseResponse<UserAgreementUpdateConfig> {
     // Each call fetches the update config again from the third API service. Callers decide what to
     // do with it.
-    return ApiManager.instance.getApiService3().getUserAgreement()
+    return ApiManager.apiService3.getUserAgreement()
 }

@@ -95,7 +95,7 @@ class WashAdvSearchViewModel : BaseViewModel() {
             val qualificationStateResponse = requestRaw(
                 { _, _ ->
                 }, {
-                    ApiManager.apiService3().getCompanyQualificationRequest()
+                    ApiManager.apiService3.getCompanyQualificationRequest()
                 }, null)
 
             // The cast relies on filter returning a mutable list; removing any existing entry
@@ -121,7 +121,7 @@ class WashAdvSearchViewModel : BaseViewModel() {
                 ToastUtil.show("$code:$exception")
                 scanLoginLiveData.value = null
             }, {
-                ApiManager.apiService().scanLogin(LoginManager.getUserId2())
+                ApiManager.apiService.scanLogin(LoginManager.getUserId2())
             }, null)
             result?.let {
                 // The code sent to the server is not the scanned one; the scanned code is attached
@@ -158,7 +158,7 @@ class WashAdvSearchViewModel : BaseViewModel() {
         viewModelScope.launch {
             val permissionResponse = requestRaw({ exception, code ->
             }, {
-                ApiManager.apiService().getUserInfo()
+                ApiManager.apiService.getUserInfo()
             }, null)
             if (permissionResponse?.success == true) {
                 // A null data field counts as no permission, so the recharge menu is dropped

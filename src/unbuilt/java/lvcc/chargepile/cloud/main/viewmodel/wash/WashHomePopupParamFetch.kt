@@ -1,11 +1,11 @@
 package lvcc.chargepile.cloud.main.viewmodel.wash
 
 import lvcc.chargepile.cloud.common.entity.SysCommonParamEntity
-import lvcc.chargepile.cloud.network.ApiHolder
+import unnamed.ApiManager
 import lvcc.chargepile.cloud.network.response.BaseResponse
 
 /**
  * The popup flag is read from this named system common parameter.
  */
 internal suspend fun fetchPopupParam(): BaseResponse<SysCommonParamEntity> =
-        ApiHolder.api.getApiService().getSystemCommonParameter("IMPORT_AUTHORIZATION_RETENTION_POPUP")
+        ApiManager.apiService.getSystemCommonParameter("IMPORT_AUTHORIZATION_RETENTION_POPUP")

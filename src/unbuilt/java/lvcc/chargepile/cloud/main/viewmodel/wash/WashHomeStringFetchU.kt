@@ -9,5 +9,5 @@ import unnamed.ApiManager
 suspend fun WashHomeStringFetchU(): BaseResponse<String> {
     // Same service as the V variant, but it calls the U endpoint. The result is returned
     // unchanged.
-    return ApiManager.instance.getApiService3().getHomeStringU()
+    return ApiManager.apiService3.getHomeStringU()
 }

@@ -9,5 +9,5 @@ import unnamed.ApiManager
 suspend fun WashHomeStringFetchV(): BaseResponse<String> {
     // Each call goes to the network through the third API service. The result is the wrapped
     // response exactly as returned.
-    return ApiManager.instance.getApiService3().getHomeStringV()
+    return ApiManager.apiService3.getHomeStringV()
 }

@@ -1,10 +1,10 @@
 package lvcc.chargepile.cloud.main.viewmodel.wash
 
-import lvcc.chargepile.cloud.network.ApiHolder
+import unnamed.ApiManager
 import lvcc.chargepile.cloud.network.response.BaseResponse
 
 /**
  * Work order count comes from the car washer service, not the main API.
  */
 internal suspend fun loadWorkOrderCount(): BaseResponse<String> =
-        ApiHolder.api.getCarWasherService().getWorkOrderListCount()
+        ApiManager.carWasherService.getWorkOrderListCount()

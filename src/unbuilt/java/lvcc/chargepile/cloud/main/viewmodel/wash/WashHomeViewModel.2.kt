@@ -29,7 +29,7 @@ import lvcc.chargepile.cloud.network.viewmodel.BaseViewModel
 import unnamed.AdPageId
 import unnamed.AdPositionId
 import unnamed.AgentType
-import unnamed.ApiHolder
+import unnamed.ApiManager
 import unnamed.AppConfig
 import unnamed.AppLogger
 import unnamed.AppMenuConfig
@@ -575,25 +575,25 @@ class WashHomeViewModel : BaseViewModel() {
     private fun markNoticeRead(noticeId: Long) {
         if (noticeId <= 0L) return
         launchTask {
-            ApiHolder.homeApi.markNoticeRead(noticeId)
+            ApiManager.apiService.markNoticeRead(noticeId)
         }
     }
 
     private fun submitAgreementState(agreed: Boolean) {
         launchTask {
-            ApiHolder.homeApi.submitUserAgreementState(agreed)
+            ApiManager.apiService.submitUserAgreementState(agreed)
         }
     }
 
     private fun submitMessage(message: String?) {
         launchTask {
-            ApiHolder.homeApi.submitMessage(message)
+            ApiManager.apiService.submitMessage(message)
         }
     }
 
     private fun submitQualification(companyQualificationId: String, onResult: (Boolean) -> Unit) {
         launchTask {
-            val response = ApiHolder.homeApi.submitCompanyQualification(companyQualificationId)
+            val response = ApiManager.apiService.submitCompanyQualification(companyQualificationId)
             // A null response counts as failure, so the callback receives false.
             onResult(response?.success == true)
         }
@@ -601,7 +601,7 @@ class WashHomeViewModel : BaseViewModel() {
 
     private fun confirmAgreementUpdate(onResult: (Boolean) -> Unit) {
         launchTask {
-            val response = ApiHolder.homeApi.confirmUserAgreementUpdate()
+            val response = ApiManager.apiService.confirmUserAgreementUpdate()
             onResult(response?.success == true)
         }
     }
@@ -616,7 +616,7 @@ class WashHomeViewModel : BaseViewModel() {
                 { code, message ->
                     AppLogger.error("获取Banner广告数据失败：code=$code, message=$message", tag = tag)
                 },
-                { ApiHolder.advertisementApi.getBannerAdvertisement() },
+                { ApiManager.apiService.getBannerAdvertisement() },
                 null
             )
             val adList = response?.data?.adList
@@ -644,7 +644,7 @@ class WashHomeViewModel : BaseViewModel() {
                     AppLogger.error("查询主账号失败：code=$code, message=$message", tag = tag)
                     LoginManager.setOwnerAgentMain(null)
                 },
-                { ApiHolder.homeApi.queryMainAccount() },
+                { ApiManager.apiService.queryMainAccount() },
                 null
             )
             // Any failure to query the main account clears the stored agent type and yields (null,
@@ -669,7 +669,7 @@ class WashHomeViewModel : BaseViewModel() {
                 { code, message ->
                     AppLogger.error("获取昨日经营数据失败：code=$code, message=$message", tag = tag)
                 },
-                { ApiHolder.homeApi.getPowerConsumption(path) },
+                { ApiManager.apiService.getPowerConsumption(path) },
                 null
             )
             Pair(dataResponse?.data, isOwnerAgentMain)
@@ -711,7 +711,7 @@ class WashHomeViewModel : BaseViewModel() {
                 { code, message ->
                     AppLogger.error("获取维修报价数失败：code=$code, message=$message", tag = tag)
                 },
-                { ApiHolder.homeApi.getCountByUrl(url) },
+                { ApiManager.apiService.getCountByUrl(url) },
                 null
             )
         } catch (e: CancellationException) {
@@ -751,7 +751,7 @@ class WashHomeViewModel : BaseViewModel() {
                 { code, message ->
                     AppLogger.error("获取未读消息数量失败：code=$code, message=$message", tag = tag)
                 },
-                { ApiHolder.homeApi.getUnreadMessageCount() },
+                { ApiManager.apiService.getUnreadMessageCount() },
                 null
             )
             (response?.data).toSafeInt()
@@ -778,7 +778,7 @@ class WashHomeViewModel : BaseViewModel() {
                 { code, message ->
                     AppLogger.error("获取洗车机设备录入提示失败：code=$code, message=$message", tag = tag)
                 },
-                { ApiHolder.homeApi.getWashSiteTotalDeviceInfo() },
+                { ApiManager.apiService.getWashSiteTotalDeviceInfo() },
                 null
             )
             response?.data?.deviceTotal ?: 0
@@ -799,7 +799,7 @@ class WashHomeViewModel : BaseViewModel() {
                 { code, message ->
                     AppLogger.error("获取待处理工单数失败：code=$code, message=$message", tag = tag)
                 },
-                { ApiHolder.homeApi.getPendingWorkOrderCount() },
+                { ApiManager.apiService.getPendingWorkOrderCount() },
                 null
             )
             (response?.data).toSafeInt()
@@ -823,7 +823,7 @@ class WashHomeViewModel : BaseViewModel() {
                 { code, message ->
                     AppLogger.error("获取洗车卡菜单配置失败：code=$code, message=$message", tag = tag)
                 },
-                { ApiHolder.homeApi.getWashCardMenuConfig() },
+                { ApiManager.apiService.getWashCardMenuConfig() },
                 null
             )
             // The menu is visible only when openFlag is exactly 1. Without permission no request
@@ -850,7 +850,7 @@ class WashHomeViewModel : BaseViewModel() {
                 { code, message ->
                     AppLogger.error("查询洗车卡开通状态失败：code=$code, message=$message", tag = tag)
                 },
-                { ApiHolder.homeApi.getWashCardOpenStatus() },
+                { ApiManager.apiService.getWashCardOpenStatus() },
                 null
             )
             // Only a successful open status leads to the Income page. Every other outcome,
@@ -874,7 +874,7 @@ class WashHomeViewModel : BaseViewModel() {
         AppLogger.info("弹窗请求【服务费欠款通知】", tag = dialogTag)
         val response = safeRequest(
             { _, _ -> showDialog("dialog_service_free_notice", null) },
-            { ApiHolder.homeApi.getServiceFreePopup() },
+            { ApiManager.apiService.getServiceFreePopup() },
             null
         )
 
@@ -891,7 +891,7 @@ class WashHomeViewModel : BaseViewModel() {
         AppLogger.info("弹窗请求【用户协议更新】", tag = dialogTag)
         val response = safeRequest(
             { _, _ -> showDialog("dialog_user_agreement_updates", null) },
-            { ApiHolder.homeApi.getUserAgreementUpdateConfig() },
+            { ApiManager.apiService.getUserAgreementUpdateConfig() },
             null
         )
         val data = if (response?.success == true) response.data else null
@@ -912,7 +912,7 @@ class WashHomeViewModel : BaseViewModel() {
         }
         val response = safeRequest(
             { _, _ -> showDialog("dialog_channel_wallet_balance_tips", null) },
-            { ApiHolder.homeApi.getChannelWalletBalance() },
+            { ApiManager.apiService.getChannelWalletBalance() },
             null
         )
         showDialog("dialog_channel_wallet_balance_tips", response?.toChannelWalletData())
@@ -940,7 +940,7 @@ class WashHomeViewModel : BaseViewModel() {
         }
         val response = safeRequest(
             { _, _ -> showDialog("dialog_service_fee_arrears", null) },
-            { ApiHolder.homeApi.getServiceFeeArrears() },
+            { ApiManager.apiService.getServiceFeeArrears() },
             null
         )
         showDialog("dialog_service_fee_arrears", response?.toServiceFeeData())
@@ -995,7 +995,7 @@ class WashHomeViewModel : BaseViewModel() {
                 adListLiveData.postValue(null)
                 showDialog("dialog_page_ad", null)
             },
-            { ApiHolder.advertisementApi.getPageAdvertisement() },
+            { ApiManager.apiService.getPageAdvertisement() },
             null
         )
         adListLiveData.postValue(response?.data?.adList)
@@ -1009,7 +1009,7 @@ class WashHomeViewModel : BaseViewModel() {
         AppLogger.info("弹窗请求【系统通知】", tag = dialogTag)
         val response = safeRequest(
             { _, _ -> showDialog("dialog_system_notice", null) },
-            { ApiHolder.homeApi.getSystemNotice() },
+            { ApiManager.apiService.getSystemNotice() },
             null
         )
         showDialog("dialog_system_notice", response?.data?.let { WashDialogData.SystemNotice(it) })
@@ -1022,7 +1022,7 @@ class WashHomeViewModel : BaseViewModel() {
         AppLogger.info("弹窗请求【获取用户协议状态】", tag = dialogTag)
         val response = safeRequest(
             { _, _ -> showDialog("dialog_user_agreement_state", null) },
-            { ApiHolder.homeApi.getUserAgreementState() },
+            { ApiManager.apiService.getUserAgreementState() },
             null
         )
         AppLogger.info("TAG===jd/authorization/pop.data==${response?.data}")
@@ -1056,7 +1056,7 @@ class WashHomeViewModel : BaseViewModel() {
         AppLogger.info("弹窗请求【重要公告信息】", tag = dialogTag)
         val response = safeRequest(
             { _, _ -> showDialog("dialog_notice_show", null) },
-            { ApiHolder.homeApi.getImportantNotices() },
+            { ApiManager.apiService.getImportantNotices() },
             null
         )
         var noticeData: WashDialogData.NoticeList? = null
@@ -1153,7 +1153,7 @@ class WashHomeViewModel : BaseViewModel() {
             hints.add(AutoVerticalData(ResourceUtils.getString(R.string.home_search_default), null))
             onResult?.invoke(hints)
         }) {
-            val response = ApiHolder.advertisementApi.getAdvertisementList(AdPageId.WASH_HOME_SEARCH_ID.id)
+            val response = ApiManager.apiService.getAdvertisementList(AdPageId.WASH_HOME_SEARCH_ID.id)
             // Empty lists are treated the same as missing ones and lead to the single default
             // hint.
             val adList = response?.data?.adList?.takeIf { it.isNotEmpty() }

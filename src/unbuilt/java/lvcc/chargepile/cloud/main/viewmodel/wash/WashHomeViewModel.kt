@@ -20,7 +20,7 @@ class WashHomeViewModel() {
     }
 
     class LoadWashHomeAds {
-        suspend operator fun invoke() = ApiManager.instance.getApiService().getPageAd(PageId.WASH_HOME_PAGE_ID.id)
+        suspend operator fun invoke() = ApiManager.apiService.getPageAd(PageId.WASH_HOME_PAGE_ID.id)
     }
 
     class RequestWithCallback(
@@ -40,7 +40,7 @@ class WashHomeViewModel() {
     }
 
     class LoadSystemNoticeDialog {
-        suspend operator fun invoke() = ApiManager.instance.getCarWasherService().initPopupMessage()
+        suspend operator fun invoke() = ApiManager.carWasherService.initPopupMessage()
     }
 
     class RequestWithNoOpHandler(private val washOrderNo: String) {
@@ -62,7 +62,7 @@ class WashHomeViewModel() {
     }
 
     class LoadPowerConsumption(private val machineNo: String) {
-        suspend operator fun invoke() = ApiManager.instance.getApiService().getPowerConsumption(machineNo, "1")
+        suspend operator fun invoke() = ApiManager.apiService.getPowerConsumption(machineNo, "1")
     }
 
 }

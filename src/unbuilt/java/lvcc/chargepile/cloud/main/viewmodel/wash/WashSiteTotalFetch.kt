@@ -10,5 +10,5 @@ import unnamed.ApiManager
 suspend fun WashSiteTotalFetch(): BaseResponse<WashSiteTotalDeviceInfo> {
     // Suspends until the car washer service answers. No result is cached, so every call makes a
     // fresh request.
-    return ApiManager.instance.getCarWasherService().getTotalDeviceNum()
+    return ApiManager.carWasherService.getTotalDeviceNum()
 }

@@ -33,7 +33,7 @@ class WashSiteViewModel : BaseViewModel() {
             // call on the next statement.
             val result =
                 requestRaw({ _, _ -> callback?.invoke(null) }, {
-                    ApiManager.instance.getCarWasherService().getTotalDeviceNum()
+                    ApiManager.carWasherService.getTotalDeviceNum()
                 }, onFailure)
             // callback receives null when result is null.
             callback?.invoke(result?.data)
@@ -55,7 +55,7 @@ class WashSiteViewModel : BaseViewModel() {
         viewModelScope.launch {
             val result =
                 requestRaw({ _, _ -> callback?.invoke(null) }, {
-                    ApiManager.instance.getCarWasherService().listWashSites(map)
+                    ApiManager.carWasherService.listWashSites(map)
                 }, onFailure)
             callback?.invoke(result?.data)
         }

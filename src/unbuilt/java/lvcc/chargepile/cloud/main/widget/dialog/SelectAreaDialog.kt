@@ -20,7 +20,7 @@ import lvcc.chargepile.cloud.main.widget.adapter.SelectAreaAdapter
 import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
-import unnamed.ApiHolder
+import unnamed.ApiManager
 import unnamed.ToastHelper
 import unnamed.click
 import unnamed.hide
@@ -308,7 +308,7 @@ class SelectAreaDialog(@JvmField val activity: FragmentActivity) : BasePopupWind
                             ToastHelper.show(msg)
                         }
                     }, request = {
-                        ApiHolder.deviceStatsService().queryAreas(areaType, areaInfo?.id)
+                        ApiManager.communityApi.queryAreas(areaType, areaInfo?.id)
                     }, toggle = showLoading)
                     // The request may finish after dismissal. Stopping here keeps a cancelled
                     // popup from touching adapters or the loading view.
