@@ -15,7 +15,7 @@ class AccountPermissionRepository : BaseRepository() {
 
     fun fetchPermissionSnapshot(token: String): Flow<DataState<AccountPermissionSnapshot>> = flow {
             val refreshResponse = requestResponseData {
-                ApiManager.loginApi.refreshLogin(token)
+                ApiManager.loginApi.loginAutoRefresh(token)
             }
             val autoEntity = refreshResponse?.data
             // A null response, a success flag that is not true, or missing data all count as

@@ -28,11 +28,11 @@ class AccountRepository : BaseRepository() {
     }
 
     /**
-     * Calls the loginAutoRetry endpoint. Like the plain login, it returns a nullable response.
+     * Calls the loginAutoRefresh endpoint. Like the plain login, it returns a nullable response.
      */
     suspend fun fetchLoginAutoRetry(): BaseResponse<LoginAutoEntity>? {
         return requestResponseData {
-            ApiManager.loginApi.loginAutoRetry()
+            ApiManager.loginApi.loginAutoRefresh()
         }
     }
 

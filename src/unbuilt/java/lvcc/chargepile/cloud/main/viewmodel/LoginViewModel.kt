@@ -18,7 +18,7 @@ class LoginViewModel {
                 onResult?.invoke(false, errorCode, msg)
             },
             api =  {
-                ApiManager.notTokenApi.loginByPhoneCode(phone, code, key)
+                ApiManager.notTokenApi.oneClickLogin(phone, code, key)
             },
             hideDialog
         ) ?: kotlin.run {
