@@ -20,10 +20,10 @@ class MmkvInitTask : Initializer() {
     }
 
     override fun run() {
-        val root = MMKV.initialize(BaseAppHelper.getApplication())
+        val root = MMKV.initialize(AppConfig.getApplication())
         // Only errors are logged from here on.
         MMKV.setLogLevel(MMKVLogLevel.LevelError)
-        AppLogger.log("mmkv root: $root", tag = "MMKV")
+        Logger2.log("mmkv root: $root", tag = "MMKV")
     }
 
     override fun isEnabled(): Boolean {

@@ -17,7 +17,7 @@ import unnamed.ActivityStack
 import unnamed.AppConfig
 import lvcc.chargepile.AppFrontBackCallback
 import unnamed.AppFrontBackMonitor
-import unnamed.AppLogger
+import unnamed.Logger2
 import unnamed.BaseInitTask
 import unnamed.ConfigTask
 import unnamed.LogInitTask
@@ -40,11 +40,11 @@ class BaseApp : MultiDexApplication() {
         AppFrontBackMonitor.register(this, (object :
             AppFrontBackCallback {
             override fun onAppFront(activity: Activity?) {
-                AppLogger.debug("onFront");
+                Logger2.debug("onFront");
             }
 
             override fun onAppBack(activity: Activity?) {
-                AppLogger.debug("onBack");
+                Logger2.debug("onBack");
             }
         }));
     }
@@ -141,7 +141,7 @@ class BaseApp : MultiDexApplication() {
     override fun onTerminate() {
         // onTerminate is not called on real devices, so this cleanup cannot be relied on there.
         BurialPointProvider.onDestroy()
-        AppLogger.debug("TAG====BurialPointProvider.onDestroy 调用")
+        Logger2.debug("TAG====BurialPointProvider.onDestroy 调用")
         super.onTerminate()
     }
 }

@@ -7,7 +7,7 @@ import com.gyf.immersionbar.ImmersionBar
 import lvcc.chargepile.cloud.framework.R
 import unnamed.ColorResolver
 import unnamed.DialogUtils
-import unnamed.ToastHelper
+import unnamed.ToastUtil
 
 /**
  * Subclasses supply a layout and initView; onCreate always calls setContentLayout, then initView,
@@ -51,11 +51,11 @@ abstract class BaseActivity : FragmentActivity() {
 
 
     fun showToast(@StringRes resId: Int) {
-        ToastHelper.showToast(resId)
+        ToastUtil.showToast(resId)
     }
 
     fun showToast(msg: String) {
-        ToastHelper.showToast(msg)
+        ToastUtil.showToast(msg)
     }
 
     fun showLoading(@StringRes resId: Int) {

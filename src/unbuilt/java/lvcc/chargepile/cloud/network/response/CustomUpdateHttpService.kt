@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import lvcc.chargepile.cloud.network.repository.VersionUpdateRepository
-import unnamed.AppLogger
+import unnamed.Logger2
 import unnamed.UpdateHttpService
 import unnamed.toJsonString
 import java.io.BufferedInputStream
@@ -34,7 +34,7 @@ class CustomUpdateHttpService(val activity: FragmentActivity): UpdateHttpService
                 val result = withContext(Dispatchers.IO){
                     repository.getVersion()
                 }
-                AppLogger.log("OkUpdateHttpServiceImpl asyncGet")
+                Logger2.log("OkUpdateHttpServiceImpl asyncGet")
                 val responseString = result?.let {
                     toJsonString(it)
                 } ?: ""
@@ -57,7 +57,7 @@ class CustomUpdateHttpService(val activity: FragmentActivity): UpdateHttpService
                 val result = withContext(Dispatchers.IO){
                     repository.getVersion()
                 }
-                AppLogger.log("OkUpdateHttpServiceImpl asyncPost")
+                Logger2.log("OkUpdateHttpServiceImpl asyncPost")
                 val responseString = result?.let {
                     toJsonString(it)
                 } ?: ""
