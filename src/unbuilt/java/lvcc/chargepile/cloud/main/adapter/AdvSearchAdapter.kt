@@ -11,7 +11,7 @@ import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.databinding.ItemAdvSearchViewBinding
 import unnamed.ResourceUtils
 import unnamed.TextSpanUtils
-import unnamed.clickWithDebounce
+import unnamed.setOnSafeClickListener
 
 class AdvSearchAdapter : BaseRecyclerViewAdapter<AppInfoEntity, ItemAdvSearchViewBinding>() {
     override fun createBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): ItemAdvSearchViewBinding {
@@ -47,7 +47,7 @@ class AdvSearchAdapter : BaseRecyclerViewAdapter<AppInfoEntity, ItemAdvSearchVie
             tvName.highlightColor = Color.TRANSPARENT
             // Views are recycled, so this listener is set again on every bind with a keyword and
             // invokes with the current item.
-            tvName.clickWithDebounce {
+            tvName.setOnSafeClickListener {
                 itemClickListener3?.invoke(item)
             }
         }

@@ -16,7 +16,7 @@ import unnamed.AnimationBuilder
 import unnamed.AnimationType
 import unnamed.DimensionUtils
 import unnamed.ResourceUtils
-import unnamed.clickWithDelay
+import unnamed.setOnSafeClickListener
 import unnamed.showView
 
 /**
@@ -42,13 +42,13 @@ class ContentDetailBottomDialog(
         U(false)
     }
 
-    override fun M(contentView: View) {
-        super.M(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding = DialogContentDetailBottomBinding.bind(contentView)
         val safeBinding = binding ?: return
 
         safeBinding.ivClose.clickWithDelay {
-            e()
+            dismiss()
         }
 
         // A null title gives an empty header rather than the text "null".
@@ -134,11 +134,11 @@ class ContentDetailBottomDialog(
         }
     }
 
-    override fun y(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return AnimationBuilder.asAnimation().setType(AnimationType.BOTTOM_IN).toShow()
     }
 
-    override fun u(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         return AnimationBuilder.asAnimation().setType(AnimationType.BOTTOM_OUT).toDismiss()
     }
 }

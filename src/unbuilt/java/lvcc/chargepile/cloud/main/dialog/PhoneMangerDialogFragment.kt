@@ -14,7 +14,7 @@ import razerdp.basepopup.BasePopupWindow
 import unnamed.AnimationBuilder
 import unnamed.AnimationType
 import unnamed.ToastUtil
-import unnamed.clickWithDelay
+import unnamed.setOnSafeClickListener
 import unnamed.goneView
 import unnamed.hideView
 import unnamed.setVisible
@@ -48,8 +48,8 @@ class PhoneMangerDialogFragment(context: Context) : BasePopupWindow(context) {
         U(false)
     }
 
-    override fun M(contentView: View) {
-        super.M(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding = DialogFragmentPhoneMangerBinding.bind(contentView)
 
         rotateAnimation = RotateAnimation(
@@ -71,7 +71,7 @@ class PhoneMangerDialogFragment(context: Context) : BasePopupWindow(context) {
 
         // 关闭按钮
         dialogBinding.imgDialogClose.clickWithDelay {
-            e()
+            dismiss()
         }
 
         // 初始化手机号输入框列表
@@ -108,7 +108,7 @@ class PhoneMangerDialogFragment(context: Context) : BasePopupWindow(context) {
 
         // 设置删除按钮点击事件
         phoneItems.forEachIndexed { index, item ->
-            item.deleteButton.clickWithDelay {
+            item.deleteButton.setOnSafeClickListener {
                 removePhoneItem(index)
             }
         }
@@ -247,11 +247,11 @@ class PhoneMangerDialogFragment(context: Context) : BasePopupWindow(context) {
         this.onConfirm = listener
     }
 
-    override fun y(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return AnimationBuilder.asAnimation().setType(AnimationType.BOTTOM_IN).toShow()
     }
 
-    override fun u(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         return AnimationBuilder.asAnimation().setType(AnimationType.BOTTOM_OUT).toDismiss()
     }
 
@@ -276,9 +276,9 @@ class PhoneMangerDialogFragment(context: Context) : BasePopupWindow(context) {
         // 隐藏手机列表并显示加载状态
         binding?.llPhoneList?.goneView()
         
-        // The list is hidden and every field cleared before i0, so old numbers don't flash while
+        // The list is hidden and every field cleared before the popup shows, so old numbers don't flash while
         // the loader shows.
-        i0()
+        showPopupWindow()
         showLoading(true)
     }
 

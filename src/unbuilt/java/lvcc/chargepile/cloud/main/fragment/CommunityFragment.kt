@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
 
 import lvcc.chargepile.cloud.common.entity.CommunityInfoEntity
 import lvcc.chargepile.cloud.common.provider.BurialPointProvider
@@ -23,7 +23,7 @@ import unnamed.EstateType
 import unnamed.LoginManager
 import unnamed.PortCountDialog
 import unnamed.afterTextChanged
-import unnamed.click
+import unnamed.setOnSafeClickListener
 import unnamed.gone
 import unnamed.setViewVisible
 import unnamed.setup
@@ -136,9 +136,9 @@ class CommunityFragment : BaseMvvmFragment<FragmentCommunityBinding, CommunityVi
                     }
                     areaDialog = dialog
                 }
-                if (areaDialog?.n() == false) {
+                if (areaDialog?.isShowing == false) {
                     areaDialog.run {
-                        this?.i0()
+                        this?.showPopupWindow()
                     }
                 }
             }
@@ -246,7 +246,7 @@ class CommunityFragment : BaseMvvmFragment<FragmentCommunityBinding, CommunityVi
         // The tip is marked as shown before the dialog opens, so repeated visibility updates open
         // it only once.
         LoginManager.setCommunityTipShown()
-        val statusBarHeight = c.E(requireActivity())
+        val statusBarHeight = ImmersionBar.getStatusBarHeight(requireActivity())
         // Converts the screen Y into a Y below the status bar. For example, a row at 300 px with a
         // 72 px status bar gives 228.
         val target = location[1] - statusBarHeight

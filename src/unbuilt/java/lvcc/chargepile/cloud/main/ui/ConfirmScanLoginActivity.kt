@@ -2,15 +2,15 @@ package lvcc.chargepile.cloud.main.ui
 
 import android.os.Bundle
 import android.view.View
+import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import lvcc.chargepile.cloud.framework.base.BaseMvvmActivity
 import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.databinding.ActivityConfirmScanLoginBinding
 import lvcc.chargepile.cloud.main.viewmodel.ConfirmScanLoginViewModel
-import unnamed.BarHideType
 import unnamed.ResourceUtils
 import unnamed.ToastUtil
-import unnamed.singleClick
+import unnamed.setOnSafeClickListener
 import lvcc.chargepile.cloud.common.R as CommonR
 
 /**
@@ -24,13 +24,13 @@ class ConfirmScanLoginActivity : BaseMvvmActivity<ActivityConfirmScanLoginBindin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this, false).apply {
-            n(false)
-            o0(CommonR.color.transparent)
-            u0()
-            t(true)
-            c(true)
-            H(BarHideType.FLAG_HIDE_NAVIGATION_BAR)
-            K()
+            fitsSystemWindows(false)
+            statusBarColor(CommonR.color.transparent)
+            transparentNavigationBar()
+            fullScreen(true)
+            autoDarkModeEnable(true)
+            hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+            init()
         }
     }
 
@@ -47,17 +47,17 @@ class ConfirmScanLoginActivity : BaseMvvmActivity<ActivityConfirmScanLoginBindin
             return
         }
 
-        mBinding.tvConfirm.singleClick {
+        mBinding.tvConfirm.setOnSafeClickListener {
             // The payload is sent unchanged; singleClick guards against repeated taps sending it
             // more than once.
             mViewModel.confirmLogin(scanResult)
         }
 
-        mBinding.tvCancel.singleClick {
+        mBinding.tvCancel.setOnSafeClickListener {
             finish()
         }
 
-        mBinding.tvClose.singleClick {
+        mBinding.tvClose.setOnSafeClickListener {
             finish()
         }
 

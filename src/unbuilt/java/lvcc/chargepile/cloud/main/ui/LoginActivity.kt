@@ -43,7 +43,7 @@ import unnamed.countdown
 import unnamed.getGson
 import unnamed.hide
 import unnamed.isValidJson
-import unnamed.setDebounceClick
+import unnamed.setOnSafeClickListener
 import unnamed.setRoundBg
 import unnamed.setSpan
 import unnamed.show
@@ -101,15 +101,15 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
       clearWebViewCache()
     }
 
-    // Registered here and again in onNewIntent, so a reused instance is registered too.
-    ARouter.getInstance().register(this)
+    // Injected here and again in onNewIntent, so a reused instance takes the new intent's values.
+    ARouter.getInstance().inject(this)
 
     val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
     // Clears every notification this app has posted.
     notificationManager.cancelAll()
 
-    Logger2.logInfo("登录页面 smsLinkUrl=" + smsLink)
+    Logger2.info("登录页面 smsLinkUrl=" + smsLink)
 
     StatusBarHelper.setStatusBarMode(this, 0)
 
@@ -121,11 +121,11 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
       mBinding.titleBar.show()
     }
 
-    mBinding.loginPhoneTitleTx.setDebounceClick {
+    mBinding.loginPhoneTitleTx.setOnSafeClickListener {
       chargeLoginType(0)
     }
 
-    mBinding.loginPwdTitleTx.setDebounceClick {
+    mBinding.loginPwdTitleTx.setOnSafeClickListener {
       chargeLoginType(1)
     }
 
@@ -133,7 +133,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
       checkPolicy(isCheckedPolicy.not())
     }
 
-    mBinding.forgotPwdTx.setDebounceClick {
+    mBinding.forgotPwdTx.setOnSafeClickListener {
       goActivity(Intent(this@LoginActivity, ResetPwdActivity::class.java).apply {
         putExtra("intent_param_string", "")
         // The number is passed on only when it has exactly 11 characters after trimming, otherwise
@@ -143,7 +143,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
       })
     }
 
-    mBinding.loginTx.setDebounceClick {
+    mBinding.loginTx.setOnSafeClickListener {
       if (isCheckedPolicy) {
         login()
       } else {
@@ -151,7 +151,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
       }
     }
 
-    mBinding.getCodeTx.setDebounceClick {
+    mBinding.getCodeTx.setOnSafeClickListener {
       if (isCheckedPolicy) {
         checkNeedImageCode(false)
       } else {
@@ -160,7 +160,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
     }
 
     // 密码登录页 验证码
-    mBinding.pwdVerifyImageView.setDebounceClick {
+    mBinding.pwdVerifyImageView.setOnSafeClickListener {
       if (isCheckedPolicy) {
         loadPwdVerifyImageView()
       } else {
@@ -168,7 +168,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
       }
     }
 
-    mBinding.checkImageView.setDebounceClick {
+    mBinding.checkImageView.setOnSafeClickListener {
       checkPolicy(!isCheckedPolicy)
     }
 
@@ -191,7 +191,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
     try {
       WebViewCacheInterceptorInst.getInstance().clearCache()
     } catch (e: Exception) {
-      Logger2.logError("TAG clearWebViewCache error")
+      Logger2.error("TAG clearWebViewCache error")
     }
   }
 
@@ -299,8 +299,8 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
     // 接收新数据，刷新页面
     this.intent = intent
 
-    ARouter.getInstance().register(this)
-    Logger2.logInfo("LoginActivity  onNewIntent smsLinkUrl=" + this.smsLink)
+    ARouter.getInstance().inject(this)
+    Logger2.info("LoginActivity  onNewIntent smsLinkUrl=" + this.smsLink)
     AppMenuConfig.handleSmsLinkIntent(this, "LoginActivity")
   }
 
@@ -487,7 +487,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
 
     ImageLoader.loadImage(mBinding.pwdVerifyImageView,
       url,
-      DimensionUtils.dp(14F))
+      DimensionUtils.dpToPx(14F))
   }
 
   fun showPolicyDialog(block: (() -> Unit)? = null) {

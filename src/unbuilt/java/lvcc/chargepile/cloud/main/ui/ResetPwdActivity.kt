@@ -14,7 +14,7 @@ import unnamed.CountdownFlows
 import unnamed.ImageCodeDialog
 import unnamed.ResourceUtils
 import unnamed.ToastUtil
-import unnamed.clickThrottled
+import unnamed.setOnSafeClickListener
 import unnamed.clickableSpan
 import unnamed.hide
 import unnamed.show

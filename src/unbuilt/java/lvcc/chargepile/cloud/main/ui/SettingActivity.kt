@@ -27,7 +27,7 @@ import unnamed.UpdateCallback
 import unnamed.UpdateErrorHandler
 import unnamed.UpdateManager
 import unnamed.UpdateSuccessHandler
-import unnamed.setOnDebouncedClick
+import unnamed.setOnSafeClickListener
 import unnamed.setupRecyclerView
 
 class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, SettingViewModel>(ActivitySettingBinding::inflate) {
@@ -194,7 +194,7 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, SettingViewMode
                     mViewModel.submitPhoneNumbers(phones) { success ->
                         if (!isFinishing && !isDestroyed) {
                             hidingDialog()
-                            phoneDialog?.e()
+                            phoneDialog?.dismiss()
                         }
                     }
                 }
@@ -261,7 +261,7 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, SettingViewMode
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         //state bar
-        ImmersionBar.with(this, false).S(true).K()
+        ImmersionBar.with(this, false).keyboardEnable(true).init()
         //检查登录状态
         if (!LoginManager.isLoggedIn()) {
             // 登录过期或登出，跳转到主页
@@ -296,7 +296,7 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, SettingViewMode
     override fun onDestroy() {
         // The dialog is released before the superclass teardown so this activity is no longer held
         // by it.
-        phoneDialog?.e()
+        phoneDialog?.dismiss()
         phoneDialog = null
         super.onDestroy()
     }

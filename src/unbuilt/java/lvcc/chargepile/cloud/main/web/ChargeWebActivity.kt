@@ -38,7 +38,7 @@ import unnamed.ShareType
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ToastUtil
 import unnamed.WebPageActivityHelper
-import unnamed.clickWithDelay
+import unnamed.setOnSafeClickListener
 import unnamed.gone
 import unnamed.visible
 
@@ -124,7 +124,7 @@ class ChargeWebActivity :
                 textSize = 14f
                 setTextColor(ResourceUtils.getColor(color.color_151C26))
             }
-            textView.clickWithDelay(2000L) {
+            textView.setOnSafeClickListener(2000L) {
                 downloadProtocol()
             }
         } else {
@@ -212,7 +212,7 @@ class ChargeWebActivity :
                     ShareServiceProvider.shareText(shareUrlAddress)
             }
         }
-        selectShareDialog?.i0()
+        selectShareDialog?.showPopupWindow()
     }
 
     override fun initData() {
@@ -221,9 +221,9 @@ class ChargeWebActivity :
 
     override fun initView(bundle: Bundle?) {
         ARouter.getInstance().inject(this)
-        ImmersionBar.z0(this, false).apply {
-            S(true)
-            K()
+        ImmersionBar.with(this, false).apply {
+            keyboardEnable(true)
+            init()
         }
         mBinding.apply {
             // Only the two help page URLs get the share icon; a match must be exact, so a query

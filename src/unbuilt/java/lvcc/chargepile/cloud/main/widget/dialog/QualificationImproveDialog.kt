@@ -13,7 +13,7 @@ import lvcc.chargepile.cloud.main.databinding.DialogQualificationImproveBinding
 import razerdp.basepopup.BasePopupWindow
 
 import unnamed.ResourceUtils
-import unnamed.setOnShakeClickListener
+import unnamed.setOnSafeClickListener
 import unnamed.setVisible
 
 /**
@@ -45,21 +45,21 @@ class QualificationImproveDialog(
     var onGoHandleClick: (() -> Unit)? = null
     var onCloseClick: (() -> Unit)? = null
 
-    override fun M(contentView: View) {
-        super.M(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding = DialogQualificationImproveBinding.bind(contentView)
         binding?.let { vb ->
             vb.ivClose.setOnShakeClickListener {
                 // Dismiss first so the callback sees the popup already closed.
-                e()
+                dismiss()
                 onCloseClick?.invoke()
             }
             vb.tvNoWarn.setOnShakeClickListener {
-                e()
+                dismiss()
                 onNoWarnClick?.invoke()
             }
             vb.tvGoHandle.setOnShakeClickListener {
-                e()
+                dismiss()
                 onGoHandleClick?.invoke()
             }
         }
