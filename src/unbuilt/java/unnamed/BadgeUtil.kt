@@ -276,10 +276,10 @@ object BadgeUtil {
             Logger2.debug("badgeNum 华为桌面角标：$badgeNum", tag = "BadgeUtil")
         } catch (e: Exception) {
             // 异常处理
-            Logger2.error("badgeNum 华为桌面角标：error===${e.message}", error = e, tag = "BadgeUtil")
+            Logger2.error("badgeNum 华为桌面角标：error===${e.message}", throwable = e, tag = "BadgeUtil")
         } catch (e: Throwable) {
             // 兜底所有异常
-            Logger2.error("badgeNum 华为桌面角标：unexpected error===${e.message}", error = e, tag = "BadgeUtil")
+            Logger2.error("badgeNum 华为桌面角标：unexpected error===${e.message}", throwable = e, tag = "BadgeUtil")
         }
     }
 

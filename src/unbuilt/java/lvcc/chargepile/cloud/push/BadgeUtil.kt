@@ -12,7 +12,8 @@ import androidx.core.app.NotificationCompat
 import com.umeng.message.entity.UMessage
 import lvcc.chargepile.cloud.R
 import me.leolin.shortcutbadger.ShortcutBadger
-import unnamed.Logger
+import lvcc.chargepile.payfea.NotificationClickReceiver
+import unnamed.Logger2
 
 /**
  * 角标工具
@@ -34,9 +35,9 @@ object BadgeUtil {
 			context.sendBroadcast(intent)
 //			进行快启角标适配
 			ShortcutBadger.applyCount(context, badgeNum)
-		Logger.log("badgeNum 桌面角标：applyCount=== " + "桌面角标：badgeNum=" + badgeNum, tag = TAG)
+		Logger2.log("badgeNum 桌面角标：applyCount=== " + "桌面角标：badgeNum=" + badgeNum, tag = TAG)
 		} catch (e: Exception) {
-			Logger.log("badgeNum 桌面角标：error===" + e.message, tag = TAG)
+			Logger2.log("badgeNum 桌面角标：error===" + e.message, tag = TAG)
 		}
 	}
 
@@ -63,12 +64,12 @@ object BadgeUtil {
 			} else {
 				badgeCount = 0 ;
 			}
-			Logger.debug("Build.MANUFACTURER===" + Build.MANUFACTURER, tag = TAG)
+			Logger2.debug("Build.MANUFACTURER===" + Build.MANUFACTURER, tag = TAG)
 			/**
 			 * 因为消息可能是连续收到的所以要保证notificationId是唯一的
 			 */
 			notificationId = notificationId + 1
-			Logger.debug("badgeCount======" + badgeCount + " notificationId=" + notificationId, tag = TAG)
+			Logger2.debug("badgeCount======" + badgeCount + " notificationId=" + notificationId, tag = TAG)
 			if (Build.MANUFACTURER == "Xiaomi") {
 				val notificationManager:NotificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager;
 				val title = msg.title;
@@ -123,7 +124,7 @@ object BadgeUtil {
 
 			}
 		} catch (e:java.lang.Exception) {
-			Logger.log("sendNotificationBadgeCount error===" + e.message, tag = TAG);
+			Logger2.log("sendNotificationBadgeCount error===" + e.message, tag = TAG);
 		}
 
 	}
