@@ -16,7 +16,7 @@ import unnamed.ContextProvider
 import unnamed.HomeEventKey
 import unnamed.LiveEventBus
 import unnamed.LoginManager
-import unnamed.PushHelper
+import lvcc.chargepile.payfea.PushHelper
 import unnamed.SessionManager
 import unnamed.TabType
 import com.alibaba.android.arouter.launcher.ARouter

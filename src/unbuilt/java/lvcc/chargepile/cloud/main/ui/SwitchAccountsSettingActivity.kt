@@ -18,7 +18,7 @@ import unnamed.EventTracker
 import unnamed.GaodeRenewDialog
 import unnamed.LoginManager
 import unnamed.ProgressHelper
-import unnamed.PushHelper
+import lvcc.chargepile.payfea.PushHelper
 import unnamed.ResourceUtils
 import unnamed.RouteResolver
 import unnamed.ToastUtil
@@ -98,10 +98,9 @@ class SwitchAccountsSettingActivity : BaseMvvmActivity<ActivitySwitchAccountSett
         manager.cancelAll()
 
         val loginManager = LoginManager
-        // The notification key joins the login phone and the user id, so each account gets its own
-        // entry.
+        // The push alias joins the login phone and the user id, as bound at login; it is unbound here.
         val broadcastId = loginManager.getLoginPhone() +  loginManager.getUserId2()
-        PushHelper.showNotification(this, broadcastId, "lvyy_chargepile_push")
+        PushHelper.unbindAlias(this, broadcastId, "lvyy_chargepile_push")
         // 清除登录信息, 回到登录页面
         // 清理登录缓存数据
         loginManager.clearLoginData()
