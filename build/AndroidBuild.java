@@ -53,6 +53,7 @@ public class AndroidBuild {
                 "-J", gen.toString(), "--extra-packages", String.join(":", packages)));
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed: " + String.join(" ", cmd));
+        swapAttrAndAnim(target.resolve("resources.ap_"), gen);
     }
 
     /** Google's Jetifier: rewrites AARs still written against android.support to androidx. */
@@ -143,13 +144,113 @@ public class AndroidBuild {
                 String key = t.getKey().equals("style") ? name.replace('.', '_') : name;
                 Integer id = ids.get(key);
                 if (id == null) continue;
-                xml.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>%n", t.getKey(), name, id));
+                xml.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>%n", t.getKey(), name, swap(id)));
                 // aapt 1 takes an id pin only beside a values definition, not an @+id in a layout
                 if (t.getKey().equals("id")) xml.append(String.format("  <item type=\"id\" name=\"%s\"/>%n", name));
             }
         }
         Files.createDirectories(out.getParent());
         Files.writeString(out, xml.append("</resources>\n"));
+    }
+
+    /**
+     * The hand-written R classes have anim at type 0x01 and attr at 0x03, while aapt 1 insists on attr
+     * at 0x01: the pins are given with the two swapped, and the linked apk and generated R classes
+     * are swapped back here.
+     */
+    static int swap(int id) {
+        if ((id >>> 24) != 0x7f) return id;
+        int type = (id >> 16) & 0xff;
+        return type == 1 ? (id & 0xff00ffff) | 0x030000 : type == 3 ? (id & 0xff00ffff) | 0x010000 : id;
+    }
+
+    static void swapAttrAndAnim(Path apk, Path gen) throws IOException {
+        Path tmp = apk.resolveSibling(apk.getFileName() + ".tmp");
+        try (ZipFile in = new ZipFile(apk.toFile()); ZipOutputStream out = new ZipOutputStream(Files.newOutputStream(tmp))) {
+            for (ZipEntry e : Collections.list(in.entries())) {
+                byte[] data = in.getInputStream(e).readAllBytes();
+                java.nio.ByteBuffer b = java.nio.ByteBuffer.wrap(data).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+                if (e.getName().equals("resources.arsc")) swapTable(b);
+                else if (e.getName().endsWith(".xml") && data.length > 8 && b.getShort(0) == 0x0003) swapXml(b, 0);
+                ZipEntry n = new ZipEntry(e.getName());
+                n.setMethod(e.getMethod());
+                if (e.getMethod() == ZipEntry.STORED) {
+                    CRC32 crc = new CRC32();
+                    crc.update(data);
+                    n.setSize(data.length);
+                    n.setCrc(crc.getValue());
+                }
+                out.putNextEntry(n);
+                out.write(data);
+                out.closeEntry();
+            }
+        }
+        Files.move(tmp, apk, StandardCopyOption.REPLACE_EXISTING);
+        Pattern literal = Pattern.compile("0x7f0([13])([0-9a-f]{4})");
+        for (Path r : walk(gen).filter(f -> f.getFileName().toString().equals("R.java")).collect(Collectors.toList())) {
+            Matcher m = literal.matcher(Files.readString(r));
+            StringBuilder sb = new StringBuilder();
+            while (m.find()) m.appendReplacement(sb, "0x7f0" + (m.group(1).equals("1") ? "3" : "1") + m.group(2));
+            Files.writeString(r, m.appendTail(sb).toString());
+        }
+    }
+
+    /** resources.arsc: the type names, the type chunks' ids, and each reference in entries and bags. */
+    static void swapTable(java.nio.ByteBuffer b) {
+        int end = b.getInt(4);
+        for (int pos = b.getShort(2); pos < end; pos += b.getInt(pos + 4)) {
+            if (b.getShort(pos) != 0x0200) continue;
+            int pkgEnd = pos + b.getInt(pos + 4);
+            int typeStrings = pos + b.getInt(pos + 8 + 4 + 256);
+            int offsets = typeStrings + b.getShort(typeStrings + 2);
+            int first = b.getInt(offsets);
+            b.putInt(offsets, b.getInt(offsets + 8));
+            b.putInt(offsets + 8, first);
+            for (int c = pos + b.getShort(pos + 2); c < pkgEnd; c += b.getInt(c + 4)) {
+                int kind = b.getShort(c);
+                if (kind != 0x0201 && kind != 0x0202) continue;
+                int id = b.get(c + 8) & 0xff;
+                if (id == 1 || id == 3) b.put(c + 8, (byte) (4 - id));
+                if (kind == 0x0202) continue;
+                int count = b.getInt(c + 12), entries = c + b.getInt(c + 16), index = c + b.getShort(c + 2);
+                for (int i = 0; i < count; i++) {
+                    int off = b.getInt(index + 4 * i);
+                    if (off == -1) continue;
+                    int entry = entries + off;
+                    if ((b.getShort(entry + 2) & 0x0001) == 0) {
+                        swapValue(b, entry + b.getShort(entry));
+                        continue;
+                    }
+                    b.putInt(entry + 8, swap(b.getInt(entry + 8)));
+                    int maps = b.getInt(entry + 12);
+                    for (int m = 0, map = entry + b.getShort(entry); m < maps; m++, map += 12) {
+                        b.putInt(map, swap(b.getInt(map)));
+                        swapValue(b, map + 4);
+                    }
+                }
+            }
+        }
+    }
+
+    /** A Res_value holding a reference or an attribute (plain or dynamic) gets its id swapped. */
+    static void swapValue(java.nio.ByteBuffer b, int value) {
+        int type = b.get(value + 3) & 0xff;
+        if (type == 0x01 || type == 0x02 || type == 0x07 || type == 0x08) b.putInt(value + 4, swap(b.getInt(value + 4)));
+    }
+
+    /** Compiled XML: the attribute id map and each attribute's typed value. */
+    static void swapXml(java.nio.ByteBuffer b, int start) {
+        int end = start + b.getInt(start + 4);
+        for (int c = start + b.getShort(start + 2); c < end; c += b.getInt(c + 4)) {
+            int kind = b.getShort(c);
+            if (kind == 0x0180) {
+                for (int i = c + 8; i < c + b.getInt(c + 4); i += 4) b.putInt(i, swap(b.getInt(i)));
+            } else if (kind == 0x0102) {
+                int ext = c + b.getShort(c + 2);
+                int attrStart = b.getShort(ext + 8), attrSize = b.getShort(ext + 10), count = b.getShort(ext + 12);
+                for (int a = 0; a < count; a++) swapValue(b, ext + attrStart + a * attrSize + 12);
+            }
+        }
     }
 
     /** Type to names of the resources that a res/ folder defines. */
