@@ -81,7 +81,7 @@ class AdManager(private val activity: FragmentActivity) {
         // Tied to the activity lifecycle, so a load still running when the activity is destroyed
         // is cancelled.
         activity.lifecycleScope.launch {
-            ImageLoader.load(
+            loadImageSize(
                 getActivity(), advertisementManages.get(0).advertisementImg
             ) { size ->
                 if (null != size) {
@@ -224,7 +224,7 @@ class AdManager(private val activity: FragmentActivity) {
             return
         }
         activity.lifecycleScope.launch {
-            ImageLoader.load(
+            loadImageSize(
                 getActivity(), advertisementManages.get(0).advertisementImg
             ) { size ->
                 if (null != size) {

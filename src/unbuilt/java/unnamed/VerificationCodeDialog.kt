@@ -263,7 +263,7 @@ class VerificationCodeDialog(context: Context) : Dialog(context, R.style.Preview
         val decodeByteArray = BitmapFactory.decodeByteArray(raw, 0, raw.size)
 
         val imgVerifyCodeView = binding.imgVerifyCodeView
-        ImageLoader.loadBitmap(imgVerifyCodeView,context,decodeByteArray)
+        imgVerifyCodeView.loadBitmap(context,decodeByteArray)
     }
 
     /**

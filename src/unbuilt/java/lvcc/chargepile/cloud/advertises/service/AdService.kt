@@ -38,7 +38,7 @@ import unnamed.AppConfig
 import unnamed.Logger2
 import unnamed.CountdownFlows
 import unnamed.EventKey
-import unnamed.ImageLoader
+import unnamed.loadUrl
 import unnamed.LiveEventBus
 import unnamed.LoginManager
 import unnamed.PasswordChecker
@@ -244,7 +244,7 @@ class AdService : IAdvertiseService {
             launchMainOrDetails(activity)
         }
 
-        ImageLoader.load(started, advertisementManage.advertisementImg)
+        started.loadUrl(advertisementManage.advertisementImg)
         // Both the optional ad view and the container take the same click handler; a null ad view
         // is skipped.
         listOf(ad, splashContainer).forEach { myLayout: ViewGroup? ->

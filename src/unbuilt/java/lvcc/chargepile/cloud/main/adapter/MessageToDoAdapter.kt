@@ -8,7 +8,7 @@ import lvcc.chargepile.cloud.framework.adapter.BaseBindViewHolder
 import lvcc.chargepile.cloud.framework.adapter.BaseRecyclerViewAdapter
 import lvcc.chargepile.cloud.main.databinding.ItemMessageToDoViewBinding
 import unnamed.DateUtils
-import unnamed.ImageLoader
+import unnamed.loadUrl
 import unnamed.PasswordChecker
 import unnamed.hideView
 import unnamed.setOnSafeClickListener
@@ -49,11 +49,10 @@ class MessageToDoAdapter : BaseRecyclerViewAdapter<ToDoTaskEntity, ItemMessageTo
             holder.binding.messageImageView.showView()
         } else {
             holder.binding.messageImageView.hideView()
-            ImageLoader.loadImage(
-                holder.binding.messageImageView,
+            holder.binding.messageImageView.loadUrl(
                 item?.picture,
-                placeHolder = R.mipmap.banner_place_holder,
-                errorImg = R.mipmap.banner_place_holder
+                placeholder = R.mipmap.banner_place_holder,
+                errorHolder = R.mipmap.banner_place_holder
             )
         }
 

@@ -8,7 +8,7 @@ import lvcc.chargepile.cloud.framework.adapter.BaseBindViewHolder
 import lvcc.chargepile.cloud.framework.adapter.BaseRecyclerViewAdapter
 import lvcc.chargepile.cloud.main.databinding.ItemOperateCenterAdBinding
 import unnamed.DimensionUtils
-import unnamed.ImageLoader
+import unnamed.loadRoundedCorners
 
 /**
  * Ad list item: one image with 5dp rounded corners.
@@ -33,7 +33,7 @@ class OperateCenterAdvAdapter : BaseRecyclerViewAdapter<AdvertisementManage, Ite
             if(!item?.advertisementImg.isNullOrEmpty()){
                 // The radius is converted from dp to px, so the corner rounding looks the same at
                 // every screen density.
-                ImageLoader.loadImage(ivImage, item?.advertisementImg, radius = DimensionUtils.dpToPx(5F), placeHolder = R.mipmap.place_holder, errorImg = R.mipmap.place_holder)
+                ivImage.loadRoundedCorners(item?.advertisementImg, cornersWidth = DimensionUtils.dpToPx(5F), placeholder = R.mipmap.place_holder, errorHolder = R.mipmap.place_holder)
             }
         }
     }

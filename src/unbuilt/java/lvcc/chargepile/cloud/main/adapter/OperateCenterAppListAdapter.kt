@@ -7,7 +7,7 @@ import lvcc.chargepile.cloud.common.entity.AdvertisementManage
 import lvcc.chargepile.cloud.framework.adapter.BaseBindViewHolder
 import lvcc.chargepile.cloud.framework.adapter.BaseRecyclerViewAdapter
 import lvcc.chargepile.cloud.main.databinding.ItemOperateCenterAppListBinding
-import unnamed.ImageLoader
+import unnamed.loadUrl
 
 /**
  * App-list variant of the ad items. It shows only the image and uses the same placeholder for both
@@ -32,7 +32,7 @@ class OperateCenterAppListAdapter :
         // showing before.
         holder.binding.apply {
             if(!item?.advertisementImg.isNullOrEmpty()){
-                ImageLoader.loadImageWithPlaceholder(advImageView,  item?.advertisementImg, R.mipmap.place_holder,R.mipmap.place_holder)
+                advImageView.loadUrl(item?.advertisementImg, placeholder = R.mipmap.place_holder, errorHolder = R.mipmap.place_holder)
             }
         }
     }

@@ -9,7 +9,7 @@ import lvcc.chargepile.cloud.framework.adapter.BaseRecyclerViewAdapter
 import lvcc.chargepile.cloud.main.databinding.ItemOperateCenterManagerListBinding
 import unnamed.AppActivityStack
 import unnamed.DimensionUtils
-import unnamed.ImageLoader
+import unnamed.loadWithSize
 
 /**
  * Operations manager list: full-width ad images.
@@ -34,9 +34,9 @@ class OperateManagerAdapter : BaseRecyclerViewAdapter<AdvertisementManage, ItemO
                 // The target width is the screen width minus 24dp. For example, on a 1080px screen
                 // at 3x density that is 1080 − 72 = 1008px, which leaves room for the row's
                 // horizontal margins.
-                ImageLoader.loadImage(ivOperateCenterManager,  item?.advertisementImg,
+                ivOperateCenterManager.loadWithSize(item?.advertisementImg,
                     AppActivityStack.screenWidth()- DimensionUtils.dpToPx(24F),
-                    placeHolder = R.mipmap.banner_place_holder, errorImg = R.mipmap.banner_place_holder)
+                    placeholder = R.mipmap.banner_place_holder, errorHolder = R.mipmap.banner_place_holder)
             }
         }
     }

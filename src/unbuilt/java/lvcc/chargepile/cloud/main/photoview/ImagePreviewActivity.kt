@@ -19,7 +19,7 @@ import lvcc.chargepile.cloud.main.R.mipmap
 import lvcc.chargepile.cloud.main.databinding.ActivityImagePreviewBinding
 import lvcc.chargepile.cloud.main.viewmodel.AllAppViewModel
 import unnamed.BarHide
-import unnamed.ImageLoader
+import unnamed.loadImageSize
 import unnamed.SwipeCloseHelper
 import unnamed.setOnSafeClickListener
 import unnamed.gone
@@ -150,7 +150,7 @@ class ImagePreviewActivity : BaseMvvmActivity<ActivityImagePreviewBinding,AllApp
         // destroyed.
         lifecycleScope.launch {
             val callback = ImageSizeCallback(imageView, imageUrl)
-            ImageLoader.loadSize(this@ImagePreviewActivity, imageUrl, callback)
+            loadImageSize(this@ImagePreviewActivity, imageUrl, callback)
         }
     }
 

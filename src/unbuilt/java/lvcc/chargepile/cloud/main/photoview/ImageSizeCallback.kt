@@ -3,7 +3,7 @@ package lvcc.chargepile.cloud.main.photoview
 import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
 import unnamed.AppActivityStack
-import unnamed.ImageLoader
+import unnamed.loadUrl
 import unnamed.SettingPair
 
 // Receives the image's (width, height) and sizes the ImageView to fit the screen width before loading it.
@@ -13,7 +13,7 @@ class ImageSizeCallback(
 ) : (SettingPair<Int, Int>?) -> Unit {
 
     /**
-     * Function form handed to ImageLoader.loadSize. It forwards to onLoaded.
+     * Function form handed to loadImageSize. It forwards to onLoaded.
      */
     override fun invoke(size: SettingPair<Int, Int>?) {
         onLoaded(size)
@@ -43,7 +43,7 @@ class ImageSizeCallback(
             }
             imageView.layoutParams = params
             // Params are set before loading so the loader sees the final size.
-            ImageLoader.load(imageView, imageUrl)
+            imageView.loadUrl(imageUrl)
             imageView.requestLayout()
         }
     }
