@@ -30,4 +30,8 @@ enum class EventKey(
     BOTTOM_NAVIGATION_VISIBLE("bottom_navigation_visible", "底部导航显隐通知"),
     ;
 
+    /** Callers name the event code key or value, as a property or a call. */
+    val key: String get() = code
+    val value: String get() = code
+    fun value(): String = code
 }
