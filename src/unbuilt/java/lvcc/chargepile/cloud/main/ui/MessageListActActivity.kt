@@ -27,7 +27,7 @@ import unnamed.PasswordChecker
 import unnamed.WebPageType
 import unnamed.asToList
 import unnamed.copyList
-import unnamed.countdownWithInterval
+import unnamed.CountdownFlows
 import unnamed.getItemOrNull
 import unnamed.getStringById
 import unnamed.isNotEmptyString
@@ -131,7 +131,7 @@ class MessageListActActivity : BaseMvvmActivity<ActivityActMessageListBinding, M
                         recyclerView.scrollToPosition(0)
                         // Waiting one second lets the RecyclerView lay out the new data before
                         // visible positions are read.
-                        countdownWithInterval(1, 1_000L, lifecycleScope, {}){
+                        CountdownFlows.countdownWithInterval(1, 1_000L, lifecycleScope, {}){
                             // This check runs again inside the delay because a scroll stop in the
                             // meantime sets isFirstLoad to false and has already reported.
                             if (isFirstLoad) {
@@ -248,7 +248,7 @@ class MessageListActActivity : BaseMvvmActivity<ActivityActMessageListBinding, M
         stopScrollJop?.cancel()
         // Cancelling first means only the last idle state within the one-second window triggers an
         // exposure report; rapid scroll stops collapse into one.
-        stopScrollJop = countdownWithInterval(1, 1_000L, lifecycleScope, {}){
+        stopScrollJop = CountdownFlows.countdownWithInterval(1, 1_000L, lifecycleScope, {}){
             val layoutManager: LinearLayoutManager = mBinding.recyclerView.layoutManager as LinearLayoutManager
             isFirstLoad = false
             // 获取当前可见的第一个和最后一个位置

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.AppConfig
 import unnamed.KeyboardHelper
 import unnamed.ToastUtil
-import unnamed.countdownWithInterval
+import unnamed.CountdownFlows
 import unnamed.getGson
 import unnamed.setOnSafeClickListener
 import unnamed.toJsonString
@@ -93,11 +93,12 @@ class ModifyUserNameActivity :
 
     override fun initData() {
         super.initData()
-        (1).countdownWithInterval(
+        CountdownFlows.countdownWithInterval(
+            1,
+            300L,
             lifecycleScope,
-            period = 300L,
             onStart = {},
-            onComplete = {
+            onFinish = {
                 KeyboardHelper.showSoftInput(this, editText = mBinding.userNameEdit)
                 mBinding.userNameEdit.setSelection(mBinding.userNameEdit.getText().toString().length)
             })
