@@ -70,7 +70,7 @@ class MessageListAbnormalChargingActivity :
 
         //监听消息已读状态
         LiveDataBus.get()
-            .withType(HomeEventKey.MESSAGE_AS_READ.key, String::class.java)
+            .with(HomeEventKey.MESSAGE_AS_READ.key, String::class.java)
             .observe(this@MessageListAbnormalChargingActivity) {
                 if (it != null) {
                     messageDeviceOfflineAdapter.data.firstOrNull { item ->

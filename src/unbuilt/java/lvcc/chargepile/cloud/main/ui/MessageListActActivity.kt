@@ -181,7 +181,7 @@ class MessageListActActivity : BaseMvvmActivity<ActivityActMessageListBinding, M
                         messageActAdapter.notifyDataSetChanged()
                         // Clearing the bus value stops a later observer from seeing the same id
                         // again when it subscribes.
-                        LiveDataBus.get().of(BusEventKey.MESSAGE_AS_READ.key).value = null
+                        LiveDataBus.get().with(BusEventKey.MESSAGE_AS_READ.key).value = null
                     }
                 }
             }
