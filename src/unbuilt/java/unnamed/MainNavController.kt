@@ -77,7 +77,7 @@ class MainNavController : NavigationBarView.OnItemSelectedListener {
                 val homeEntity = tabEntities[TAB_HOME.code]
                 homeEntity?.also {
                     switchFragment(it.fragment!!, "002C01")
-                    AppEventBus.get().with(EventKey.APP_HOME_UPDATE_STEP.key)
+                    LiveDataBus.get().with(EventKey.APP_HOME_UPDATE_STEP.key)
                         .value = TAB_HOME.code
                 }
             }
@@ -86,7 +86,7 @@ class MainNavController : NavigationBarView.OnItemSelectedListener {
                 val operateEntity = tabEntities[TAB_OPERATE.code]
                 operateEntity?.also {
                     switchFragment(it.fragment!!, "1176C0000")
-                    AppEventBus.get().with(EventKey.APP_HOME_UPDATE_STEP.key)
+                    LiveDataBus.get().with(EventKey.APP_HOME_UPDATE_STEP.key)
                         .value = TAB_OPERATE.code
                 }
             }
@@ -95,7 +95,7 @@ class MainNavController : NavigationBarView.OnItemSelectedListener {
                 val billEntity = tabEntities[TAB_BILL.code]
                 billEntity?.also {
                     switchFragment(it.fragment!!, "002C03")
-                    AppEventBus.get().with(EventKey.APP_HOME_UPDATE_STEP.key)
+                    LiveDataBus.get().with(EventKey.APP_HOME_UPDATE_STEP.key)
                         .value = TAB_BILL.code
                 }
             }
@@ -104,7 +104,7 @@ class MainNavController : NavigationBarView.OnItemSelectedListener {
                 val entity = tabEntities[TAB_COMMUNITY.code]
                 entity?.also {
                     switchFragment(it.fragment!!, "002C02")
-                    AppEventBus.get().with(EventKey.APP_HOME_UPDATE_STEP.key)
+                    LiveDataBus.get().with(EventKey.APP_HOME_UPDATE_STEP.key)
                         .value = TAB_COMMUNITY.code
                 }
             }
@@ -113,7 +113,7 @@ class MainNavController : NavigationBarView.OnItemSelectedListener {
                 val meEntity = tabEntities[TAB_ME.code]
                 meEntity?.also {
                     switchFragment(it.fragment!!, "002C04")
-                    AppEventBus.get().with(EventKey.APP_HOME_UPDATE_STEP.key)
+                    LiveDataBus.get().with(EventKey.APP_HOME_UPDATE_STEP.key)
                         .value = TAB_ME.code
                 }
             }

@@ -31,10 +31,10 @@ class UpdatePromptHandler2(context: FragmentActivity) : UpdatePrompter {
         }
     }
     /**
-     * Tells both LiveEventBus and EventBus listeners that the home update step is finished.
+     * Tells both LiveDataBus and EventBus listeners that the home update step is finished.
      */
     fun notifyUpdateClosed() {
-        LiveEventBus.getInstance().get(EventKey.APP_HOME_UPDATE_STEP.code).value = NoticeType.APP_UPDATE.code
+        LiveDataBus.get().with(EventKey.APP_HOME_UPDATE_STEP.code).value = NoticeType.APP_UPDATE.code
         EventBus.getDefault()
             .post(EventUpdateNotify(900, "App版本更新弹窗关闭事件"))
     }

@@ -39,7 +39,7 @@ import unnamed.Logger2
 import unnamed.CountdownFlows
 import unnamed.EventKey
 import unnamed.loadUrl
-import unnamed.LiveEventBus
+import unnamed.LiveDataBus
 import unnamed.LoginManager
 import unnamed.PasswordChecker
 import unnamed.PayApi
@@ -113,7 +113,7 @@ class AdService : IAdvertiseService {
 
             override fun onSplashRenderSuccess(ads: CSJSplashAd) {
                 val event = EventKey.LOAD_ADV_SPLASH
-                LiveEventBus.get().with(event.key()).setValue(event.key())
+                LiveDataBus.get().with(event.key()).setValue(event.key())
                 //开屏广告点击事件监听
                 splashAd?.setSplashAdListener(splashListener)
                 // Interaction type 4 gets a download listener; other types get only the click

@@ -14,7 +14,7 @@ import lvcc.chargepile.cloud.main.viewmodel.ZhongXinViewModel
 
 import unnamed.AppActivityStack
 import unnamed.EventKey
-import unnamed.LiveEventBus
+import unnamed.LiveDataBus
 import unnamed.LoginManager
 import unnamed.Logger2
 import unnamed.MessageDialogBuilder
@@ -90,7 +90,7 @@ class BillFragment : BaseMvvmFragment<FragmentBillBinding, BillViewModel>() {
         if (hidden) {
             // Leaving this tab always restores the bottom navigation, since a bill page may have
             // hidden it.
-            LiveEventBus.getInstance().with(EventKey.BOTTOM_NAVIGATION_VISIBLE.key).setValue(true)
+            LiveDataBus.get().with(EventKey.BOTTOM_NAVIGATION_VISIBLE.key).setValue(true)
         } else {
             Logger2.debug("bill  onHiddenChanged== ")
             // Fragment重新显示时加载账单数据
@@ -301,7 +301,7 @@ class BillFragment : BaseMvvmFragment<FragmentBillBinding, BillViewModel>() {
         mBinding?.titleBar?.leftIcon?.let {
             if (atPrimaryHome) visible(it) else gone(it)
         }
-        LiveEventBus.getInstance().with(EventKey.BOTTOM_NAVIGATION_VISIBLE.key)
+        LiveDataBus.get().with(EventKey.BOTTOM_NAVIGATION_VISIBLE.key)
             .setValue(!atPrimaryHome)
     }
 

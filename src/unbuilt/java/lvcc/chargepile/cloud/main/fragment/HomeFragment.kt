@@ -60,7 +60,7 @@ import lvcc.chargepile.cloud.network.response.BaseResponse
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdPosition
-import unnamed.AppEventBus
+import unnamed.LiveDataBus
 import unnamed.Logger2
 import unnamed.BadgeHelper
 import unnamed.ClickGuard
@@ -453,7 +453,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     private fun observeEvents() {
-        AppEventBus.apply {
+        LiveDataBus.apply {
             get().with(
                 EventKey.APP_HOME_UPDATE_STEP.key,
                 String::class.java
@@ -463,18 +463,18 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                 onHomeStepEvent(key)
             }
 
-            get().withKey(EventKey.APP_GUIDE_SHOWING.key).observe(this@HomeFragment) { value ->
+            get().with(EventKey.APP_GUIDE_SHOWING.key).observe(this@HomeFragment) { value ->
                 onGuideShowingEvent(value)
             }
 
-            get().withKey(EventKey.APP_LOGIN_AUTO_REFRESH.key).observe(this@HomeFragment) { value ->
+            get().with(EventKey.APP_LOGIN_AUTO_REFRESH.key).observe(this@HomeFragment) { value ->
                 onLoginAutoRefresh(value)
             }
         }
     }
 
     private fun observeNoticeDetailBack() {
-        AppEventBus.get().with(EventKey.NOTICE_DETAIL_BACK.key, String::class.java)
+        LiveDataBus.get().with(EventKey.NOTICE_DETAIL_BACK.key, String::class.java)
             .observe(this) { value ->
                 onNoticeDetailBack(value)
             }

@@ -14,7 +14,7 @@ import unnamed.ActivityClassFinder
 import unnamed.ActivityRouter
 import unnamed.ContextProvider
 import unnamed.HomeEventKey
-import unnamed.LiveEventBus
+import unnamed.LiveDataBus
 import unnamed.LoginManager
 import lvcc.chargepile.payfea.PushHelper
 import unnamed.SessionManager
@@ -57,7 +57,7 @@ class MainService : IMainService {
         if (forceOpenNew) {
             startNewActivity(context, clazz, tabIndex)
         } else if (ActivityRouter.isRunning(clazz) && clazz != WashMainActivity::class.java) {
-            LiveEventBus
+            LiveDataBus
                 .get()
                 .with(HomeEventKey.TAB_MENU_SWITCH.key)
                 .setValue(tabIndex.toTabRoute())

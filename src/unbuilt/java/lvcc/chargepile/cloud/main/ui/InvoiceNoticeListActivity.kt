@@ -13,7 +13,7 @@ import lvcc.chargepile.cloud.main.adapter.InvoiceNoticeListAdapter
 import lvcc.chargepile.cloud.main.databinding.ActivityInvoiceNoticeListBinding
 import lvcc.chargepile.cloud.main.viewmodel.MessageListOrderViewModel
 import unnamed.EventKey
-import unnamed.LiveEventBus
+import unnamed.LiveDataBus
 import unnamed.LoginManager
 import unnamed.PasswordChecker
 import unnamed.UiUtils
@@ -84,7 +84,7 @@ class InvoiceNoticeListActivity : BaseMvvmActivity<ActivityInvoiceNoticeListBind
             }
         }
         // Marks every listed record with the matching id as read, then redraws the whole list.
-        LiveEventBus.get().with(EventKey.MESSAGE_AS_READ.key, String::class.java).observe(this) {
+        LiveDataBus.get().with(EventKey.MESSAGE_AS_READ.key, String::class.java).observe(this) {
             if(it != null){
                 this.invoiceNoticeListAdapter.data.forEach { invoiceNoticeEntity: InvoiceNoticeListEntity ->
                     if (invoiceNoticeEntity.recordId == it) {
@@ -94,7 +94,7 @@ class InvoiceNoticeListActivity : BaseMvvmActivity<ActivityInvoiceNoticeListBind
                 this.invoiceNoticeListAdapter.notifyDataSetChanged()
                 // Resets the event to null so a later observer does not mark the same record
                 // again; the null branch above skips that reset.
-                LiveEventBus.get().with(EventKey.MESSAGE_AS_READ.key).setValue(null)
+                LiveDataBus.get().with(EventKey.MESSAGE_AS_READ.key).setValue(null)
             }
         }
         val footView = View.inflate(this, R.layout.bill_no_more_view, null)

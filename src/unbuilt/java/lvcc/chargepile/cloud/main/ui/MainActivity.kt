@@ -16,7 +16,7 @@ import unnamed.BusinessType
 import unnamed.EventKey
 import unnamed.GuideRectInfo
 import unnamed.H5BackHomeHandler
-import unnamed.LiveEventBus
+import unnamed.LiveDataBus
 import unnamed.LoginManager
 import unnamed.MainNavController
 import unnamed.NewUserGuidePresenter
@@ -72,11 +72,11 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(Activi
     private fun showGuide(list: List<GuideRectInfo>) {
         // Marks the guide as showing before binding it, so observers know it is on screen while
         // the steps are displayed.
-        LiveEventBus.get().channel(EventKey.APP_GUIDE_SHOWING.value()).setValue(true)
+        LiveDataBus.get().with(EventKey.APP_GUIDE_SHOWING.value()).setValue(true)
 
         guideUtil.setOnCheckedChange { isSuccess: Boolean ->
             Logger2.info("新手指引结束")
-            LiveEventBus.get().channel(EventKey.APP_HOME_UPDATE_STEP.value()).setValue(EventKey.APP_LOAD_VERSION_UPDATE.value())
+            LiveDataBus.get().with(EventKey.APP_HOME_UPDATE_STEP.value()).setValue(EventKey.APP_LOAD_VERSION_UPDATE.value())
             mViewModel.setGuideState(isSuccess)
         }
 
@@ -92,7 +92,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(Activi
         // With no guide steps the home update step moves straight on to version update, the same
         // step the guide callback posts when it ends.
         if (list.isNullOrEmpty()) {
-            LiveEventBus.get().channel(EventKey.APP_HOME_UPDATE_STEP.value()).setValue(EventKey.APP_LOAD_VERSION_UPDATE.value())
+            LiveDataBus.get().with(EventKey.APP_HOME_UPDATE_STEP.value()).setValue(EventKey.APP_LOAD_VERSION_UPDATE.value())
         } else {
             Logger2.info("显示新手指引")
             showGuide(list)
@@ -102,7 +102,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(Activi
     override fun initData() {
         super.initData()
         // 账号权限刷新后，与当前会话版本一致时刷新底部 Tab
-        LiveEventBus.get().channel(EventKey.ACCOUNT_PERMISSION_REFRESHED.value())
+        LiveDataBus.get().with(EventKey.ACCOUNT_PERMISSION_REFRESHED.value())
             .observe(this) { version ->
                 if (version == LoginManager.sessionVersion) {
                     mainHelper.refreshTabs()
@@ -111,11 +111,11 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(Activi
         // 注册 H5 返回首页处理
         h5BackHomeHandler.register()
         // 监听底部菜单切换事件
-        LiveEventBus.get().channel(EventKey.TAB_MENU_SWITCH.value(), String::class.java)
+        LiveDataBus.get().with(EventKey.TAB_MENU_SWITCH.value(), String::class.java)
             .observe(this) { menuId ->
                 menuId?.let { mainHelper.selectTab(it) }
             }
-        LiveEventBus.get().channel(EventKey.BOTTOM_NAVIGATION_VISIBLE.value(), Boolean::class.java)
+        LiveDataBus.get().with(EventKey.BOTTOM_NAVIGATION_VISIBLE.value(), Boolean::class.java)
             .observe(this) { visible ->
                 if (visible == true) {
                     mBinding.bottomNavigation.show()
@@ -192,7 +192,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(Activi
                     if (it) {
                         LoginManager.saveTodayDate(EventKey.LOAD_LOGIN_AUTO.value())
                         mainHelper.showHome()
-                        LiveEventBus.get().channel(EventKey.APP_LOGIN_AUTO_REFRESH.value()).setValue(true)
+                        LiveDataBus.get().with(EventKey.APP_LOGIN_AUTO_REFRESH.value()).setValue(true)
                     }
                 }
             }

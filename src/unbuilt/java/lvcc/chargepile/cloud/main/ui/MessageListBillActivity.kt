@@ -16,7 +16,7 @@ import lvcc.chargepile.cloud.main.viewmodel.MessageListOrderViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.EventKey
-import unnamed.LiveEventBus
+import unnamed.LiveDataBus
 import unnamed.LoginManager
 import unnamed.MessageType
 import unnamed.PasswordChecker
@@ -98,7 +98,7 @@ class MessageListBillActivity :
         messageBillAdapter.pageSize = 10
         messageBillAdapter.setRefreshLayout(mBinding.refreshLayout)
         messageBillAdapter.setEmptyViewAndNoMoreView(mBinding.noDataView.root, noMoreView)
-        LiveEventBus.get()
+        LiveDataBus.get()
             .with(EventKey.MESSAGE_AS_READ.key, String::class.java)
             .observe(this@MessageListBillActivity) {
                 // Null is what this handler writes back below, so skipping it stops the reset from
@@ -114,7 +114,7 @@ class MessageListBillActivity :
                     messageBillAdapter.notifyDataSetChanged()
                     // Clearing the value stops a stored read event from being applied again when
                     // this observer or a later one subscribes.
-                    LiveEventBus.get().with(EventKey.MESSAGE_AS_READ.key).value = null
+                    LiveDataBus.get().with(EventKey.MESSAGE_AS_READ.key).value = null
                 }
             }
     }

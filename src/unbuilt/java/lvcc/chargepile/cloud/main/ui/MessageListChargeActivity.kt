@@ -11,7 +11,7 @@ import lvcc.chargepile.cloud.main.adapter.ChargeMessageAdapter
 import lvcc.chargepile.cloud.main.databinding.ActivityChargeMessageListBinding
 import lvcc.chargepile.cloud.main.viewmodel.MessageListChargeViewModel
 import unnamed.EventKey
-import unnamed.LiveEventBus
+import unnamed.LiveDataBus
 import unnamed.MessageType
 import unnamed.PasswordChecker
 import unnamed.ResourceUtils
@@ -91,7 +91,7 @@ class MessageListChargeActivity :
                 setEmptyViewAndNoMoreView(mBinding.noDataView.root, noMoreView)
             }
 
-            LiveEventBus.get()
+            LiveDataBus.get()
                 .with(EventKey.MESSAGE_AS_READ.key, String::class.java)
                 .observe(this@MessageListChargeActivity) {
                     if (it != null) {
@@ -103,7 +103,7 @@ class MessageListChargeActivity :
                         chargeMessageListAdapter.notifyDataSetChanged()
                         // Clearing the shared read value stops the same id from being applied
                         // again on a later subscription.
-                        LiveEventBus.get().with(EventKey.MESSAGE_AS_READ.key).value = null
+                        LiveDataBus.get().with(EventKey.MESSAGE_AS_READ.key).value = null
                     }
                 }
 

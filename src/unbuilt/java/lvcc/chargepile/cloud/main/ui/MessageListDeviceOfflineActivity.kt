@@ -17,7 +17,7 @@ import unnamed.AppMenuConfig
 import unnamed.BillBusinessType
 import unnamed.BusinessType
 import unnamed.EventKey
-import unnamed.LiveEventBus
+import unnamed.LiveDataBus
 import unnamed.LoginManager
 import unnamed.Logger2
 import unnamed.MessageType
@@ -196,7 +196,7 @@ class MessageListDeviceOfflineActivity :
 
         }
 
-        LiveEventBus.get().with(EventKey.MESSAGE_AS_READ.value, String::class.java).observe(this) {
+        LiveDataBus.get().with(EventKey.MESSAGE_AS_READ.value, String::class.java).observe(this) {
             if (it != null) {
                 // Only the matching row in the loaded page is changed; an id that is not on screen
                 // is ignored without error.
@@ -204,7 +204,7 @@ class MessageListDeviceOfflineActivity :
                 messageDeviceOfflineAdapter.notifyDataSetChanged()
                 // Clearing the sticky value stops a later observer, such as a recreated screen,
                 // from receiving the same id again and re-marking it as read.
-                LiveEventBus.get().with(EventKey.MESSAGE_AS_READ.value).value = null
+                LiveDataBus.get().with(EventKey.MESSAGE_AS_READ.value).value = null
             }
         }
     }

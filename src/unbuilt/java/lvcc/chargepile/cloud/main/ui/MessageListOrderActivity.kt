@@ -18,7 +18,7 @@ import unnamed.BillBusinessType
 import unnamed.BusinessFactory
 import unnamed.BusinessHandler
 import unnamed.EventKey
-import unnamed.LiveEventBus
+import unnamed.LiveDataBus
 import unnamed.LoginManager
 import unnamed.ResourceUtils
 import unnamed.hide
@@ -159,7 +159,7 @@ class MessageListOrderActivity : BaseMvvmActivity<ActivityOrderMessageListBindin
         mViewModel.orderList.observe(this) { list: List<MessageListOrderEntity> ->
             currentAdapter?.updateData(list)
         }
-        LiveEventBus.get().with(EventKey.MESSAGE_AS_READ.key, String::class.java).observe(this) {
+        LiveDataBus.get().with(EventKey.MESSAGE_AS_READ.key, String::class.java).observe(this) {
             it?.let {
                 // Entries are matched by id, and every matching entry is marked read in place. The
                 // full list is then redrawn because positions are not tracked.
@@ -167,7 +167,7 @@ class MessageListOrderActivity : BaseMvvmActivity<ActivityOrderMessageListBindin
                 currentAdapter?.notifyDataSetChanged()
                 // The event value is cleared after handling it, so a later observer does not apply
                 // the same message id again.
-                LiveEventBus.get().with(EventKey.MESSAGE_AS_READ.key).value = null
+                LiveDataBus.get().with(EventKey.MESSAGE_AS_READ.key).value = null
             }
         }
     }

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.EventKey
-import unnamed.LiveEventBus
+import unnamed.LiveDataBus
 import unnamed.MessageType
 import unnamed.PasswordChecker
 import unnamed.ResourceUtils
@@ -88,7 +88,7 @@ class MessageListSysReleaseActivity : BaseMvvmActivity<ActivityActMessageListBin
             setEmptyViewAndNoMoreView(mBinding.noDataView.root, footer)
         }
 
-        LiveEventBus.instance.with(EventKey.MESSAGE_AS_READ.key, String::class.java)
+        LiveDataBus.instance.with(EventKey.MESSAGE_AS_READ.key, String::class.java)
             .observe(this) {
                 it?.apply {
                     // The event value is compared with item id as a string, and only the first
@@ -98,7 +98,7 @@ class MessageListSysReleaseActivity : BaseMvvmActivity<ActivityActMessageListBin
                     messageSysReleaseAdapter.notifyDataSetChanged()
                     // Clearing the value after use makes it arrive as null on re-observe, which
                     // the null check skips.
-                    LiveEventBus.instance.get(EventKey.MESSAGE_AS_READ.key).setValue(null)
+                    LiveDataBus.instance.with(EventKey.MESSAGE_AS_READ.key).setValue(null)
                 }
             }
     }

@@ -9,7 +9,7 @@ import lvcc.chargepile.cloud.network.error.ApiException
 import lvcc.chargepile.cloud.network.response.DataState
 import lvcc.chargepile.cloud.network.viewmodel.BaseViewModel
 import unnamed.AccountPermissionRepository
-import unnamed.AppEventBus
+import unnamed.LiveDataBus
 import unnamed.EventKey
 import unnamed.LoginManager
 import unnamed.PermissionChangeDetector
@@ -105,8 +105,8 @@ class AccountPermissionViewModel : BaseViewModel() {
                         )
                         // The event carries the session version captured at the start, not the
                         // value read after the write.
-                        AppEventBus.getInstance()
-                            .channel(EventKey.ACCOUNT_PERMISSION_REFRESHED.key)
+                        LiveDataBus.get()
+                            .with(EventKey.ACCOUNT_PERMISSION_REFRESHED.key)
                             .setValue(currentSessionVersion)
                         AccountPermissionRefreshResult(
                             accepted = true,

@@ -26,7 +26,7 @@ import lvcc.chargepile.cloud.main.ui.SystemPermissionManagerActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AppEventBus
+import unnamed.LiveDataBus
 import unnamed.DialogBuilder
 import unnamed.DownloadHelper
 import unnamed.EventKey
@@ -262,9 +262,9 @@ class ChargeWebActivity :
             // A null message is skipped so the MESSAGE_AS_READ event never carries null.
             mViewModel.offlineMessage.observe(this@ChargeWebActivity) {
                 if (it != null)
-                    AppEventBus.get().getEvent(EventKey.MESSAGE_AS_READ.key).setValue(it)
+                    LiveDataBus.get().with(EventKey.MESSAGE_AS_READ.key).setValue(it)
             }
-            AppEventBus.get().getTypedEvent(EventKey.WEB_DATA_BUS.key, String::class.java)
+            LiveDataBus.get().with(EventKey.WEB_DATA_BUS.key, String::class.java)
                 .observe(this@ChargeWebActivity) {
                     // Only a non-empty, valid JSON payload is parsed; anything else is ignored
                     // rather than throwing from Gson.

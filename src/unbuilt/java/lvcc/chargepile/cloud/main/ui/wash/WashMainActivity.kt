@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import ren.yale.android.cachewebviewlib.WebViewCacheInterceptorInst
 
-import unnamed.AppEventBus
+import unnamed.LiveDataBus
 import unnamed.AppMenuConfig
 import unnamed.BackPressHelper
 import unnamed.BusinessType
@@ -117,7 +117,7 @@ class WashMainActivity : BaseMvvmActivity<ActivityWashMainBinding, WashMainViewM
 
     override fun initData() {
         super.initData()
-        AppEventBus.get().with(EventKey.ACCOUNT_PERMISSION_REFRESHED.key)
+        LiveDataBus.get().with(EventKey.ACCOUNT_PERMISSION_REFRESHED.key)
             .observe(this) { version ->
                 if (version == LoginManager.instance.getSessionVersion()) {
                     mViewModel.refresh()
@@ -127,7 +127,7 @@ class WashMainActivity : BaseMvvmActivity<ActivityWashMainBinding, WashMainViewM
         // 注册 H5 返回首页监听
         h5BackHomeHandler.register()
 
-        AppEventBus.get().with(EventKey.BOTTOM_NAVIGATION_VISIBLE.key, Boolean::class.java)
+        LiveDataBus.get().with(EventKey.BOTTOM_NAVIGATION_VISIBLE.key, Boolean::class.java)
             .observe(this) { visible ->
                 if (visible == true) {
                     mBinding.bottomNavigation.showWithAnim()
