@@ -133,7 +133,7 @@ class UpdateParser(context: Context) : UpdateCallback {
      * \u65e0\u66f4\u65b0\u65f6\u53d1\u9001\u901a\u77e5
      */
     private fun notifyNoUpdate() {
-        LiveDataBus.instance.with<String?>(HomeEventKey.APP_HOME_UPDATE_STEP.code)
+        LiveDataBus.instance.with<String?>(EventKey.APP_HOME_UPDATE_STEP.code)
             .setValue(NoticeType.APP_UPDATE.code)
         // Sent along with the LiveDataBus value, with code 900.
         EventBus.getDefault().post(EventUpdateNotify(900, "App\u6ca1\u6709\u65b0\u7248\u672c"))

@@ -14,7 +14,7 @@ import lvcc.chargepile.cloud.main.viewmodel.MessageListOrderViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.Logger2
-import unnamed.HomeEventKey
+import unnamed.EventKey
 import unnamed.LiveDataBus
 import unnamed.MessageType
 import unnamed.PasswordChecker
@@ -70,7 +70,7 @@ class MessageListAbnormalChargingActivity :
 
         //监听消息已读状态
         LiveDataBus.get()
-            .with(HomeEventKey.MESSAGE_AS_READ.key, String::class.java)
+            .with(EventKey.MESSAGE_AS_READ.key, String::class.java)
             .observe(this@MessageListAbnormalChargingActivity) {
                 if (it != null) {
                     messageDeviceOfflineAdapter.data.firstOrNull { item ->
@@ -83,7 +83,7 @@ class MessageListAbnormalChargingActivity :
                     messageDeviceOfflineAdapter.notifyDataSetChanged()
                     // Clears the sticky bus value after handling it, so a later observer does not
                     // mark the same message as read again.
-                    LiveDataBus.get().with(HomeEventKey.MESSAGE_AS_READ.key).setValue(null)
+                    LiveDataBus.get().with(EventKey.MESSAGE_AS_READ.key).setValue(null)
                 }
             }
 

@@ -18,7 +18,7 @@ import lvcc.chargepile.cloud.main.databinding.ActivityActMessageListBinding
 import lvcc.chargepile.cloud.main.viewmodel.MessageListOrderViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.BusEventKey
+import unnamed.EventKey
 import unnamed.JumpType
 import unnamed.LiveDataBus
 import unnamed.Logger2
@@ -171,7 +171,7 @@ class MessageListActActivity : BaseMvvmActivity<ActivityActMessageListBinding, M
                 messageActAdapter.setEmptyViewAndNoMoreView(noDataView.root, noMore)
 
                 //==============================LiveDataBus===========================//
-                LiveDataBus.get().with(BusEventKey.MESSAGE_AS_READ.key, String::class.java).observe(this@MessageListActActivity) {
+                LiveDataBus.get().with(EventKey.MESSAGE_AS_READ.key, String::class.java).observe(this@MessageListActActivity) {
                     it?.let { id ->
                         messageActAdapter.data.forEach {
                             if (it.id == id) {
@@ -181,7 +181,7 @@ class MessageListActActivity : BaseMvvmActivity<ActivityActMessageListBinding, M
                         messageActAdapter.notifyDataSetChanged()
                         // Clearing the bus value stops a later observer from seeing the same id
                         // again when it subscribes.
-                        LiveDataBus.get().with(BusEventKey.MESSAGE_AS_READ.key).value = null
+                        LiveDataBus.get().with(EventKey.MESSAGE_AS_READ.key).value = null
                     }
                 }
             }
