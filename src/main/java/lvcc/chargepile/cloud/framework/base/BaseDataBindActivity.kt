@@ -10,6 +10,7 @@ import android.widget.EditText
 import androidx.viewbinding.ViewBinding
 import unnamed.FontScaleUtil
 import unnamed.KeyboardUtil
+import unnamed.ScaleHelper
 
 open class BaseDataBindActivity<VB : ViewBinding>(open val block: (LayoutInflater) -> VB) : BaseActivity() {
 
@@ -59,7 +60,7 @@ open class BaseDataBindActivity<VB : ViewBinding>(open val block: (LayoutInflate
      */
     override fun getResources(): Resources? {
         val resources = super.getResources()
-        return FontScaleUtil.wrapResources(this, resources, fontScale)
+        return ScaleHelper.adaptResources(this, resources, fontScale)
     }
 
 

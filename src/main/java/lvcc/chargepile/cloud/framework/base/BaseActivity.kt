@@ -5,8 +5,8 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentActivity
 import com.gyf.immersionbar.ImmersionBar
 import lvcc.chargepile.cloud.framework.R
-import unnamed.ColorResolver
-import unnamed.DialogUtils
+import unnamed.LoadingDialogManager
+import unnamed.ResourceUtils
 import unnamed.ToastUtil
 
 /**
@@ -16,7 +16,7 @@ import unnamed.ToastUtil
 abstract class BaseActivity : FragmentActivity() {
 
     var TAG: String? = this.javaClass.simpleName
-    private val dialogUtils by lazy {  /**dialog*/ DialogUtils(this) }
+    private val dialogUtils by lazy {  /**dialog*/ LoadingDialogManager(this) }
 
     abstract fun getLayoutResId(): Int
     abstract fun initView(savedInstanceState: Bundle?)
@@ -31,7 +31,7 @@ abstract class BaseActivity : FragmentActivity() {
             if(fullScreen())transparentBar()
             fitsSystemWindows(true)
             navigationBarColor(R.color.white)
-            statusBarColorInt(ColorResolver.getColor(R.color.white))
+            statusBarColorInt(ResourceUtils.getColor(R.color.white))
             statusBarDarkFont(true, 0.2f)
             navigationBarDarkIcon(true, 0.2f)
             init()
@@ -70,11 +70,11 @@ abstract class BaseActivity : FragmentActivity() {
     }
 
     fun showLoading(msg: String?, isCancelable: Boolean? = true) {
-        dialogUtils.showLoading(msg, isCancelable)
+        dialogUtils.showMessage(msg, isCancelable)
     }
 
     fun hidingDialog() {
-        dialogUtils.dismissLoading()
+        dialogUtils.dismissMessage()
     }
 
     override fun onDestroy() {
