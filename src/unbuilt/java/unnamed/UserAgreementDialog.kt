@@ -36,10 +36,10 @@ class UserAgreementDialog(activity: FragmentActivity) :
         setGravity(Gravity.CENTER)
         mBinding.disagreeTx.setOnSafeClickListener {
             // The caller's listener runs before dismiss, while the dialog is still showing.
-            disagreeClickListener?.invoke(it)
+            disagreeClickListener?.invoke(this)
             dismiss()
         }
-        applyShadow(
+        setBackgroundWithShadow(
             mBinding.agreeTx,
             getColor(R.color.color_30bf62),
             23,
@@ -48,7 +48,7 @@ class UserAgreementDialog(activity: FragmentActivity) :
             offsetY = 1
         )
         mBinding.agreeTx.setOnSafeClickListener {
-            agreeClickListener?.invoke(it)
+            agreeClickListener?.invoke(this)
             dismiss()
         }
     }
@@ -63,18 +63,18 @@ class UserAgreementDialog(activity: FragmentActivity) :
      */
     fun setupViews() {
         mBinding.apply {
-            webView.setWebChromeClient(webChromeClient)
-            webView.isVerticalScrollBarEnabled = false
-            webView.loadUrl(AgreementUrls.getAgreementSummaryUrl())
+            mWebView.setWebChromeClient(webChromeClient)
+            mWebView.isVerticalScrollBarEnabled = false
+            mWebView.loadUrl(AgreementUrls.agreementSummaryUrl)
 
             userAgreementTx.setOnSafeClickListener {
                 WebServiceProvider.openWeb(
-                    "", AgreementUrls.getUserPolicyUrl(), 2, true, true
+                    "", AgreementUrls.userPolicyUrl, 2, true, true
                 )
             }
             serviceAgreementTx.setOnSafeClickListener {
                 WebServiceProvider.openWeb(
-                    "", AgreementUrls.getPrivacyPolicyUrl(), 3, true, true
+                    "", AgreementUrls.privacyPolicyUrl, 3, true, true
                 )
             }
         }

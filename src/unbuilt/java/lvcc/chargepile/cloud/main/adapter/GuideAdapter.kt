@@ -42,18 +42,18 @@ class GuideAdapter(private val context: Context) : PagerAdapter() {
         val binding = ItemGuideBinding.inflate(LayoutInflater.from(context), container, false)
         entity.icon?.let {
             // icon holds a numeric resource id as text. A non-numeric value throws here.
-            binding.backgroundImage.setImageResource(it.toInt())
+            binding.imgBg.setImageResource(it.toInt())
         }
         // Only the last page shows the confirm button, and every other page shows the next arrow
         // instead. The two visibilities are always opposite.
-        binding.nextButton.visibility =
+        binding.btnNext.visibility =
             if (position == count - 1) View.VISIBLE else View.GONE
-        binding.nextButton.onClick {
+        binding.btnNext.onClick {
             listener?.onConfirmClick()
         }
-        binding.nextImage.visibility =
+        binding.imgNext.visibility =
             if (position == count - 1) View.GONE else View.VISIBLE
-        binding.nextImage.onClick {
+        binding.imgNext.onClick {
             listener?.onNextClick()
         }
         container.addView(binding.root)

@@ -82,13 +82,13 @@ class GuideActivity : BaseMvvmActivity<ActivityGuideBinding, GuideViewModel>(Act
             init()
         }
 
-        mBinding.guidePager.adapter = guideAdapter
+        mBinding.vpGuide.adapter = guideAdapter
         guideAdapter.setOnGuideItemViewClickListener(object : GuideAdapter.OnGuideClickListener {
             override fun onNextClick() {
-                val guideIndex: Int = mBinding.guidePager.currentItem
+                val guideIndex: Int = mBinding.vpGuide.currentItem
                 // No bounds check here; the next button is expected only on pages that have a page
                 // after them.
-                mBinding.guidePager.currentItem = guideIndex + 1
+                mBinding.vpGuide.currentItem = guideIndex + 1
             }
 
             override fun onConfirmClick() {

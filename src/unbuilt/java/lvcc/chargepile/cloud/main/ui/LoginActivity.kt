@@ -129,7 +129,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
       chargeLoginType(1)
     }
 
-    mBinding.loginAgreeText.setOnClickListener {
+    mBinding.loginAgreeTx.setOnClickListener {
       checkPolicy(isCheckedPolicy.not())
     }
 
@@ -139,7 +139,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
         // The number is passed on only when it has exactly 11 characters after trimming, otherwise
         // an empty string. For example, " 13800001111 " is passed trimmed, and "1380000" is passed
         // as "".
-        putExtra("intent_param_data", (mBinding.phoneInput.text.toString().trim().length == 11).let { if (it) mBinding.phoneInput.text.toString().trim() else "" })
+        putExtra("intent_param_data", (mBinding.phoneEx.text.toString().trim().length == 11).let { if (it) mBinding.phoneEx.text.toString().trim() else "" })
       })
     }
 
@@ -239,10 +239,10 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
       loadPwdVerifyImageView()
     }
     // Clear all pwd and verification code
-    mBinding.phoneVerifyInput.setText("")
+    mBinding.phoneVerifyEx.setText("")
     // Switching modes never carries a typed code or password over to the other mode.
-    mBinding.pwdInput.setText("")
-    mBinding.pwdVerifyInput.setText("")
+    mBinding.pwdEx.setText("")
+    mBinding.pwdVerifyEx.setText("")
   }
 
   private fun login(dxVerifyCode: String? = "") {
@@ -251,15 +251,15 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
     // double tap cannot send two requests.
     mBinding.loginTx.isClickable = false
     if (loginType == 0) {
-      mViewModel.loginWithSms(mBinding.phoneInput.text.toString().trim(),
-        mBinding.phoneVerifyInput.text.toString().trim(),
+      mViewModel.loginWithSms(mBinding.phoneEx.text.toString().trim(),
+        mBinding.phoneVerifyEx.text.toString().trim(),
         ::loading, {
           loginClickEnable()
         })
     } else {
-      mViewModel.loginWithPassword(mBinding.phoneInput.text.toString().trim(),
-        mBinding.pwdInput.text.toString().trim(),
-        mBinding.pwdVerifyInput.text.toString().trim(),
+      mViewModel.loginWithPassword(mBinding.phoneEx.text.toString().trim(),
+        mBinding.pwdEx.text.toString().trim(),
+        mBinding.pwdVerifyEx.text.toString().trim(),
         loginTime.toString(),
         dxVerifyCode.takeIf { it.isNullOrEmpty().not() } ?: "000000",
         ::loading) {
@@ -332,7 +332,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
           // On success the response's code field is stored as the refresh token before user info
           // is fetched.
           LoginManager.saveRefreshToken(loginResponse.code)
-          loginAuto(mBinding.phoneInput.text.toString().trim())
+          loginAuto(mBinding.phoneEx.text.toString().trim())
         } else {
           hidingDialog()
           val code = loginResponse.code
@@ -354,7 +354,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
                 errorTips(loginResponse) {
                   val intent = Intent(this, ModifyPwdActivity::class.java).apply {
                     putExtra("intent_param_string", "由于您当前登录密码为弱密码，为了您的账户安全请您修改密码后登录")
-                    putExtra("intent_param_data", mBinding.phoneInput.text.toString().trim())
+                    putExtra("intent_param_data", mBinding.phoneEx.text.toString().trim())
                   }
                   loginClickEnable()
                   goActivity(intent)
@@ -366,7 +366,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
                 errorTips(loginResponse) {
                   val intent = Intent(this, ModifyPwdActivity::class.java).apply {
                     putExtra("intent_param_string", "由于您超过半年未修改密码，为了您的账户安全请您修改密码后登录")
-                    putExtra("intent_param_data", mBinding.phoneInput.text.toString().trim())
+                    putExtra("intent_param_data", mBinding.phoneEx.text.toString().trim())
                   }
                   loginClickEnable()
                   goActivity(intent)
@@ -388,7 +388,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
                 errorTips(loginResponse) {
                   val intent = Intent(this, ResetPwdActivity::class.java).apply {
                     putExtra("intent_param_string", getString(R.string.reset_pwd_tip))
-                    putExtra("intent_param_data", (mBinding.phoneInput.text.toString().trim().length == 11).let { if (it) mBinding.phoneInput.text.toString().trim() else "" })
+                    putExtra("intent_param_data", (mBinding.phoneEx.text.toString().trim().length == 11).let { if (it) mBinding.phoneEx.text.toString().trim() else "" })
                   }
                   loginClickEnable()
                   goActivity(intent)
@@ -492,12 +492,12 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
 
   fun showPolicyDialog(block: (() -> Unit)? = null) {
     // Only one agreement dialog is open at a time.
-    userAgreementDialog?.closeDialog()
+    userAgreementDialog?.close()
 
     val dialog = UserAgreementDialog(this)
     userAgreementDialog = dialog.also {
-      it.init()
-      it.setOnAgree {
+      it.setupViews()
+      it.agreeClickListener = {
         checkPolicy(true)
         block?.invoke()
       }
@@ -521,7 +521,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
       return
     }
 
-    val phone = mBinding.phoneInput.text.toString()
+    val phone = mBinding.phoneEx.text.toString()
     if (isForAgain) {
       // isForAgain is the refresh from inside the image dialog, which does not show the page
       // loading indicator.
@@ -567,20 +567,20 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
 
     var source = getString(R.string.login_agree_text)
     source = String.format(source, serviceAgreement, privacyPolicy)
-    mBinding.loginAgreeText.text = source
-    val temp = mBinding.loginAgreeText.text
+    mBinding.loginAgreeTx.text = source
+    val temp = mBinding.loginAgreeTx.text
 
     // Both ranges are looked up in the unspanned text, so they stay correct after the first span.
     // If the formatted string lacks a term, indexOf returns -1.
     val temp2 = temp.setSpan(IntRange(temp.indexOf(serviceAgreement), temp.indexOf(serviceAgreement) + serviceAgreement.length), ResourceUtils.getColor(CommonR.color.color_30bf62)) {
-      WebServiceProvider.openWeb("", AgreementUrls.getUserPolicyUrl(), 2, true, true)
+      WebServiceProvider.openWeb("", AgreementUrls.userPolicyUrl, 2, true, true)
     }
 
-    mBinding.loginAgreeText.text = temp2.setSpan(IntRange(temp.indexOf(privacyPolicy), temp.indexOf(privacyPolicy) + privacyPolicy.length), ResourceUtils.getColor(CommonR.color.color_30bf62)) {
-      WebServiceProvider.openWeb("", AgreementUrls.getPrivacyPolicyUrl(), 3, true, true)
+    mBinding.loginAgreeTx.text = temp2.setSpan(IntRange(temp.indexOf(privacyPolicy), temp.indexOf(privacyPolicy) + privacyPolicy.length), ResourceUtils.getColor(CommonR.color.color_30bf62)) {
+      WebServiceProvider.openWeb("", AgreementUrls.privacyPolicyUrl, 3, true, true)
     }
-    mBinding.loginAgreeText.movementMethod = LinkMovementMethod.getInstance()
-    mBinding.loginAgreeText.highlightColor = Color.TRANSPARENT
+    mBinding.loginAgreeTx.movementMethod = LinkMovementMethod.getInstance()
+    mBinding.loginAgreeTx.highlightColor = Color.TRANSPARENT
   }
 
   private fun showImageCodeDialog(response: CheckImageCodeResponse) {
@@ -601,7 +601,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
   //发短信验证码
   fun sendPhoneCode() {
     mViewModel.sendPhoneCode(
-      mBinding.phoneInput.text.toString(),
+      mBinding.phoneEx.text.toString(),
       code = imageCodeDialog?.getInputCode(),
       token = imageCodeDialog?.getToken(),
       { if (it) showLoading() else hidingDialog() },

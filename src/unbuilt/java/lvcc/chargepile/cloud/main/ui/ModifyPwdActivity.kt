@@ -33,14 +33,14 @@ class ModifyPwdActivity : BaseMvvmActivity<ActivityModifyPwdBinding, LoginViewMo
 
         mBinding.modifyTipsText.text = String.format(getString(R.string.modify_pwd_tip), phone)
 
-        mBinding.getCodeTx.setOnSingleClick {
+        mBinding.getCodeText.setOnSingleClick {
             checkNeedImageCode(false)
         }
 
-        mBinding.submitTx.setOnSingleClick {
+        mBinding.submitText.setOnSingleClick {
             // Submit stays unclickable until the failure callback or the modifyResult observer
             // re-enables it, which blocks duplicate submissions.
-            mBinding.submitTx.isClickable = false
+            mBinding.submitText.isClickable = false
             mViewModel.modifyPwd(
                 mBinding.phoneEdit.text.toString().trim(),
                 mBinding.verifyEdit.text.toString().trim(),
@@ -48,7 +48,7 @@ class ModifyPwdActivity : BaseMvvmActivity<ActivityModifyPwdBinding, LoginViewMo
                 mBinding.pwdEdit.text.toString().trim(),
                 mBinding.pwdAgainEdit.text.toString().trim()
             ){
-                mBinding.submitTx.isClickable = true
+                mBinding.submitText.isClickable = true
             }
         }
     }
@@ -59,7 +59,7 @@ class ModifyPwdActivity : BaseMvvmActivity<ActivityModifyPwdBinding, LoginViewMo
         mViewModel.modifyResult.observe(this) {
             // A null result still re-enables submit so the user can try again.
             if (it == null) {
-                mBinding.submitTx.isClickable = true
+                mBinding.submitText.isClickable = true
                 return@observe
             }
 
@@ -67,12 +67,12 @@ class ModifyPwdActivity : BaseMvvmActivity<ActivityModifyPwdBinding, LoginViewMo
                 // Submit is re-enabled only after the toast's time runs out, and then the screen
                 // closes.
                 ToastUtil.instance.showTimed(it.data as String, 1000) {
-                    mBinding.submitTx.isClickable = true
+                    mBinding.submitText.isClickable = true
                     finish()
                 }
 
             } else {
-                ToastUtil.instance.showError(it.error) { mBinding.submitTx.isClickable = true }
+                ToastUtil.instance.showError(it.error) { mBinding.submitText.isClickable = true }
             }
         }
     }
@@ -80,7 +80,7 @@ class ModifyPwdActivity : BaseMvvmActivity<ActivityModifyPwdBinding, LoginViewMo
     private fun checkNeedImageCode(isCloseDialog: Boolean) {
         // The button is disabled for the whole countdown, so this also stops the dialog's refresh
         // from requesting codes before the countdown ends.
-        if (!mBinding.getCodeTx.isEnabled) return
+        if (!mBinding.getCodeText.isEnabled) return
         val phone = mBinding.phoneEdit.text.toString()
         if (isCloseDialog) {
             mViewModel.checkImageCode(phone = phone) {
@@ -173,19 +173,19 @@ class ModifyPwdActivity : BaseMvvmActivity<ActivityModifyPwdBinding, LoginViewMo
         // it starts at index 2, and at 60 seconds at index 3.
         countdown(60, lifecycleScope, onTick = {
             //倒计时过程显示
-            mBinding.getCodeTx.isEnabled = false
-            mBinding.getCodeTx.text = getString(R.string.login_code_count_time, it.toString())
-            mBinding.getCodeTx.text = mBinding.getCodeTx.text.highlight(
-                IntRange(it.toString().length + 1, mBinding.getCodeTx.text.toString().length),
+            mBinding.getCodeText.isEnabled = false
+            mBinding.getCodeText.text = getString(R.string.login_code_count_time, it.toString())
+            mBinding.getCodeText.text = mBinding.getCodeText.text.highlight(
+                IntRange(it.toString().length + 1, mBinding.getCodeText.text.toString().length),
                 ResourceUtils.getColor(R.color.login_send_code_normal)
             ) {}
 
-            mBinding.getCodeTx.movementMethod = LinkMovementMethod.getInstance()
-            mBinding.getCodeTx.highlightColor = Color.TRANSPARENT
+            mBinding.getCodeText.movementMethod = LinkMovementMethod.getInstance()
+            mBinding.getCodeText.highlightColor = Color.TRANSPARENT
         }, onFinish = {
             //倒计时结束显示
-            mBinding.getCodeTx.text = getString(R.string.login_text_reset_code)
-            mBinding.getCodeTx.isEnabled = true
+            mBinding.getCodeText.text = getString(R.string.login_text_reset_code)
+            mBinding.getCodeText.isEnabled = true
         })
     }
 

@@ -35,11 +35,11 @@ class ResetPwdActivity : BaseMvvmActivity<ActivityResetPwdBinding, LoginViewMode
         mViewModel.resetResult().observe(this){
             if (it!=null){
                 ToastUtil.instance.showDelayed("修改成功，请使用新密码登录",1000) {
-                    mBinding.submitTx.isClickable = true
+                    mBinding.submitText.isClickable = true
                     finish()
                 }
             }else{
-                mBinding.submitTx.isClickable = true
+                mBinding.submitText.isClickable = true
             }
         }
     }
@@ -108,7 +108,7 @@ class ResetPwdActivity : BaseMvvmActivity<ActivityResetPwdBinding, LoginViewMode
     private fun checkNeedImageCode(check: Boolean) {//check:true->手动刷新;false->获取验证码
         // While the countdown runs the button is disabled, so a dialog refresh or a second request
         // is ignored until it ends.
-        if (!mBinding.getCodeTx.isEnabled) return
+        if (!mBinding.getCodeText.isEnabled) return
         val phone = mBinding.phoneInput.text.toString()
         if (check) {
             mViewModel.checkImageCode(phone) {

@@ -119,20 +119,20 @@ class SplashAdActivity : BaseDataBindActivity<ActivityAdSplashBinding>(ActivityA
 
         //延迟执行
         countdownWithInterval(1, 100L, lifecycleScope, {}) {
-            AdServiceProvider.loadSplashAd(mBinding.advFrameLayout, this, mBinding.bottomLogoLayout)
+            AdServiceProvider.loadSplashAd(mBinding.advFrameLayout, this, mBinding.flBottomLogo)
         }
     }
 
     private fun showAppProtocolDialog() {
         val p = UserAgreementDialog(this)
-        p.setup()
-        p.setAgreeListener {
+        p.setupViews()
+        p.agreeClickListener = {
             LoginManager.stopRecord()
             // 同意用户协议和隐私政策
             LoginManager.acceptPrivacy()
             init(true)
         }
-        p.setDisagreeListener {
+        p.disagreeClickListener = {
             showAppTipDialog()
         }
         p.create().show()

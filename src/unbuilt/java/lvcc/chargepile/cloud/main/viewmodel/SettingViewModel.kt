@@ -34,11 +34,11 @@ class SettingViewModel : BaseViewModel() {
     val defaultAppInfos = listOf(
         AppInfoEntity(
             ResourceUtils.getStringById(R.string.setting_privacy_policy),
-            route = AgreementUrls.getPrivacyPolicyUrl()
+            route = AgreementUrls.privacyPolicyUrl
         ),
         AppInfoEntity(
             ResourceUtils.getStringById(R.string.setting_user_agreement),
-            route = AgreementUrls.getUserPolicyUrl()
+            route = AgreementUrls.userPolicyUrl
         ),
         AppInfoEntity(
             ResourceUtils.getStringById(R.string.setting_about_us),
@@ -54,7 +54,7 @@ class SettingViewModel : BaseViewModel() {
         ),
         AppInfoEntity(
             ResourceUtils.getStringById(R.string.sdk_share_list),
-            route = AgreementUrls.getSdkShareListUrl()
+            route = AgreementUrls.sdkShareListUrl
         ),
         AppInfoEntity(
             ResourceUtils.getStringById(R.string.current_version),//当前版本
