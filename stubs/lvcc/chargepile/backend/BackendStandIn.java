@@ -1,0 +1,474 @@
+package lvcc.chargepile.backend;
+
+// Stands in for the app's backend server (not available), for the login and session endpoints of
+// unnamed/LoginApi.kt and the token refresh of TokenInterceptor (/webapp/refreshToken). State
+// (accounts, passwords, SMS codes, captchas, tokens) starts from backend-data.json next to this
+// file and lives in memory. Answers use the envelope of BaseResponse/LoginResponse.
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.SecureRandom;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.regex.Pattern;
+import javax.crypto.Cipher;
+import javax.imageio.ImageIO;
+
+public class BackendStandIn {
+    public static final Path DEFAULT_DATA = Paths.get("stubs/lvcc/chargepile/backend/backend-data.json");
+    // Same rule as isValidPassword in unnamed/PasswordChecker.kt
+    private static final Pattern STRONG = Pattern.compile(
+            "^(?![A-Za-z0-9]+$)(?![a-z0-9\\W]+$)(?![A-Za-z\\W]+$)(?![A-Z0-9\\W]+$)[a-zA-Z0-9\\W]{8,20}$");
+    // 3x5 pixel digits, one bit a pixel, rows top to bottom
+    private static final int[] DIGITS = {0x7B6F, 0x2C97, 0x73E7, 0x73CF, 0x5BC9, 0x79CF, 0x79EF, 0x7249, 0x7BEF, 0x7BCF};
+
+    private static final class Session {
+        final String token, phone;
+        long accessUntil, refreshUntil;
+        boolean replaced;
+        Session(String token, String phone) { this.token = token; this.phone = phone; }
+    }
+
+    private static final class Issued {
+        final String code; final long until, sentAt;
+        Issued(String code, long until, long sentAt) { this.code = code; this.until = until; this.sentAt = sentAt; }
+    }
+
+    private final Gson gson = new Gson();
+    private final SecureRandom random = new SecureRandom();
+    private final KeyPair rsa;
+    private final JsonObject data;
+    private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
+    private final Map<String, Long> passwordChangedAt = new HashMap<>();
+    private final Map<String, Session> sessions = new HashMap<>();
+    private final Map<String, Issued> smsCodes = new HashMap<>();
+    private final Map<String, Issued> captchas = new HashMap<>();
+    private long accessTtl, refreshTtl, clockOffset;
+    private final int port;
+    private HttpServer server;
+
+    public BackendStandIn() throws IOException { this(DEFAULT_DATA, 0); }
+
+    public BackendStandIn(Path dataFile, int port) throws IOException {
+        this.port = port;
+        data = JsonParser.parseString(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)).getAsJsonObject();
+        accessTtl = data.get("accessTtlSeconds").getAsLong() * 1000;
+        refreshTtl = data.get("refreshTtlSeconds").getAsLong() * 1000;
+        long now = now();
+        for (JsonElement e : data.getAsJsonArray("accounts")) {
+            JsonObject a = e.getAsJsonObject();
+            accounts.put(a.get("phone").getAsString(), a);
+            passwordChangedAt.put(a.get("phone").getAsString(), now - a.get("passwordAgeDays").getAsLong() * 86_400_000L);
+        }
+        try {
+            KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
+            g.initialize(2048);
+            rsa = g.generateKeyPair();
+        } catch (Exception e) { throw new IllegalStateException(e); }
+    }
+
+    /** Starts on 127.0.0.1 and returns the base URL, e.g. http://127.0.0.1:41234 */
+    public synchronized String start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.setExecutor(Executors.newFixedThreadPool(4));
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public synchronized void stop() {
+        if (server != null) { server.stop(0); ((java.util.concurrent.ExecutorService) server.getExecutor()).shutdownNow(); server = null; }
+    }
+
+    // ---- stand-in-only methods for tests and the start driver ----
+
+    /** The last SMS code issued to this phone and still unused, or null. */
+    public synchronized String lastSmsCode(String phone) { Issued i = smsCodes.get(phone); return i == null ? null : i.code; }
+
+    /** The text of the image captcha issued under this time tag, or null. */
+    public synchronized String captchaText(String time) { Issued i = captchas.get(time); return i == null ? null : i.code; }
+
+    /** Moves the server's clock forward (token, code and captcha expiry). */
+    public synchronized void advanceClock(Duration d) { clockOffset += d.toMillis(); }
+
+    public synchronized void setTokenTtl(Duration access, Duration refresh) { accessTtl = access.toMillis(); refreshTtl = refresh.toMillis(); }
+
+    public static void main(String[] args) throws Exception {
+        BackendStandIn s = new BackendStandIn(args.length > 0 ? Paths.get(args[0]) : DEFAULT_DATA, args.length > 1 ? Integer.parseInt(args[1]) : 0);
+        System.out.println(s.start());
+    }
+
+    // ---- dispatch ----
+
+    private void handle(HttpExchange ex) throws IOException {
+        JsonObject body;
+        try {
+            Map<String, String> p = params(ex);
+            String path = ex.getRequestURI().getPath(), method = ex.getRequestMethod();
+            if (path.equals("/webAppCodeVerifyImage") && method.equals("GET")) {
+                byte[] png;
+                synchronized (this) { png = png(issueCaptcha(p.get("time"), 4)); }
+                ex.getResponseHeaders().set("Content-Type", "image/png");
+                ex.sendResponseHeaders(200, png.length);
+                try (OutputStream o = ex.getResponseBody()) { o.write(png); }
+                return;
+            }
+            synchronized (this) { body = route(method + " " + path, p, ex); }
+        } catch (Exception e) {
+            body = fail("500", "服务器内部错误: " + e);
+        }
+        int status = body.has("notFound") ? 404 : 200;
+        body.remove("notFound");
+        byte[] out = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream o = ex.getResponseBody()) { o.write(out); }
+    }
+
+    private JsonObject route(String call, Map<String, String> p, HttpExchange ex) throws IOException {
+        switch (call) {
+            case "POST /sysUserDemand/getSysUserDemandKey": return demandKey(ex, p);
+            case "GET /login": return loginStatus(ex, p);
+            case "POST /login": return passwordLogin(p);
+            case "GET /BClient/smsCodeVerifyImage": return imageCode(p.get("time"));
+            case "POST /sysUser/bClientCodeVerifyLoginSendMessage":
+            case "POST /sysUser/bClientCodeSendUpMessage": return sendSms(p);
+            case "POST /sysUser/oneClickLogin": return smsLogin(p);
+            case "POST /login/auto": return autoLogin(ex, p, false);
+            case "POST /login/auto/refresh": return autoLogin(ex, p, true);
+            case "POST /webapp/refreshToken": return refresh(ex, p);
+            case "POST /sysUser/retrievePassword": return resetPassword(p);
+            case "POST /sysUser/retrieveUpSysUserPassword": return changePassword(p);
+            case "POST /webapp/version/config/findByLatest": return latestVersion(p);
+            default: JsonObject r = fail("404", "请求的地址不存在: " + call); r.addProperty("notFound", true); r.addProperty("statusCode", 404); return r;
+        }
+    }
+
+    // ---- endpoints ----
+
+    /** Public RSA key (Base64 X.509) in "key"; the caller's demand ids when a live token comes along. */
+    private JsonObject demandKey(HttpExchange ex, Map<String, String> p) {
+        Session s = session(ex, p, false);
+        JsonArray nids = s == null ? new JsonArray() : accounts.get(s.phone).getAsJsonArray("demandNids");
+        JsonObject d = new JsonObject();
+        d.addProperty("isMeand", nids.size() > 0);
+        d.add("meandNid", nids);
+        JsonObject r = ok(d);
+        r.addProperty("key", publicKey());
+        return r;
+    }
+
+    /** Logged in or not (4001), always with the public key, which clients fetch before logging in. */
+    private JsonObject loginStatus(HttpExchange ex, Map<String, String> p) {
+        Session s = session(ex, p, false);
+        JsonObject r = s == null ? tokenFail(ex, p) : ok(user(accounts.get(s.phone)));
+        r.addProperty("key", publicKey());
+        return r;
+    }
+
+    private JsonObject passwordLogin(Map<String, String> p) {
+        Issued c = captchas.remove(String.valueOf(p.get("time")));
+        String code = orPlain(p.get("verifyCode"));
+        if (c == null || c.until < now()) return fail("-1", "图形验证码已过期，请刷新");
+        if (!c.code.equalsIgnoreCase(code)) return fail("-1", "图形验证码错误");
+        String password = "false".equals(p.get("encrypt")) ? p.get("password") : decrypt(p.get("password"));
+        if (password == null) return fail("-1", "密码解密失败，请重新获取密钥");
+        String phone = orPlain(p.get("userName"));
+        JsonObject a = accounts.get(phone);
+        if (a == null || !a.get("password").getAsString().equals(password)) return fail("-1", "账号或密码错误");
+        if (a.get("initial").getAsBoolean()) return fail("initError", "当前为初始密码，请重置密码后登录");
+        if (!STRONG.matcher(password).matches()) return fail("weakError", "由于您当前登录密码为弱密码，为了您的账户安全请您修改密码后登录");
+        if (now() - passwordChangedAt.get(phone) > data.get("passwordMaxAgeDays").getAsLong() * 86_400_000L)
+            return fail("overError", "由于您超过半年未修改密码，为了您的账户安全请您修改密码后登录");
+        return loggedIn(phone);
+    }
+
+    /** verifyState 1 with a Base64 PNG when the SMS send needs an image code; timeTag is the time sent. */
+    private JsonObject imageCode(String time) throws IOException {
+        JsonObject d = new JsonObject();
+        boolean need = data.get("smsNeedsImageCode").getAsBoolean();
+        d.addProperty("verifyState", need ? 1 : 0);
+        d.addProperty("image", need ? Base64.getEncoder().encodeToString(png(issueCaptcha(time, 6))) : null);
+        d.addProperty("timeTag", time);
+        return ok(d);
+    }
+
+    private JsonObject sendSms(Map<String, String> p) {
+        String phone = p.get("phone");
+        if (phone == null || !phone.matches("1\\d{10}")) return fail("-1", "请输入正确的手机号");
+        if (!accounts.containsKey(phone)) return fail("-1", "该手机号未注册");
+        if (data.get("smsNeedsImageCode").getAsBoolean()) {
+            String given = p.get("verifyCode");
+            if (given == null || given.isEmpty()) return fail("1023", "请输入图形验证码");
+            Issued c = captchas.get(String.valueOf(p.get("time")));
+            if (c == null || c.until < now()) return fail("1022", "图形验证码已过期，请刷新");
+            if (!c.code.equalsIgnoreCase(given)) return fail("1021", "图形验证码错误");
+            captchas.remove(p.get("time"));
+        }
+        Issued last = smsCodes.get(phone);
+        if (last != null && now() - last.sentAt < data.get("smsResendSeconds").getAsLong() * 1000) return fail("-1", "验证码发送过于频繁，请稍后再试");
+        smsCodes.put(phone, new Issued(digits(6), now() + data.get("smsCodeTtlSeconds").getAsLong() * 1000, now()));
+        return ok(null);
+    }
+
+    private JsonObject smsLogin(Map<String, String> p) {
+        String phone = p.get("phone");
+        if (!accounts.containsKey(phone)) return fail("-1", "该手机号未注册");
+        String err = checkSms(phone, p.get("verificationCode"));
+        if (err != null) return fail("-1", err);
+        smsCodes.remove(phone);
+        return loggedIn(phone);
+    }
+
+    /** User info for a live token; /refresh accepts a token whose access time ran out but whose refresh time did not. */
+    private JsonObject autoLogin(HttpExchange ex, Map<String, String> p, boolean byRefresh) {
+        Session s = session(ex, p, byRefresh);
+        if (s == null) return tokenFail(ex, p);
+        return ok(user(accounts.get(s.phone)));
+    }
+
+    /** Swaps a token for a new one, once; an expired, replaced or unknown token is refused. */
+    private JsonObject refresh(HttpExchange ex, Map<String, String> p) {
+        List<String> tokens = candidates(ex, p);
+        if (p.get("refreshToken") != null) tokens.add(0, p.get("refreshToken"));
+        for (String t : tokens) {
+            Session s = sessions.get(t);
+            if (s == null) continue;
+            if (s.replaced) return fail("4003", "登录校验失败，请重新登录");
+            if (s.refreshUntil < now()) { sessions.remove(t); return fail("4002", "登录已过期，请重新登录"); }
+            s.replaced = true;
+            return loggedIn(s.phone);
+        }
+        return fail("4001", "登录失效，请重新登录");
+    }
+
+    private JsonObject resetPassword(Map<String, String> p) {
+        String phone = p.get("phone"), pwd = orPlain(p.get("newPassword"));
+        if (!accounts.containsKey(phone)) return fail("-1", "该手机号未注册");
+        if (pwd == null || !pwd.equals(orPlain(p.get("confirmPassword")))) return fail("-1", "两次输入的密码不一致");
+        return setPassword(phone, p.get("securityCode"), pwd);
+    }
+
+    private JsonObject changePassword(Map<String, String> p) {
+        String phone = p.get("phone");
+        JsonObject a = accounts.get(phone);
+        if (a == null) return fail("-1", "该手机号未注册");
+        if (!a.get("password").getAsString().equals(orPlain(p.get("oldPassword")))) return fail("-1", "原密码错误");
+        String pwd = orPlain(p.get("newPassword"));
+        if (a.get("password").getAsString().equals(pwd)) return fail("-1", "新密码不能与原密码相同");
+        return setPassword(phone, p.get("securityCode"), pwd);
+    }
+
+    /** The latest version for the platform type asked for (highest newVersion). */
+    private JsonObject latestVersion(Map<String, String> p) {
+        JsonObject best = null;
+        for (JsonElement e : data.getAsJsonArray("versions")) {
+            JsonObject v = e.getAsJsonObject();
+            if (v.get("platType").getAsString().equals(p.getOrDefault("platType", "2"))
+                    && (best == null || compareVersions(v.get("newVersion").getAsString(), best.get("newVersion").getAsString()) > 0)) best = v;
+        }
+        return best == null ? fail("-1", "暂无版本信息") : ok(best);
+    }
+
+    // ---- state helpers ----
+
+    private JsonObject setPassword(String phone, String smsCode, String pwd) {
+        String err = checkSms(phone, smsCode);
+        if (err != null) return fail("-1", err);
+        if (pwd == null || !STRONG.matcher(pwd).matches()) return fail("-1", "密码需为8-20位，包含大小写字母、数字和特殊字符");
+        smsCodes.remove(phone);
+        JsonObject a = accounts.get(phone);
+        a.addProperty("password", pwd);
+        a.addProperty("initial", false);
+        passwordChangedAt.put(phone, now());
+        JsonObject r = ok(null);
+        r.addProperty("message", "密码修改成功");
+        return r;
+    }
+
+    private String checkSms(String phone, String given) {
+        Issued i = smsCodes.get(phone);
+        if (i == null) return "请先获取验证码";
+        if (i.until < now()) return "验证码已过期，请重新获取";
+        if (!i.code.equals(given)) return "验证码错误";
+        return null;
+    }
+
+    private JsonObject loggedIn(String phone) {
+        Session s = new Session(token(), phone);
+        s.accessUntil = now() + accessTtl;
+        s.refreshUntil = now() + refreshTtl;
+        sessions.put(s.token, s);
+        JsonObject r = ok(user(accounts.get(phone)));
+        r.addProperty("code", s.token);  // the app keeps LoginResponse.code as its token
+        return r;
+    }
+
+    /** Tokens the request carries: token and Authorization headers (every value), then the Authorization field. */
+    private List<String> candidates(HttpExchange ex, Map<String, String> p) {
+        List<String> out = new ArrayList<>();
+        for (String h : new String[]{"token", "Authorization"}) {
+            List<String> vs = ex.getRequestHeaders().get(h);
+            if (vs != null) for (String v : vs) if (!v.isEmpty()) out.add(v.replaceFirst("^Bearer ", ""));
+        }
+        if (p.get("Authorization") != null && !p.get("Authorization").isEmpty()) out.add(p.get("Authorization"));
+        return out;
+    }
+
+    private Session session(HttpExchange ex, Map<String, String> p, boolean byRefresh) {
+        for (String t : candidates(ex, p)) {
+            Session s = sessions.get(t);
+            if (s != null && !s.replaced && (byRefresh ? s.refreshUntil : s.accessUntil) >= now()) return s;
+        }
+        return null;
+    }
+
+    /** 4002 (ERROR.TOKEN_INVALIDATION_TIMEOUT) when a known token only ran out of time, else 4001. */
+    private JsonObject tokenFail(HttpExchange ex, Map<String, String> p) {
+        for (String t : candidates(ex, p)) { Session s = sessions.get(t); if (s != null && !s.replaced) return fail("4002", "登录已过期，请重新登录"); }
+        return fail("4001", "登录失效，请重新登录");
+    }
+
+    private JsonObject user(JsonObject a) {
+        JsonObject u = new JsonObject();
+        for (String k : new String[]{"isMaintainer", "name", "ownerId", "phone", "type", "userId", "platformFlag", "defaultPlatFormTag"}) u.add(k, a.get(k));
+        JsonArray perms = new JsonArray();
+        int id = 1;
+        for (JsonElement e : a.getAsJsonArray("permissions")) {
+            JsonObject sp = new JsonObject();
+            sp.addProperty("id", id++);
+            sp.add("permissions", e);
+            sp.add("permissionName", e);
+            sp.addProperty("permissionStatus", 1);
+            perms.add(sp);
+        }
+        JsonObject role = new JsonObject();
+        role.addProperty("roleId", 1);
+        role.add("roleName", a.get("roleName"));
+        role.add("ownerId", a.get("ownerId"));
+        role.add("sysUserId", a.get("userId"));
+        role.addProperty("permissions", String.join(",", gson.fromJson(a.getAsJsonArray("permissions"), String[].class)));
+        role.add("sysPermissions", perms);
+        JsonArray roles = new JsonArray();
+        roles.add(role);
+        u.add("roles", roles);
+        return u;
+    }
+
+    private String issueCaptcha(String time, int length) {
+        String text = digits(length);
+        captchas.put(String.valueOf(time), new Issued(text, now() + data.get("captchaTtlSeconds").getAsLong() * 1000, now()));
+        return text;
+    }
+
+    // ---- small helpers ----
+
+    private long now() { return System.currentTimeMillis() + clockOffset; }
+
+    private String digits(int n) { StringBuilder b = new StringBuilder(); for (int i = 0; i < n; i++) b.append(random.nextInt(10)); return b.toString(); }
+
+    private String token() { byte[] b = new byte[24]; random.nextBytes(b); return Base64.getUrlEncoder().withoutPadding().encodeToString(b); }
+
+    private String publicKey() { return Base64.getEncoder().encodeToString(rsa.getPublic().getEncoded()); }
+
+    /** RSA/ECB/PKCS1Padding of Base64 text as RsaEncryptor makes it; null if it is not that. */
+    private String decrypt(String b64) {
+        if (b64 == null) return null;
+        try {
+            Cipher c = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            c.init(Cipher.DECRYPT_MODE, rsa.getPrivate());
+            return new String(c.doFinal(Base64.getMimeDecoder().decode(b64)), StandardCharsets.UTF_8);
+        } catch (Exception e) { return null; }
+    }
+
+    private String orPlain(String v) { String d = decrypt(v); return d != null ? d : v; }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int c = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (c != 0) return c;
+        }
+        return 0;
+    }
+
+    private static byte[] png(String text) throws IOException {
+        int scale = 6, w = (text.length() * 4 + 1) * scale, h = 7 * scale;
+        BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < w; x++) for (int y = 0; y < h; y++) img.setRGB(x, y, 0xF2F2F2);
+        for (int i = 0; i < text.length(); i++) {
+            int bits = DIGITS[text.charAt(i) - '0'];
+            for (int r = 0; r < 5; r++) for (int c = 0; c < 3; c++)
+                if ((bits >> (14 - r * 3 - c) & 1) == 1)
+                    for (int dx = 0; dx < scale; dx++) for (int dy = 0; dy < scale; dy++)
+                        img.setRGB((1 + i * 4 + c) * scale + dx, (1 + r) * scale + dy, 0x2A5CAA);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
+    private static Map<String, String> params(HttpExchange ex) throws IOException {
+        Map<String, String> p = new HashMap<>();
+        parseForm(ex.getRequestURI().getRawQuery(), p);
+        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        if (body.startsWith("{")) {
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet())
+                p.put(e.getKey(), e.getValue().isJsonNull() ? null : e.getValue().getAsString());
+        } else parseForm(body, p);
+        return p;
+    }
+
+    private static void parseForm(String s, Map<String, String> p) {
+        if (s == null || s.isEmpty()) return;
+        for (String pair : s.split("&")) {
+            int i = pair.indexOf('=');
+            String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), StandardCharsets.UTF_8);
+            p.put(k, i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    private static JsonObject ok(JsonElement data) {
+        JsonObject r = new JsonObject();
+        r.add("data", data);
+        r.addProperty("code", "200");
+        r.addProperty("message", "操作成功");
+        r.addProperty("success", true);
+        r.addProperty("statusCode", 200);
+        return r;
+    }
+
+    private static JsonObject fail(String code, String msg) {
+        JsonObject r = new JsonObject();
+        r.add("data", null);
+        r.addProperty("code", code);
+        r.addProperty("error", msg);
+        r.addProperty("message", msg);
+        r.addProperty("success", false);
+        r.addProperty("statusCode", 200);
+        return r;
+    }
+}
