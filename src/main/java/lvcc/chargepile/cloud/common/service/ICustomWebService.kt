@@ -27,7 +27,7 @@ interface ICustomWebService : IProvider {
      * @param activity Activity
      * @param url 要加载的URL
      */
-    fun loadUrl(activity: FragmentActivity, url: String?)
+    fun openUrlWithTitle(activity: FragmentActivity, url: String?)
 
     /**
      * 打开自定义WebView页面

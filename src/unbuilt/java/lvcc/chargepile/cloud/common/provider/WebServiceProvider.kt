@@ -53,7 +53,7 @@ object WebServiceProvider {
             val parseUrl = StringUtils.cleanUp(StringUtils.strip(url).toString()).toString()
             Logger2.log("WebServiceProvider H5 url:$parseUrl")
             mWebService.openNavigationPage(
-                navigationUrl = parseUrl,
+                url = parseUrl,
                 title = title,
                 jsonData = jsonData,
                 burialPointLpKey = burialPointLpKey,

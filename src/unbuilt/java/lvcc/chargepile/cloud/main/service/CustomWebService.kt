@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import lvcc.chargepile.cloud.common.service.ICustomWebService
 import lvcc.chargepile.payfea.service.PayApiImpl
-import unnamed.ActivityRouter
+import unnamed.ActivityStack
 import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/web/service/chargeweb")
@@ -25,7 +25,7 @@ class CustomWebService : ICustomWebService {
         isShowDownProtocol: Boolean,
         protocolId: Int?
     ) {
-        val context: Activity? = ActivityRouter.currentActivity()
+        val context: Activity? = ActivityStack.topActivity
         // Without a current activity, navigation falls back to the no-context overload; both
         // branches send the same extras.
         ARouter.getInstance()
@@ -46,11 +46,11 @@ class CustomWebService : ICustomWebService {
     }
 
     override fun openUrl(activity: FragmentActivity, url: String?, title: String?) {
-        payApi.openPayPage(activity, url, title)
+        payApi.launchMiniProgram(activity, url, title)
     }
 
     override fun clearWebCache() {
-        val context: Activity? = ActivityRouter.currentActivity()
+        val context: Activity? = ActivityStack.topActivity
         // Despite the name, this only routes to the charge list page; no cache is touched here.
         ARouter.getInstance()
             .build("/message/activity/charge_list")
@@ -73,7 +73,7 @@ class CustomWebService : ICustomWebService {
         pageBackResult: String?,
         isSmsLink: Boolean?
     ) {
-        val context: Activity? = ActivityRouter.currentActivity()
+        val context: Activity? = ActivityStack.topActivity
         ARouter.getInstance()
             .build("/web/activity/chargeweb")
             .withString("url", url ?: "")
