@@ -17,7 +17,7 @@ class EnvSwitchService : IEnvSwitchService {
      */
     override fun switchEnv() {
         AppConfig.takeIf { it.isDebug() }?.let { config ->
-            DebugFloatBallManager.init(config.getContext())
+            DebugFloatBallManager.init(config.getApplication())
         }
     }
 

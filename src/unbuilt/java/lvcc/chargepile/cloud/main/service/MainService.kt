@@ -11,9 +11,9 @@ import lvcc.chargepile.cloud.main.photoview.ImagePreviewActivity
 import lvcc.chargepile.cloud.main.ui.LoginActivity
 import lvcc.chargepile.cloud.main.ui.wash.WashMainActivity
 import unnamed.ActivityClassFinder
-import unnamed.ActivityRouter
+import unnamed.ActivityStack
 import unnamed.ContextProvider
-import unnamed.HomeEventKey
+import unnamed.EventKey
 import unnamed.LiveEventBus
 import unnamed.LoginManager
 import lvcc.chargepile.payfea.PushHelper
@@ -30,16 +30,16 @@ class MainService : IMainService {
             .forContext(context)
             .getActivityClass()
 
-        return ActivityRouter.isRunning(mainClass)
+        return ActivityStack.hasActivity(mainClass)
     }
 
     private fun Int.toTabRoute(): String =
         when (this) {
-            1 -> TabType.TAB_OPERATE.route
-            2 -> TabType.TAB_BILL.route
-            3 -> TabType.TAB_COMMUNITY.route
-            4 -> TabType.TAB_ME.route
-            else -> TabType.TAB_HOME.route
+            1 -> TabType.TAB_OPERATE.getCode()
+            2 -> TabType.TAB_BILL.getCode()
+            3 -> TabType.TAB_COMMUNITY.getCode()
+            4 -> TabType.TAB_ME.getCode()
+            else -> TabType.TAB_HOME.getCode()
         }
 
     override fun openTab(
@@ -56,10 +56,10 @@ class MainService : IMainService {
 
         if (forceOpenNew) {
             startNewActivity(context, clazz, tabIndex)
-        } else if (ActivityRouter.isRunning(clazz) && clazz != WashMainActivity::class.java) {
+        } else if (ActivityStack.hasActivity(clazz) && clazz != WashMainActivity::class.java) {
             LiveEventBus
                 .get()
-                .with(HomeEventKey.TAB_MENU_SWITCH.key)
+                .with(EventKey.TAB_MENU_SWITCH.key)
                 .setValue(tabIndex.toTabRoute())
         } else {
             startNewActivity(context, clazz, tabIndex)
@@ -67,7 +67,7 @@ class MainService : IMainService {
 
         // Finishes the main class found above, even when a new instance of it was just started.
         if (finishSelf) {
-            ActivityRouter.finish(clazz)
+            ActivityStack.finishActivity(clazz)
         }
     }
 
@@ -112,7 +112,7 @@ class MainService : IMainService {
         // Login is opened with the interface's default arguments before the old LoginActivity is
         // finished.
         toLogin(context)
-        ActivityRouter.finish(LoginActivity::class.java)
+        ActivityStack.finishActivity(LoginActivity::class.java)
 
         //取消所有的通知
         val manager =
@@ -138,7 +138,7 @@ class MainService : IMainService {
             .withString("intent_param_string", redirectUrl ?: "")
             .navigation()
 
-        ActivityRouter.finish(LoginActivity::class.java)
+        ActivityStack.finishActivity(LoginActivity::class.java)
     }
 
     override fun openPhotoPreview(
