@@ -651,13 +651,13 @@ object AppMenuConfig {
             val loginManager = LoginManager
             if (loginManager.isLoggedIn()) {
                 // 已登录，直接跳转到 H5 WebView
-                WebServiceProvider.startWebActivity(params = intentParam, isFromLink = true)
+                WebServiceProvider.openH5Url(url = intentParam, isSmsLink = true)
                 Logger2.log("${tag ?: ""} smsLinkUrl  跳转到指定的H5页面")
             } else {
                 // 未登录：保留参数直达登录页
                 if (loginManager.isGuideShown() && loginManager.isPrivacyAccepted()) {
                     // 直接展示登录页并携带参数
-                    MainServiceProvider.toLogin(activity, linkParam = intentParam)
+                    MainServiceProvider.handleLoginExpired(activity, paramString = intentParam)
                     activity.finish()
                     Logger2.log("${tag ?: ""} smsLinkUrl  跳转到登录页面")
                 } else {

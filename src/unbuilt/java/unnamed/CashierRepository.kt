@@ -95,7 +95,7 @@ class CashierRepository : CashierService {
             "/#/pages/mapDrainage/CorporatePayment?orderId=%s",
             orderId.orEmpty()
         )
-        WebServiceProvider.openWebUrl("", url)
+        WebServiceProvider.openH5Url("", url)
     }
 
     companion object

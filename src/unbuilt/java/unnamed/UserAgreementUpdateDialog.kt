@@ -137,9 +137,9 @@ class UserAgreementUpdateDialog(activity: FragmentActivity) : BaseDialogFragment
             WebServiceProvider.openWeb(
                 "",
                 url = AgreementUrls.userPolicyUrl,
-                type = 2,
-                mSetWrappable = true,
-                isLocal = true
+                protocolType = 2,
+                isShowHistory = true,
+                isShowDownProtocol = true
             )
         }
     }
@@ -148,9 +148,9 @@ class UserAgreementUpdateDialog(activity: FragmentActivity) : BaseDialogFragment
             WebServiceProvider.openWeb(
                 "",
                 url = AgreementUrls.privacyPolicyUrl,
-                type = 3,
-                mSetWrappable = true,
-                isLocal = true
+                protocolType = 3,
+                isShowHistory = true,
+                isShowDownProtocol = true
             )
         }
     }

@@ -161,7 +161,7 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
             mergeDialog = DialogHelper.showDialog(
                 activity, title = "渠道钱包余额迁移通知", content = "您当前未认证的收款账号渠道钱包还存在余额，为了方便您统一进行提现，请将余额合并迁移至已认证的渠道钱包", positiveText = "去迁移", messageGravity = Gravity.START,
                 positiveClickListener = {
-                    WebServiceProvider.openH5Url(path = "/#/pages/settlementCollectionAccount/ChannelWalletBalanceMigration")
+                    WebServiceProvider.openH5Url(url = "/#/pages/settlementCollectionAccount/ChannelWalletBalanceMigration")
                 }, negativeClickListener = {
                     Logger.info("【合并渠道钱包弹窗】弹窗内部取消点击--->执行下一个弹窗", tag = TAG)
                     advanceDialogQueue()
@@ -394,20 +394,20 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
                             if (pageShow != null) {
                                 when (pageShow.toInt()) {
                                     1 -> {
-                                        WebServiceProvider.openH5Url(path = "/#/pages/settlementCollectionAccount/AddAccountTip?accountType=03")
+                                        WebServiceProvider.openH5Url(url = "/#/pages/settlementCollectionAccount/AddAccountTip?accountType=03")
                                     }
 
                                     2 -> {
-                                        WebServiceProvider.openH5Url(path = "/#/pages/settlementCollectionAccount/UnionAddAccountNew?publicType=1")
+                                        WebServiceProvider.openH5Url(url = "/#/pages/settlementCollectionAccount/UnionAddAccountNew?publicType=1")
                                     }
 
                                     3 -> {
-                                        WebServiceProvider.openH5Url(path = "/#/pages/settlementCollectionAccount/SettlementCollectionAccount?publicType=3")
+                                        WebServiceProvider.openH5Url(url = "/#/pages/settlementCollectionAccount/SettlementCollectionAccount?publicType=3")
                                     }
                                 }
                             } else {
                                 // 未返回页面类型时默认跳转
-                                WebServiceProvider.openH5Url(path = "/#/pages/settlementCollectionAccount/AddAccountTip?accountType=03")
+                                WebServiceProvider.openH5Url(url = "/#/pages/settlementCollectionAccount/AddAccountTip?accountType=03")
                             }
                         }
 
@@ -567,7 +567,7 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
         dialog.messageView.gravity = Gravity.START
         dialog.setPositiveClickListener {
             it?.dismiss()
-            WebServiceProvider.openH5Url("", path = "/#/pages/channelWallet/WalletRecharge")
+            WebServiceProvider.openH5Url("", url = "/#/pages/channelWallet/WalletRecharge")
             LoginManager.instance.saveDateForKey(NoticeType.CHANNEL_WALLET)
             Logger.info("【渠道钱包余额不足】弹窗内部确认点击2--->执行下一个弹窗", tag = TAG)
             advanceDialogQueue()
@@ -722,7 +722,7 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
             // the path.
             dialog.setOnDetailListener {
                 val path = "/#/pages/tipsNotice/TipsNoticeSystemDetail?id=${it?.id}&isCarWash=1"
-                WebServiceProvider.openH5Url("", path = path)
+                WebServiceProvider.openH5Url("", url = path)
                 Logger.info("【系统通知弹窗】查看详情点击--->执行下一个弹窗", tag = TAG)
                 advanceDialogQueue()
             }
@@ -776,7 +776,7 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
             dialog.setMessageColor(color = ResourceUtils.getColor(lvcc.chargepile.cloud.common.R.color.color_151c26))
             dialog.setPositiveClickListener {
                 it?.dismiss()
-                WebServiceProvider.openH5Url("", path = "/#/pages/serviceFee/serviceFeeDebts")
+                WebServiceProvider.openH5Url("", url = "/#/pages/serviceFee/serviceFeeDebts")
                 Logger.info("【服务费欠款通知】弹窗内部确认点击--->执行下一个弹窗", tag = TAG)
                 advanceDialogQueue()
             }
@@ -807,7 +807,7 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
         dialog.setPositiveText(activity.getString(R.string.go_payment))
         dialog.setCloseVisible(true)
         dialog.setPositiveClickListener {
-            WebServiceProvider.openH5Url("", path = "/#/pages/serviceFeeRecharge/ServiceFeeRecharge")
+            WebServiceProvider.openH5Url("", url = "/#/pages/serviceFeeRecharge/ServiceFeeRecharge")
             it?.dismiss()
             LoginManager.instance.saveDateForKey(NoticeType.SERVICE_FREE)
             Logger.info("【服务费欠款弹窗】弹窗内部前往补缴点击--->执行下一个弹窗", tag = TAG)
@@ -908,8 +908,8 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
                 val path = "/#/pages/tipsNotice/TipsNoticePage?type=0&id=${data?.id ?: 0}"
                 WebServiceProvider.openH5Url(
                     "",
-                    path = path,
-                    referencesPath = "/#/pages/tipsNotice/TipsNoticePage"
+                    url = path,
+                    pageBackResult = "/#/pages/tipsNotice/TipsNoticePage"
                 )
             }
         }

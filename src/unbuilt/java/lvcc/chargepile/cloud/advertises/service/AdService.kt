@@ -322,14 +322,14 @@ class AdService : IAdvertiseService {
             // A logged-in user with a valid link opens it; otherwise the user goes to the main
             // tab.
             if (PasswordChecker.isValidUrl(sms_link_url)) {
-                WebServiceProvider.openH5Url(url = sms_link_url, opertateType = true)
+                WebServiceProvider.openH5Url(url = sms_link_url, isSmsLink = true)
             } else {
-                MainServiceProvider.navigateToTab(activity, fromSplash = true)
+                MainServiceProvider.navigateToTab(activity)
             }
         } else {
             // A user who is not logged in goes to login, and the link is passed along so it is not
             // lost.
-            MainServiceProvider.handleLoginExpired(activity, smsLinkUrl = sms_link_url)
+            MainServiceProvider.handleLoginExpired(activity, paramString = sms_link_url)
         }
     }
 

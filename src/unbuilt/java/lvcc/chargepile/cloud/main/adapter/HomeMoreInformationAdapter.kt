@@ -70,7 +70,7 @@ class HomeMoreInformationAdapter : BaseRecyclerViewAdapter<HomeOperateInformatio
             // The click is throttled, so repeated taps within the throttle window open the link
             // only once.
             holder.itemView.setOnSafeClickListener {
-                WebServiceProvider.openLink("", link)
+                WebServiceProvider.openH5Url("", link)
             }
         }
     }

@@ -41,7 +41,7 @@ class HomeOperationalInformationAdapter :
 
         questionListAdapter.setItemClickListener { _, position ->
             val entity = questionListAdapter.data[position]
-            WebServiceProvider.openWebPage("", entity.link)
+            WebServiceProvider.openH5Url("", entity.link)
         }
         // When the item is null the row keeps its previous content, because nothing is reset.
         item?.run {

@@ -55,7 +55,7 @@ class CommunityFragment : BaseMvvmFragment<FragmentCommunityBinding, CommunityVi
             }
             //进入车位页面
             setCarPortClickListener {
-                WebServiceProvider.openWebPage(url = "/#/pages/village/CarPort?id=${it.id}")
+                WebServiceProvider.openH5Url(url = "/#/pages/village/CarPort?id=${it.id}")
             }
         }
     }
@@ -106,7 +106,7 @@ class CommunityFragment : BaseMvvmFragment<FragmentCommunityBinding, CommunityVi
                 tvAddNewCommunity.gone()
             }
             tvAddNewCommunity.click {
-                WebServiceProvider.openWebPage(url = "/#/pages/village/AddVillage?type=1")
+                WebServiceProvider.openH5Url(url = "/#/pages/village/AddVillage?type=1")
                 BurialPointProvider.setChooseEvent("003C01")
             }
             //Banner点击
@@ -266,7 +266,7 @@ class CommunityFragment : BaseMvvmFragment<FragmentCommunityBinding, CommunityVi
             DeviceCountType.DEVICE_OFFLINE -> "/#/pages/deviceList/DeviceList?deviceStatus=0" to "001C06"
             else -> "/#/pages/deviceList/DeviceList" to null
         }
-        WebServiceProvider.openWebPage(url = url)
+        WebServiceProvider.openH5Url(url = url)
         event?.let { BurialPointProvider.setChooseEvent(it) }
     }
 
@@ -285,7 +285,7 @@ class CommunityFragment : BaseMvvmFragment<FragmentCommunityBinding, CommunityVi
             else -> null
         }
         routePath?.let {
-            WebServiceProvider.openWebPage(
+            WebServiceProvider.openH5Url(
                 url = "$it?id=${item.id}&name=${item.name}&estateType=${item.estateType}"
             )
         }

@@ -40,7 +40,7 @@ class AdvSearchActivity : BaseMvvmActivity<ActivityAdvSearchBinding, AdvSearchVi
                 val data = data[position]
                 if (!data.advertisementUrl.isNullOrEmpty()) {
                     //处理跳转H5
-                    WebServiceProvider.openH5Url(appName = "", appPath = data.advertisementUrl)
+                    WebServiceProvider.openH5Url(title = "", url = data.advertisementUrl)
                 }
                 //埋点
                 BurialPointProvider.advertisementClickBurialPoint(this@AdvSearchActivity, data.id.toString())
@@ -72,7 +72,7 @@ class AdvSearchActivity : BaseMvvmActivity<ActivityAdvSearchBinding, AdvSearchVi
                                 mViewModel.scanLogin(code)
                             }
                         } else {
-                            WebServiceProvider.openH5Url(appName = "", appPath = appPath)
+                            WebServiceProvider.openH5Url(title = "", url = appPath)
                         }
                     }
                 }
@@ -154,7 +154,7 @@ class AdvSearchActivity : BaseMvvmActivity<ActivityAdvSearchBinding, AdvSearchVi
                     } else {
                         if (!advInfo?.advertisementUrl.isNullOrEmpty()) {
                             //处理跳转H5
-                            WebServiceProvider.openH5Url(appName = "", appPath = advInfo?.advertisementUrl)
+                            WebServiceProvider.openH5Url(title = "", url = advInfo?.advertisementUrl)
                         } else {
                             ToastUtil.showWarning(getString(R.string.home_search_default))
                         }
@@ -221,14 +221,14 @@ class AdvSearchActivity : BaseMvvmActivity<ActivityAdvSearchBinding, AdvSearchVi
         //开票服务
         mViewModel.invoicingState.observe(this) {
             it?.let {
-                WebServiceProvider.openH5Url(appName = "", appPath = "/#/pages/selfservice/selfservice")
+                WebServiceProvider.openH5Url(title = "", url = "/#/pages/selfservice/selfservice")
             }
         }
 
         //获取发票信息后跳转到H5
         mViewModel.openInvoiceInfo.observe(this) {
             clickInvoiceServiceFlag = false
-            WebServiceProvider.openH5Url(appName = "", appPath = it?.goWebUrl)
+            WebServiceProvider.openH5Url(title = "", url = it?.goWebUrl)
         }
     }
 

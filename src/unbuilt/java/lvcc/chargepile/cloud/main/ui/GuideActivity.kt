@@ -96,7 +96,7 @@ class GuideActivity : BaseMvvmActivity<ActivityGuideBinding, GuideViewModel>(Act
                 // Marked before leaving so the guide is not shown again; skip below repeats the
                 // same three steps and must be kept in step.
                 sharedPrefHelper.setGuideShown()
-                MainServiceProvider.handleLoginExpired(this@GuideActivity, param = param)
+                MainServiceProvider.handleLoginExpired(this@GuideActivity, paramString = param)
                 finish()
             }
         })
@@ -104,7 +104,7 @@ class GuideActivity : BaseMvvmActivity<ActivityGuideBinding, GuideViewModel>(Act
         mBinding.tvSkip.setOnSafeClickListener {
             val sharedPrefHelper = LoginManager.instance
             sharedPrefHelper.setGuideShown()
-            MainServiceProvider.handleLoginExpired(this@GuideActivity, param = param)
+            MainServiceProvider.handleLoginExpired(this@GuideActivity, paramString = param)
             finish()
         }
     }

@@ -30,7 +30,7 @@ class InvoiceNoticeListActivity : BaseMvvmActivity<ActivityInvoiceNoticeListBind
                 if (UiUtils.isNotEmptyString(targetUrl)) {
                     val paramsData = PasswordChecker.buildParams(this.data[position].type?:"",orderId.toString())
 
-                    WebServiceProvider.openUrl(paramsData,targetUrl)
+                    WebServiceProvider.openH5Url(paramsData,targetUrl)
                 }
             }
         }

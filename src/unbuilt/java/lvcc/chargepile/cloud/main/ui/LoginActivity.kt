@@ -453,7 +453,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
           ToastUtil.showSuccess(R.string.login_success)
           // An SMS link that came in with the intent takes priority over the main screen.
           if (StringUtils.isNotBlank(this.smsLink)) {
-            WebServiceProvider.openH5Url(url = this.smsLink, isNewTask = true)
+            WebServiceProvider.openH5Url(url = this.smsLink, isSmsLink = true)
           } else {
             goMainActivity()
           }

@@ -35,7 +35,7 @@ class MessageCenterSettingActivity : BaseMvvmActivity<ActivityMessageCenterSetti
         // Settings belong to an account, so a logged-out user is sent to login and this screen
         // closes before any views or observers are set up.
         if (!AppConfig.instance.isLoggedIn()) {
-            MainServiceProvider.toLogin(this)
+            MainServiceProvider.handleLoginExpired(this)
             this.finish()
             return
         }

@@ -56,7 +56,7 @@ class MessageCheckDeviceActivity :
                 if (!item.isRead) {
                     mViewModel.loadMessageInfo(item.messageId);
                 }
-                WebServiceProvider.openUrl("", item.jumpUrl)
+                WebServiceProvider.openH5Url("", item.jumpUrl)
             }
         }
     }

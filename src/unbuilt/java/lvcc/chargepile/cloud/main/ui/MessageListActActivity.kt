@@ -186,7 +186,7 @@ class MessageListActActivity : BaseMvvmActivity<ActivityActMessageListBinding, M
                 }
             }
         } else {
-            MainServiceProvider.openLogin(this)
+            MainServiceProvider.handleLoginExpired(this)
             finish()
         }
     }

@@ -46,7 +46,7 @@ class MessageListBillActivity :
                     val type = (data[position] as MessageSettlementListEntity).type
                     // A null type is passed as an empty string, and a null recordId is turned into
                     // the text "null" by the template.
-                    WebServiceProvider.openWebPage(PasswordChecker.combineKey(type ?: "", "${recordId}"), url)
+                    WebServiceProvider.openH5Url(PasswordChecker.combineKey(type ?: "", "${recordId}"), url)
                 }
             }
         }

@@ -34,7 +34,7 @@ class MessageListChargeActivity :
                         val url = "/#/pages/order/OrderRecordDetail?orderNum=${entity.orderNum}"
                         // The key is built from the fixed fleet-order type, not from entity.type,
                         // and uses entity.id, while the URL uses orderNum.
-                        WebServiceProvider.openWebPage(
+                        WebServiceProvider.openH5Url(
                             PasswordChecker.combineKey(
                                 MessageType.MESSAGE_FLEET_ORDERS_END_ABNORMALLY.getType(),
                                 "${entity.id}"

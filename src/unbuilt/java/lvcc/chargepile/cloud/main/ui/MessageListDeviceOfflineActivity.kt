@@ -45,13 +45,13 @@ class MessageListDeviceOfflineActivity :
                 when (entity.noticeType) {
                     0-> {
                         //离线
-                        WebServiceProvider.openWebUrl(
+                        WebServiceProvider.openH5Url(
                             PasswordChecker.buildLink(MessageType.MESSAGE_DEVICE_OFFLINE.type, messageId),
                             "/#/pages/tipsNotice/OutLineDetail?id=$messageId"
                         )
                     }
                     1 -> {
-                        WebServiceProvider.openWebUrl(
+                        WebServiceProvider.openH5Url(
                             PasswordChecker.buildLink(MessageType.MESSAGE_DEVICE_OFFLINE.type, messageId),
                             "/#/pages/tipsNotice/OutLineDetail?id=$messageId"
                         )
@@ -60,12 +60,12 @@ class MessageListDeviceOfflineActivity :
                         // Car wash records keep the device offline message type. Charging uses the
                         // operate-device offline type and a different page.
                         if (currentPlatform == BusinessType.CAR_WASH.code) {
-                            WebServiceProvider.openWebUrl(
+                            WebServiceProvider.openH5Url(
                                 PasswordChecker.buildLink(MessageType.MESSAGE_DEVICE_OFFLINE.type, messageId),
                                 "/#/pages/tipsNotice/DeviceCarWashOfflineRecords?id=$messageId"
                             )
                         } else {
-                            WebServiceProvider.openWebUrl(
+                            WebServiceProvider.openH5Url(
                                 PasswordChecker.buildLink(MessageType.MESSAGE_OPERATE_DEVICE_OFFLINE.type, messageId),
                                 "/#/pages/tipsNotice/deviceOfflineRecords?id=$messageId"
                             )

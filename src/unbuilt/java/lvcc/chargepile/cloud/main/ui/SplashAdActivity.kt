@@ -68,7 +68,7 @@ class SplashAdActivity : BaseDataBindActivity<ActivityAdSplashBinding>(ActivityA
             if (LoginManager.isLoggedIn()) {
                 loadCsjSplashAd()
             } else {
-                MainServiceProvider.handleLoginExpired(this, url = mUrl)
+                MainServiceProvider.handleLoginExpired(this, paramString = mUrl)
                 finish()
             }
         } else {
@@ -164,12 +164,12 @@ class SplashAdActivity : BaseDataBindActivity<ActivityAdSplashBinding>(ActivityA
                 // A link taken from the route or an SMS deep link wins over the main page, but
                 // only for a logged-in user; otherwise the login flow gets the same url.
                 if (PasswordChecker.isNotEmpty(mUrl)) {
-                    WebServiceProvider.openWebPage(url = mUrl, isFromSplash = true)
+                    WebServiceProvider.openH5Url(url = mUrl, isSmsLink = true)
                 } else {
-                    MainServiceProvider.toMain(activity, isFromSplash = true)
+                    MainServiceProvider.navigateToTab(activity)
                 }
             } else {
-                MainServiceProvider.handleLoginExpired(activity, url = mUrl)
+                MainServiceProvider.handleLoginExpired(activity, paramString = mUrl)
             }
             return
         }

@@ -163,7 +163,7 @@ class HomeViewModel : BaseViewModel() {
         if (isBikeStatementWaitEntry()) {
             AppRouter.open(activity, appPath)
         } else {
-            WebServiceProvider.openWeb(path = appPath)
+            WebServiceProvider.openWeb("", url = appPath)
         }
     }
 

@@ -43,7 +43,7 @@ internal class WashSiteFragment : BaseMvvmFragment<FragmentWashSiteBinding, Wash
                 if (mViewModel.addPermission) {
                     binding.tvAddNewSite.visible()
                     binding.tvAddNewSite.setOnSafeClickListener {
-                        WebServiceProvider.openH5Url("", targetUrl = "/#/pages/carWashSite/AddCarWashSite")
+                        WebServiceProvider.openH5Url("", url = "/#/pages/carWashSite/AddCarWashSite")
                     }
                 } else {
                     binding.tvAddNewSite.gone()
@@ -82,13 +82,13 @@ internal class WashSiteFragment : BaseMvvmFragment<FragmentWashSiteBinding, Wash
                 // The counters show "--" until the totals request succeeds.
                 showTotals(null)
                 binding.llWashDeviceTotal.setOnSafeClickListener {
-                    WebServiceProvider.openH5Url(targetUrl = "/#/pages/carWashDeviceList/DeviceList")
+                    WebServiceProvider.openH5Url(url = "/#/pages/carWashDeviceList/DeviceList")
                 }
                 binding.llWashDeviceOnline.setOnSafeClickListener {
-                    WebServiceProvider.openH5Url(targetUrl = "/#/pages/carWashDeviceList/DeviceList?deviceStatus=1")
+                    WebServiceProvider.openH5Url(url = "/#/pages/carWashDeviceList/DeviceList?deviceStatus=1")
                 }
                 binding.llWashDeviceOffline.setOnSafeClickListener {
-                    WebServiceProvider.openH5Url(targetUrl = "/#/pages/carWashDeviceList/DeviceList?deviceStatus=0")
+                    WebServiceProvider.openH5Url(url = "/#/pages/carWashDeviceList/DeviceList?deviceStatus=0")
                 }
 
                 // Every text change restarts the list from page 1 with the new name filter.
@@ -160,12 +160,12 @@ internal class WashSiteFragment : BaseMvvmFragment<FragmentWashSiteBinding, Wash
                 val url = "/#/pages/carWashDeviceList/DeviceList" +
                         "?id=${info.id}" +
                         "&name=${info.name}"
-                WebServiceProvider.openH5Url(targetUrl = url)
+                WebServiceProvider.openH5Url(url = url)
             } else if (mViewModel.managePermission) {
                 val url = "/#/pages/carWashSite/SiteSettings" +
                         "?id=${info.id}" +
                         "&name=${info.name}"
-                WebServiceProvider.openH5Url(targetUrl = url)
+                WebServiceProvider.openH5Url(url = url)
             }
         }
     }

@@ -228,7 +228,7 @@ class WashHomeViewModel : BaseViewModel() {
     }
 
     fun openWashCardAbout(activity: FragmentActivity) {
-        WebServiceProvider.openWebPage("", defaultJumpUrl)
+        WebServiceProvider.openH5Url("", defaultJumpUrl)
     }
 
     /**
