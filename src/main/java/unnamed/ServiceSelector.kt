@@ -193,7 +193,7 @@ object ServiceSelector {
      */
     fun getCurrentServiceName(): String {
         return resolveServiceName(
-            currentUrl = AppConfig.getBaseUrl(),
+            currentUrl = AppConfig.getApiUrl(),
             savedName = getSavedPosition(),
             envList = getPresetServices() + getCustomEnvList()
         )
@@ -284,22 +284,22 @@ object ServiceSelector {
 
         // Re-initializes with every current value and replaces only the fields the service sets.
         // Blank or null service fields keep the current AppConfig value.
-        AppConfig.initialize(
+        AppConfig.init(
             AppConfig.getApplication(),
             AppConfig.isDebug(),
             service.baseUrl,
             service.baseH5Url.takeUnless { it.isBlank() } ?: AppConfig.getBaseH5Url(),
-            AppConfig.getWsUrl(),
-            AppConfig.getMiniProgramType(),
+            AppConfig.getChannelValue(),
+            AppConfig.getEnvironmentId(),
             service.wxAppId.takeUnless { it.isNullOrBlank() } ?: AppConfig.getWxAppId(),
             service.wxOriginId.takeUnless { it.isNullOrBlank() } ?: AppConfig.getWxOriginId(),
-            AppConfig.getAppId(),
+            AppConfig.getChannelId(),
             service.factoryH5Url.takeUnless { it.isNullOrBlank() } ?: AppConfig.getFactoryH5Url(),
             service.factoryApiUrl.takeUnless { it.isNullOrBlank() } ?: AppConfig.getFactoryApiUrl(),
             service.operateApiUrl.takeUnless { it.isNullOrBlank() } ?: AppConfig.getOperateApiUrl(),
         )
 
-        Logger2.info("TAG===服务器初始化==" + AppConfig.getBaseUrl())
+        Logger2.info("TAG===服务器初始化==" + AppConfig.getApiUrl())
 
         // The name is saved only after the configuration is applied, so a saved name always refers
         // to a service that was applied.
