@@ -28,11 +28,7 @@ class SplashAdHandler(activity: FragmentActivity) : CSJSplashAd.SplashAdListener
                 Logger2.info("开屏广告点击跳过 ")
                 // Logged-in users go to a tab; anyone else is sent to the login-expired handling.
                 if (LoginManager.instance.isLoggedIn()) {
-                    MainServiceProvider.navigateToTab(
-                        this.activity,
-                        isNeedCreateStation = true,
-                        fromStartupAd = true
-                    )
+                    MainServiceProvider.navigateToTab(this.activity)
                     // Return so handleLoginExpired is not also called.
                     return
                 }
@@ -42,11 +38,7 @@ class SplashAdHandler(activity: FragmentActivity) : CSJSplashAd.SplashAdListener
             2 -> {
                 Logger2.info("开屏广告点击倒计时结束")
                 if (LoginManager.instance.isLoggedIn()) {
-                    MainServiceProvider.navigateToTab(
-                        this.activity,
-                        isNeedCreateStation = true,
-                        fromStartupAd = true
-                    )
+                    MainServiceProvider.navigateToTab(this.activity)
                     // Return so handleLoginExpired is not also called.
                     return
                 }
