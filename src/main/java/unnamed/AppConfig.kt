@@ -70,6 +70,12 @@ object AppConfig {
         return this.debug
     }
 
+    /** Only debug builds switch to the test environments (ServiceSelector). */
+    fun isTestEnv(): Boolean = debug
+
+    /** The API domain that the H5 pages are told to call. */
+    fun urlDomain(): String = apiUrl
+
     fun getApiUrl(): String {
         return this.apiUrl
     }

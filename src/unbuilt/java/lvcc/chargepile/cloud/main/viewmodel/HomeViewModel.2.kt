@@ -551,7 +551,7 @@ class HomeViewModel : BaseViewModel() {
         }
 
         // 待付款维修订单数量
-        val i = AppConfig2.instance.getBaseUrl()
+        val i = AppConfig2.getApiUrl()
         val url = "$i/aftersale/factory/repair/order/app/pendingPayOrderCount"
         result +=
             createRequest(

@@ -26,11 +26,11 @@ class ShareService : IShareWechatService {
      * API object.
      */
     private val api: IWXAPI = WXAPIFactory.createWXAPI(
-        DimensionUtils.appContext(), AppConfig2.instance.getWxAppId())
+        DimensionUtils.appContext(), AppConfig2.getWxAppId())
 
     override fun init(context: Context?) {
         // Registers the app id with WeChat. The share methods send through the same api object.
-        api.registerApp(AppConfig2.instance.getWxAppId())
+        api.registerApp(AppConfig2.getWxAppId())
     }
 
     override fun shareWebPage(title: String?, description: String?, url: String, thumb: Bitmap?) {
