@@ -26,9 +26,9 @@ class AccountPermissionRepository : BaseRepository() {
             if (autoEntity.userId.isNullOrBlank()) {
                 throw refreshResponse.toApiException("账号权限数据无效")
             }
-            // A missing platform flag, or one that BillBusinessType.from maps to null, makes the
+            // A missing platform flag, or one that BillBusinessType.fromCode maps to null, makes the
             // whole snapshot invalid.
-            val platformFlag = autoEntity.platformFlag?.let(BillBusinessType::from)
+            val platformFlag = autoEntity.platformFlag?.let(BillBusinessType::fromCode)
                 ?: throw refreshResponse.toApiException("账号权限数据无效")
 
             // The demand key is only requested after the account refresh has passed validation.

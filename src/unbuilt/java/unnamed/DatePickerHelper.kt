@@ -29,7 +29,7 @@ class DatePickerHelper constructor() {
     }
 
     fun openBillList(totalPayAmount: Double?, profitType: String?, settlementDate: String?) {
-        val userBusinessType = LoginManager.userBusinessType.urlSuffix()
+        val userBusinessType = LoginManager.getUserBusinessType().urlSuffix()
         var url =
             "/#/pages/finance/FinanceBillListM4?" + "settlementDate=${settlementDate}&dateListType=${if (isYearMillMode) 1 else 0}&payAmount=${totalPayAmount ?: 0.0}&profitType=${profitType}"
         url += "" + userBusinessType

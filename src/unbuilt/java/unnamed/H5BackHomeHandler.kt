@@ -41,7 +41,7 @@ class H5BackHomeHandler(private val activity: BaseActivity) {
                 LiveDataBus.get().with<Any>(EventKey.H5_BACK_MAIN_PAGE.code).value = null
                 if (refreshing) return@observe
                 // Events from another user or an older session version are dropped.
-                if (event.userId != LoginManager.userId || event.sessionVersion != LoginManager.sessionVersion) return@observe
+                if (event.userId != LoginManager.getUserId2() || event.sessionVersion != LoginManager.getSessionVersion()) return@observe
                 refreshPermissions(event.business)
             }
     }

@@ -33,7 +33,7 @@ class MineRepository: BaseRepository() {
         }
         val configDeferred = async {
             requestResponseWithCatch {
-                ApiManager.apiService.getConfigInfo(LoginManager.getInstance().getUserId2())
+                ApiManager.apiService.getConfigInfo(LoginManager.getUserId2())
             }
         }
         val apmDeferred = async {
@@ -43,7 +43,7 @@ class MineRepository: BaseRepository() {
         }
         val configDeferred2 = async {
             requestResponseWithCatch {
-                ApiManager.apiService3.getConfigByUserId(LoginManager.getInstance().getUserId2())
+                ApiManager.apiService3.getConfigByUserId(LoginManager.getUserId2())
             }
         }
         val res1 = switchDeferred.await()
@@ -84,7 +84,7 @@ class MineRepository: BaseRepository() {
 
     suspend fun getWashMinePage(): WashMinePageData = coroutineScope {
         val configDeferred = async {
-            requestResponseWithCatch { ApiManager.apiService.getConfigInfo(LoginManager.getInstance().getUserId2()) }
+            requestResponseWithCatch { ApiManager.apiService.getConfigInfo(LoginManager.getUserId2()) }
         }
         val bottomBarDeferred = async {
             requestResponseWithCatch { ApiManager.apiService.getBooleanFlag() }
@@ -93,7 +93,7 @@ class MineRepository: BaseRepository() {
             requestResponseWithCatch { ApiManager.apiService3.getCompanyQualification() }
         }
         // the virtual recharge status is only requested when the owner id is "0"
-        val ownerIdZero = LoginManager.getInstance().ownerId == "0"
+        val ownerIdZero = LoginManager.getOwnerId() == "0"
         // Any other owner id starts no request, and this value stays null.
         val ownerIdDeferred = if (ownerIdZero) {
             async { requestResponseWithCatch { ApiManager.apiService.getVirtualRechargeStatus() } }
@@ -114,7 +114,7 @@ class MineRepository: BaseRepository() {
         // with no request made.
         var finalVirtualRecharge = if (ownerIdZero) {
             (ownerIdStatus?.data ?: false) as Boolean
-        } else LoginManager.getInstance().hasDemandNid("Merchant_VirtualRecharge")
+        } else LoginManager.hasDemandNid("Merchant_VirtualRecharge")
         // Without virtual recharge, the recharge entry is removed from the user menu, after the
         // qualification entry has already been added.
         if (!finalVirtualRecharge) {

@@ -35,7 +35,7 @@ class OkHttpUpdateService(private val activity: FragmentActivity) : UpdateHttpSe
 
                 Log.i("OkUpdateHttpServiceImpl asyncGet")
 
-                callBack.onSuccess(response?.let { BoJsonUtils.toJson(it) } ?: "")
+                callBack.onSuccess(response?.let { BoJsonUtils.toJsonString(it) } ?: "")
 
             } catch (e: Exception) {
                 AppStateSingleton.getInstance().get(AppConsts.APP_HOME_UPDATE_STEP.key)
@@ -62,7 +62,7 @@ class OkHttpUpdateService(private val activity: FragmentActivity) : UpdateHttpSe
 
                 Log.i("OkUpdateHttpServiceImpl asyncPost")
 
-                callBack.onSuccess(response?.let { BoJsonUtils.toJson(it) } ?: "")
+                callBack.onSuccess(response?.let { BoJsonUtils.toJsonString(it) } ?: "")
 
             } catch (e: Exception) {
                 Log.trace("OkUpdateHttpServiceImpl asyncPost error")

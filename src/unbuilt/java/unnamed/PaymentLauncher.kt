@@ -56,7 +56,7 @@ class PaymentLauncher private constructor() {
                 "&money=$amount" +
                 "&orderNum=${orderNum ?: ""}" +
                 "&ownerId=${cashierProgram?.ownerId}" +
-                "&userId=${LoginManager.instance.userId2}" +
+                "&userId=${LoginManager.instance.getUserId2()}" +
                 "&continuePay=0"
        AlipayPayApi.instance
            .setAppId(appId)
@@ -81,7 +81,7 @@ class PaymentLauncher private constructor() {
                         "&money=$amount" +
                         "&orderNum=${orderNum ?: ""}" +
                         "&ownerId=${cashierProgram?.ownerId}" +
-                        "&userId=${LoginManager.instance.userId2}" +
+                        "&userId=${LoginManager.instance.getUserId2()}" +
                         "&continuePay=0"
 
         // The third argument is originalId when present and not empty text, otherwise

@@ -53,7 +53,7 @@ class UpdatePromptHandler2(context: FragmentActivity) : UpdatePrompter {
         // object, not from the entity's text.
         val updateContent = entity.updateContent
         // 解析自定义更新提示
-        val info : UpdateVersionInfo = JsonUtils.getGson(true).fromJson(updateContent,
+        val info : UpdateVersionInfo = BoJsonUtils.getGson(true).fromJson(updateContent,
             VersionInfoTypeToken().type)
         Logger2.debug("TAG=======parseJson=========load UpdateVersionDialog===========")
         val updateDialog = UpdateDialog(activity, info) // 新建自定义更新对话框

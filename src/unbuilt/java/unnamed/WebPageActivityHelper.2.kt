@@ -1086,13 +1086,13 @@ class WebPageActivityHelper {
             Logger2.debug("$TAG getRequestData -->")
             val treeMap = HashMap<String, Any?>()
             if (isAppPageUrl(pageUrl)) {// 登录凭证仅提供给应用自身域名下的页面
-                treeMap["login_token"] = LoginManager.getToken()// 登录token
-                treeMap["login_refreshToken"] = LoginManager.getToken()
+                treeMap["login_token"] = LoginManager.getRefreshToken()// 登录token
+                treeMap["login_refreshToken"] = LoginManager.getRefreshToken()
             }
-            treeMap["userId"] = LoginManager.getUserId()// 用户id
+            treeMap["userId"] = LoginManager.getUserId2()// 用户id
             treeMap["ownerId"] = LoginManager.getOwnerId()
-            treeMap["hasCheckOwnerPermission"] = LoginManager.hasCheckOwnerPermission()
-            treeMap["isOwnerAgentMain"] = LoginManager.isOwnerAgentMain()
+            treeMap["hasCheckOwnerPermission"] = LoginManager.getHasCheckOwnerPermission()
+            treeMap["isOwnerAgentMain"] = LoginManager.getOwnerAgentMain()
             treeMap["appPermissionConfig"] = permissionMap// 权限配置
 
             MapServiceProvider.getMapInfo()?.run {// 获取地图信息

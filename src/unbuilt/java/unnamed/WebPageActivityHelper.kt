@@ -112,8 +112,8 @@ class WebPageActivityHelper(
                     AppLiveBus.getInstance().with(EventKey.H5_BACK_MAIN_PAGE.key)
                         .setValue(
                             H5BackMainPageEvent(
-                                businessType, LoginManager.userId2,
-                                LoginManager.sessionVersion
+                                businessType, LoginManager.getUserId2(),
+                                LoginManager.getSessionVersion()
                             )
                         )
                 }

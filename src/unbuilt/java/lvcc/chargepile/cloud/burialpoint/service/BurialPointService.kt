@@ -20,7 +20,7 @@ import unnamed.ActionTextSanitizer
 import unnamed.ApiManager
 import unnamed.AppActivityStack
 import unnamed.AppConfig
-import unnamed.JsonUtils
+import unnamed.BoJsonUtils
 import unnamed.BurialPointDataHolder
 import unnamed.DateUtils
 import unnamed.DeviceInfo
@@ -147,14 +147,14 @@ class BurialPointService : IBurialPointService {
     }
 
     private suspend fun uploadBasicData() {
-        val json = JsonUtils.toJson(BurialPointDataHolder.entity())
+        val json = BoJsonUtils.toJsonString(BurialPointDataHolder.entity())
         BurialPointDataHolder.entity().apply {
             actions.clear()
             chooseEvent.clear()
             clickEvent.clear()
         }
         val baseEntity =
-            JsonUtils.getGson(true)
+            BoJsonUtils.getGson(true)
                 .fromJson<BaseBurialPointEntity>(json, BaseEntityTypeToken().type)
 
         val allBaseEntity = mutableListOf<BaseBurialPointEntity>(baseEntity)
@@ -163,7 +163,7 @@ class BurialPointService : IBurialPointService {
         allBaseEntity.forEach { e ->
             try {
                 val response = ApiManager.apiService2.addBuryingPoint(e)
-                Logger2.log("$tag" + "" + allBaseEntity.size + "" + JsonUtils.toJson(e) + "" + JsonUtils.toJson(response) + "  ")
+                Logger2.log("$tag" + "" + allBaseEntity.size + "" + BoJsonUtils.toJsonString(e) + "" + BoJsonUtils.toJsonString(response) + "  ")
                 if (response?.code == "200") {
 
                 } else {
@@ -177,7 +177,7 @@ class BurialPointService : IBurialPointService {
             }
         }
         if (failedUploads.isNotEmpty()) {
-            LoginManager.setBurialPointErrorData(JsonUtils.toJson(failedUploads))
+            LoginManager.setBurialPointErrorData(BoJsonUtils.toJsonString(failedUploads))
         }
     }
 
@@ -191,7 +191,7 @@ class BurialPointService : IBurialPointService {
     private fun loadStoredBurialEntities(): List<BaseBurialPointEntity> {
         val stored = LoginManager.getBurialPointErrorData()
         if (stored.isNullOrEmpty()) return emptyList()
-        val list = JsonUtils.getGson(true)
+        val list = BoJsonUtils.getGson(true)
             .fromJson<List<BaseBurialPointEntity>>(stored, BaseEntityListTypeToken().type)
         if (list.isNullOrEmpty()) return emptyList()
         val today = DateUtils.formatDate("")

@@ -169,7 +169,7 @@ class BillFragment : BaseMvvmFragment<FragmentBillBinding, BillViewModel>() {
     }
 
     fun showUpgradeDialog(model: ZhongXinViewModel) {
-        val userId = LoginManager.getUserId()
+        val userId = LoginManager.getUserId2()
 
         val tipText = "想看以前的账单？随时点「历史账单」就能查看旧版数据，过渡期不受影响。"
         val highlightText = "「历史账单」"

@@ -61,7 +61,7 @@ class BillMainAccountFragment : BaseMvvmFragment<FragmentBillMainAccountBinding,
     }
 
     private fun bindWechatService() {
-        val businessType = LoginManager.userBusinessType
+        val businessType = LoginManager.getUserBusinessType()
         mBinding?.run {
             tvNoTabShow.gone()
             wechatBillHelper.initDateView(layoutWechatService.dateTx)

@@ -78,7 +78,7 @@ import unnamed.SignBoardQaDialog
 import unnamed.SignBoardQaType
 import unnamed.UpdateHttpService
 import unnamed.UrlConfig
-import unnamed.UserBusinessType
+import unnamed.BillBusinessType
 import unnamed.VersionUpdateChecker
 import unnamed.VersionUpdateParser
 import unnamed.VersionUpdatePrompter
@@ -917,7 +917,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         val canTransfer = LoginManager.hasPermission("refund_recharge_corporate_transfer")
         // The fixed recharge-select path is used only with the transfer permission and account
         // type "0". Otherwise the item's own path is used.
-        val isDefaultType = LoginManager.getAccountType() == "0"
+        val isDefaultType = LoginManager.getOwnerId() == "0"
         val uri = if (canTransfer && isDefaultType) {
             "/#/pages/refundRecharge/RechargeSelect"
         } else {
@@ -1080,7 +1080,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         // search-bar message icon.
         val showWashTab = LoginManager.getUserBusinessType()
         val binding = mBinding ?: return
-        val isChargeWashUser = showWashTab == UserBusinessType.USER_BUSINESS_CHARGE_WASH
+        val isChargeWashUser = showWashTab == BillBusinessType.USER_BUSINESS_CHARGE_WASH
         if (isChargeWashUser) {
             binding.clTopTab.visible()
             binding.clMessageTop.visible()
@@ -1097,7 +1097,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
      */
     private fun showDialogsAfterCheck() {
         // 渠道钱包弹窗
-        if (LoginManager.isFirstToday(PopupKey.CHANNEL_WALLET.key)) {
+        if (!LoginManager.isDateToday(PopupKey.CHANNEL_WALLET.key)) {
             Logger2.debug("home  弹窗，渠道钱包弹窗 一天一次 ")
             dialogManager?.addDialog(
                 "dialog_channel_wallet_balance_tips",
@@ -1105,7 +1105,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
             )
         }
         // 服务费欠款弹窗
-        if (LoginManager.isFirstToday(PopupKey.SERVICE_FREE.key)) {
+        if (!LoginManager.isDateToday(PopupKey.SERVICE_FREE.key)) {
             Logger2.debug("home  弹窗，服务费欠款 一天一次 ")
             dialogManager?.addDialog(
                 "dialog_service_fee_arrears",
@@ -1113,7 +1113,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
             )
         }
         // 服务费欠款通知弹窗
-        if (LoginManager.isFirstToday(PopupKey.SERVICE_FREE_NOTICE.key)) {
+        if (!LoginManager.isDateToday(PopupKey.SERVICE_FREE_NOTICE.key)) {
             Logger2.debug("home  弹窗，服务费欠款通知 一天一次 ")
             dialogManager?.addDialog(
                 "dialog_service_free_notice",

@@ -104,10 +104,10 @@ class MainService : IMainService {
         SessionManager.clearSession(context, 0)
 
         PushHelper.unbindAlias(context,
-            LoginManager.loginPhone + LoginManager.userId2,
+            LoginManager.getLoginPhone() + LoginManager.getUserId2(),
             "lvyy_chargepile_push")
 
-        LoginManager.clearLoginInfo()
+        LoginManager.logout()
 
         // Login is opened with the interface's default arguments before the old LoginActivity is
         // finished.

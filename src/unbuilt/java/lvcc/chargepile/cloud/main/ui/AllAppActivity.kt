@@ -153,7 +153,7 @@ class AllAppActivity : BaseMvvmActivity<ActivityAllAppBinding, AllAppViewModel>(
     private fun handleRefundTopUpClick(appInfoEntity: AppInfoEntity) {
         val loginManager = LoginManager
         val hasPermission = loginManager.hasDemandNid("refund_recharge_corporate_transfer")
-        val isVerified = loginManager.userVerificationCode == "0"
+        val isVerified = loginManager.getOwnerId() == "0"
         // Both checks must pass; either one failing opens the entry's own appPath instead of the
         // fixed recharge selection route.
         val path = if (hasPermission && isVerified) {

@@ -104,7 +104,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(Activi
         // 账号权限刷新后，与当前会话版本一致时刷新底部 Tab
         LiveEventBus.get().channel(EventKey.ACCOUNT_PERMISSION_REFRESHED.value())
             .observe(this) { version ->
-                if (version == LoginManager.sessionVersion) {
+                if (version == LoginManager.getSessionVersion()) {
                     mainHelper.refreshTabs()
                 }
             }

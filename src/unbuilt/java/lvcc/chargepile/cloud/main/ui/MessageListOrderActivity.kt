@@ -34,7 +34,7 @@ class MessageListOrderActivity : BaseMvvmActivity<ActivityOrderMessageListBindin
 
 
     private fun initBusinessTab() {
-        val userBusinessType = LoginManager.userBusinessType
+        val userBusinessType = LoginManager.getUserBusinessType()
         val userBusinessTypeENUM = userBusinessType
         // The tab bar is only shown to users who have both charging and car wash businesses
         showBusinessTab = userBusinessTypeENUM === BillBusinessType.USER_BUSINESS_CHARGE_WASH

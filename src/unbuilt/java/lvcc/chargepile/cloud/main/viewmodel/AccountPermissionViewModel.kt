@@ -42,7 +42,7 @@ class AccountPermissionViewModel : BaseViewModel() {
     suspend fun refreshPermissions(): AccountPermissionRefreshResult = withContext(tg.c().g()) {
         // Caller identity is captured before any suspension so it can be compared after the fetch
         // returns.
-        val currentUserId = LoginManager.userId
+        val currentUserId = LoginManager.getUserId2()
         val currentToken = LoginManager.getRefreshToken()
         val currentSessionVersion = LoginManager.getSessionVersion()
         if (currentUserId.isBlank() || currentToken.isBlank()) {
@@ -64,14 +64,14 @@ class AccountPermissionViewModel : BaseViewModel() {
         try {
             // Read before the fetch so change detection compares the pre-refresh value with the
             // post-refresh value.
-            val previousBusinessType = LoginManager.userBusinessType
+            val previousBusinessType = LoginManager.getUserBusinessType()
             // Skips Loading emissions and suspends until the first Success or Error.
             val response = repository.fetchPermissionSnapshot(currentToken)
                 .first { it !is DataState.Loading }
             ou.i(coroutineContext)
             // The session may have been switched or logged out while the fetch was suspended. A
             // stale snapshot must not be applied to a different session.
-            if (currentUserId != LoginManager.userId ||
+            if (currentUserId != LoginManager.getUserId2() ||
                 currentToken != LoginManager.getRefreshToken() ||
                 currentSessionVersion != LoginManager.getSessionVersion()
             ) {
@@ -98,7 +98,7 @@ class AccountPermissionViewModel : BaseViewModel() {
                             reasonMessage = "账号信息不匹配，请重试"
                         )
                     } else {
-                        val currentBusinessType = LoginManager.userBusinessType
+                        val currentBusinessType = LoginManager.getUserBusinessType()
                         val changedField = PermissionChangeDetector.detectChange(
                             before = previousBusinessType,
                             after = currentBusinessType

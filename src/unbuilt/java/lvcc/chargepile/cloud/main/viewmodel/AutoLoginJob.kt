@@ -35,7 +35,7 @@ class AutoLoginJob(
                 LoginManager.instance.saveLoginPhone(phone)
                 LoginManager.instance.saveLoginInfo(it)
                 PushHelper.setLoginPushAlias(phone, it.userId)
-                val accountSaved = LoginManager.instance.saveUserAccount(
+                val accountSaved = LoginManager.instance.saveAccount(
                     UserAccountInfoEntity(
                         System.currentTimeMillis(),
                         it.userId,

@@ -23,7 +23,7 @@ class HomeDefaultBusinessViewModel : BaseViewModel() {
     private val repository = BusinessRepository()
 
     // 缓存登录用户ID
-    private val cachedId = LoginManager.userId2
+    private val cachedId = LoginManager.getUserId2()
 
     // 已选业务类型
     private val selectedBusiness = MutableLiveData(EventTracker.defaultBusiness.loadDefault())
@@ -45,7 +45,7 @@ class HomeDefaultBusinessViewModel : BaseViewModel() {
     private var deadline = 0L
 
     // 登录用户未变化且支持默认业务时可用
-    val isAvailable: Boolean get() = cachedId == LoginManager.userId2 &&
+    val isAvailable: Boolean get() = cachedId == LoginManager.getUserId2() &&
         EventTracker.defaultBusiness.isSupported()
 
     /**

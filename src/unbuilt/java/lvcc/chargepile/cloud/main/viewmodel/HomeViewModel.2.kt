@@ -124,7 +124,7 @@ class HomeViewModel : BaseViewModel() {
     fun getHomeAppList(): List<AppInfoEntity> {
         var list = ArrayList<AppInfoEntity>() as MutableList<AppInfoEntity>
         // With no permissions at all, the app grid is empty.
-        if (LoginManager.instance.getPermissionList().isEmpty()) {
+        if (LoginManager.instance.getPermissionMap().isEmpty()) {
             return list
         }
         list.addAll(AppMenuRepository.toAppInfoList(AppMenuRepository.primaryApps()))
@@ -172,7 +172,7 @@ class HomeViewModel : BaseViewModel() {
     fun isPowerVisible(): Boolean = operatingViewModel.isPowerVisible()
 
     fun isBikeStatementWaitEntry(): Boolean =
-        LoginManager.instance.isFlagEnabled("ThirdPartyBikeDeviceStatement_WaitEntry")
+        LoginManager.instance.hasDemandNid("ThirdPartyBikeDeviceStatement_WaitEntry")
 
     fun isOrderVisible(): Boolean = operatingViewModel.isOrderVisible()
 

@@ -161,7 +161,7 @@ class MeViewModel : BaseViewModel() {
             val scanLoginResponse = requestRaw({ errorMsg: String?, errorCode: String? ->
                 ToastUtil.showToast("$errorCode:$errorMsg")
                 scanLoginEntityLiveData.value = null
-            }, { ApiManager.apiService.scanCodeLogin(LoginManager.userId2) }, null)
+            }, { ApiManager.apiService.scanCodeLogin(LoginManager.getUserId2()) }, null)
             if (scanLoginResponse != null) {
                 val data = scanLoginResponse.data
                 // The request itself sends only the user id, so the key taken from the QR text is

@@ -23,7 +23,7 @@ class ModifyUserNameViewModel : BaseViewModel() {
             return
         }
         // Read before launching, so the request uses the user id current at call time.
-        val userId = LoginManager.instance.userId2
+        val userId = LoginManager.instance.getUserId2()
         CoroutineLauncher.launch(viewModelScope) {
             val res = requestRaw(
                 onError = { _, _ -> result.value = null },

@@ -62,7 +62,7 @@ class AgreementHistoryActivity :
                 mAdapter.setList(it)
             }
         }
-        mViewModel.loadAgreementHistory(LoginManager.ownerId, mType, 2) {
+        mViewModel.loadAgreementHistory(LoginManager.getOwnerId(), mType, 2) {
             loading(it)
         }
     }

@@ -30,7 +30,7 @@ import unnamed.AppEventBus
 import unnamed.DialogBuilder
 import unnamed.DownloadHelper
 import unnamed.EventKey
-import unnamed.JsonUtils
+import unnamed.BoJsonUtils
 import unnamed.Logger2
 import unnamed.PasswordChecker
 import unnamed.ResourceUtils
@@ -269,8 +269,8 @@ class ChargeWebActivity :
                     // Only a non-empty, valid JSON payload is parsed; anything else is ignored
                     // rather than throwing from Gson.
                     if (PasswordChecker.isNotEmpty(it)) {
-                        if (JsonUtils.isValidJson(it)) {
-                            val event = JsonUtils.getGson(true).fromJson<PayResultEvent>(
+                        if (BoJsonUtils.isValidJson(it)) {
+                            val event = BoJsonUtils.getGson(true).fromJson<PayResultEvent>(
                                 it,
                                 object : TypeToken<PayResultEvent>() {}.type
                             )

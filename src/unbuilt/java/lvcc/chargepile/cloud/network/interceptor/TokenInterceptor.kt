@@ -23,7 +23,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import unnamed.ActivityStack
 import unnamed.AppConfig
-import unnamed.JsonUtils
+import unnamed.BoJsonUtils
 import unnamed.LoginManager
 import unnamed.Logger2
 import unnamed.ToastUtil
@@ -133,7 +133,7 @@ class TokenInterceptor(private val tokenRefreshClient: OkHttpClient) : Intercept
                 val responseString = response.body()?.string()
                 // 响应中含有新token，只记录长度
                 Logger2.debug("刷新token结果返回：==========" + responseString?.length)
-                val refreshTokenResponse = if (null == responseString) null else JsonUtils.getGson(true)
+                val refreshTokenResponse = if (null == responseString) null else BoJsonUtils.getGson(true)
                         .fromJson<LoginResponse<LoginAutoEntity>>(responseString, LoginResponseTypeToken().type)
                 if (refreshTokenResponse != null && refreshTokenResponse.success == true) {
                     // The new token is taken from the response's code field and stored as the

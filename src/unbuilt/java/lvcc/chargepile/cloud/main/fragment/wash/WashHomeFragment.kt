@@ -51,7 +51,7 @@ import unnamed.ResourceUtils
 import unnamed.StatisticsDialogBuilder
 import unnamed.StatisticsPeriod
 import unnamed.UiUtils
-import unnamed.UserType
+import unnamed.BillBusinessType
 import unnamed.WashTab
 import unnamed.Logger2
 import unnamed.getGson
@@ -523,9 +523,9 @@ class WashHomeFragment : BaseMvvmFragment<FragmentWashHomeBinding, WashHomeViewM
      * 按账号类型切换顶部tab与消息入口的显示
      */
     fun updateTabVisibility() {
-        val userType = LoginManager.userType
+        val userType = LoginManager.getUserBusinessType()
         mBinding?.apply {
-            if (userType == UserType.USER_BUSINESS_CHARGE_WASH) {
+            if (userType == BillBusinessType.USER_BUSINESS_CHARGE_WASH) {
                 clTopTab.visible()
                 clMessageTop.visible()
                 clMessageSearch.gone()
@@ -554,7 +554,7 @@ class WashHomeFragment : BaseMvvmFragment<FragmentWashHomeBinding, WashHomeViewM
                 layoutHomeTopData.imgHomeYesterdayTag.setClickListener {
                     // Order statistics are hidden for the main owner agent even when the switch is
                     // enabled.
-                    val isCorrectOwner = LoginManager.ownerAgentMain == AgentType.OWNER_AGENT_MAIN.type
+                    val isCorrectOwner = LoginManager.getOwnerAgentMain() == AgentType.OWNER_AGENT_MAIN.type
                     val builder = StatisticsDialogBuilder(requireActivity()).apply {
                         val canShowOrderStat = mViewModel.isOrderStatisticsEnabled && !isCorrectOwner
                         setup(

@@ -19,7 +19,7 @@ import lvcc.chargepile.cloud.main.adapter.AdvSearchRecommendAdapter
 import lvcc.chargepile.cloud.main.databinding.ActivityAdvSearchBinding
 import lvcc.chargepile.cloud.main.viewmodel.wash.WashAdvSearchViewModel
 import unnamed.BackPressHelper
-import unnamed.JsonUtils
+import unnamed.BoJsonUtils
 import unnamed.KeyboardUtils
 import unnamed.Logger2
 import unnamed.ResourceUtils
@@ -157,7 +157,7 @@ class WashAdvSearchActivity :
         // The ad name doubles as hint and as defaultAdvText; with no name, defaultAdvText stays ""
         // and the search button only shows a warning.
         val defaultText = if (paramStr.isNotEmpty()) {
-            advInfo = JsonUtils.getGson(true)
+            advInfo = BoJsonUtils.getGson(true)
                 .fromJson(paramStr, object : TypeToken<AdvertisementManage>() {}.type)
 
             if (advInfo?.advertisementName.isNullOrEmpty()) {

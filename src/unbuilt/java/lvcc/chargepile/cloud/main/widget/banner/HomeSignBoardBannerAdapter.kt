@@ -372,7 +372,7 @@ class HomeSignBoardBannerAdapter : BaseBannerAdapter<HomeSignBoardEntity, HomeSi
             val binding = holder.binding
             
             // 判断经营类型
-            val afterName = if (LoginManager.ownerAgentMain == AgentType.OWNER_AGENT_MAIN.type) {
+            val afterName = if (LoginManager.getOwnerAgentMain() == AgentType.OWNER_AGENT_MAIN.type) {
                 ResourceUtils.getStringById(R.string.platform)
             } else {
                 ""
@@ -541,7 +541,7 @@ class HomeSignBoardBannerAdapter : BaseBannerAdapter<HomeSignBoardEntity, HomeSi
             val binding = holder.binding
             
             // OWNER_AGENT_MAIN 类型固定使用老版本昨日视图
-            if (LoginManager.ownerAgentMain == AgentType.OWNER_AGENT_MAIN.type) {
+            if (LoginManager.getOwnerAgentMain() == AgentType.OWNER_AGENT_MAIN.type) {
                 updateYesterdayVersionView(holder, YesterdayVersion.OLD.value)
                 holder.yesterdayVersion = YesterdayVersion.OLD.value
             } else {

@@ -18,6 +18,8 @@ import lvcc.chargepile.cloud.common.provider.AdServiceProvider
  */
 object LoginManager {
 
+    val instance: LoginManager get() = this
+
     private var loginPermissionCache: Set<String>? = null
     private var demandNidCache: Set<String>? = null
     /**
@@ -188,8 +190,8 @@ object LoginManager {
     }
 
     fun getHasCheckOwnerPermission(): Int {
-        // Throws if the flag was never set, since the nullable read is forced with !!.
-        return KeyValueStore.store.getInt("hasCheckOwnerPermission")!!
+        // 0 until the owner check has passed once.
+        return KeyValueStore.store.getInt("hasCheckOwnerPermission") ?: 0
     }
 
     fun setHasCheckOwnerPermission(hasCheck: Boolean) {
@@ -237,7 +239,7 @@ object LoginManager {
         saveUserBusinessType(BillBusinessType.fromCode(loginInfoType))
         if (loginAutoEntity != null) {
             KeyValueStore.store.put("login_auto_info", BoJsonUtils.toJsonString(loginAutoEntity))
-            EventTracker.trackLogin(loginAutoEntity)
+            EventTracker.storeLoginDefault(loginAutoEntity)
         }
     }
 
@@ -322,7 +324,7 @@ object LoginManager {
          * Tracked before the login info is removed, while getUserId2 still returns the leaving
          * user.
          */
-        EventTracker.trackLogout(getUserId2())
+        EventTracker.savePendingHome(getUserId2())
         clearPermissionCaches()
         KeyValueStore.store.remove("login_refreshToken")
         KeyValueStore.store.remove("login_auto_info")
