@@ -89,7 +89,7 @@ class AdManager(private val activity: FragmentActivity) {
                     // wide screen gives 1080 / 2.5 = 432 px.
                     val ratio: Float =
                         size.first.toFloat() / size.second.toFloat()
-                    val currentWidth: Int = AppActivityStack.screenWidth()
+                    val currentWidth: Int = AppActivityStack.getScreenWidthPx()
                     val currentHeight = (currentWidth / ratio).toInt()
                     Logger2.log("底部广告横幅宽高：${currentWidth}/${currentHeight}")
                     showBottomPopupAt(currentWidth, currentHeight, ad, onClose)
@@ -231,7 +231,7 @@ class AdManager(private val activity: FragmentActivity) {
                     val ratio: Float = size.first.toFloat() / size.second.toFloat()
                     // 84 dp is subtracted from the screen width for the centered popup, and its
                     // height follows the image ratio.
-                    val currentWidth: Int = AppActivityStack.screenWidth() - DimensionUtils.dpToPx(84f)
+                    val currentWidth: Int = AppActivityStack.getScreenWidthPx() - DimensionUtils.dpToPx(84f)
                     val currentHeight = (currentWidth / ratio).toInt()
                     Logger2.log("广告横幅宽高：${currentWidth}/${currentHeight}")
                     showCenterPopupAt(currentWidth, currentHeight, ad, onClose)

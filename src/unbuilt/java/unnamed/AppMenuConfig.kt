@@ -645,9 +645,9 @@ object AppMenuConfig {
         } else {
             null
         }
-        // Everything that follows depends on what PasswordChecker.isValid accepts, including for a
+        // Everything that follows depends on what isUsable accepts, including for a
         // null param.
-        if (PasswordChecker.isValid(intentParam)) {
+        if (isUsable(intentParam)) {
             val loginManager = LoginManager
             if (loginManager.isLoggedIn()) {
                 // 已登录，直接跳转到 H5 WebView

@@ -21,7 +21,7 @@ class BillUpgradeTipDialog(activity: FragmentActivity) :
      */
     init {
         setContentView(binding.root)
-        setWidth((ScreenMetrics.getScreenWidthPx() * 0.8).toInt())
+        setWidth((AppActivityStack.getScreenWidthPx() * 0.8).toInt())
         setCanceledOnTouchOutside(false)
         setCancelable(false)
         setAnimStyle(android.R.style.Animation_Toast)

@@ -16,7 +16,7 @@ class ChargePhoneDialog(activity: FragmentActivity) : BaseDialogFragment.Builder
     init {
         binding.run {
             setContentView(root)
-            setWidth((0.80 * ScreenMetrics.screenWidthPx).toInt())
+            setWidth((0.80 * AppActivityStack.getScreenWidthPx()).toInt())
             setAnimStyle(android.R.style.Animation_Toast)
             setGravity(Gravity.CENTER)
             // With outside taps and back both disabled, only the close icon dismisses.

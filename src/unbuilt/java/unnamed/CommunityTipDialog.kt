@@ -16,7 +16,7 @@ class CommunityTipDialog(activity: FragmentActivity, top: Int) : BaseDialogFragm
      */
     init {
         setContentView(binding.root)
-        setWidth(AppActivityStack.screenWidth())
+        setWidth(AppActivityStack.getScreenWidthPx())
         setAnimStyle(android.R.style.Animation_Toast)
         setGravity(Gravity.TOP)
         setCanceledOnTouchOutside(true)

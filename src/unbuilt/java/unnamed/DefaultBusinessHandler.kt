@@ -20,7 +20,7 @@ class DefaultBusinessHandler : BusinessHandler {
     override fun onItemClick(context: Context, item: MessageListOrderEntity) {
         // 打开工单详情页
         WebServiceProvider.openH5Url(
-            PasswordChecker.buildMessageJson(
+            buildMessageJson(
                 MessageType.MESSAGE_WORK_ORDER.type, item.id.toString()
             ), "/#/pages/workOrder/MyMissionDetail?tag=my&id=${item.id}"
         )

@@ -21,7 +21,7 @@ class DeviceBrandDialog(activity: FragmentActivity): BaseDialogFragment.Builder<
     init {
         setContentView(binding.root)
         // Width is the screen width minus 60dp, e.g. a 1080px screen at 3x density gives 900px.
-        setWidth(AppActivityStack.screenWidthPx - DimensionUtils.dpToPx(60f))
+        setWidth(AppActivityStack.getScreenWidthPx() - DimensionUtils.dpToPx(60f))
         setCanceledOnTouchOutside(false)
         // Back press and outside touch do nothing, so only the close icon or a brand choice
         // dismisses it.

@@ -35,7 +35,7 @@ class DialogBuilder(activity: FragmentActivity) :
 
         setContentView(binding.root)
         // 80% of screen width, rounded down: a 1080 px screen gives 864 px.
-        setWidth((ScreenMetrics.getScreenWidthPx() * 0.8).toInt())
+        setWidth((AppActivityStack.getScreenWidthPx() * 0.8).toInt())
         setAnimStyle(android.R.style.Animation_Toast)
         setGravity(Gravity.CENTER)
         // Tapping outside never dismisses, so only the close button or the confirm callback can

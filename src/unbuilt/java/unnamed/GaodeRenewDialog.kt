@@ -21,7 +21,7 @@ class GaodeRenewDialog(activity: FragmentActivity) : BaseDialogFragment.Builder<
     init {
         binding.run {
             setContentView(root)
-            setWidth((0.80 * ScreenMetrics.screenWidthPx).toInt())
+            setWidth((0.80 * AppActivityStack.getScreenWidthPx()).toInt())
             // With outside taps and back both disabled, only the buttons or close icon end the
             // dialog.
             setCanceledOnTouchOutside(false)

@@ -142,7 +142,7 @@ fun ImageView.loadFitWidth(url: String?) {
                     val intrinsicHeight = resource.intrinsicHeight
                     val mParams = layoutParams
                     //计算缩放比例
-                    mParams.width = ScreenMetrics.getScreenWidthPx()
+                    mParams.width = AppActivityStack.getScreenWidthPx()
                     // The view must already have layout params. Example: a 1080 px screen and an
                     // 800x600 image give 1080x810.
                     mParams.height = (intrinsicHeight * (mParams.width.toFloat() / intrinsicWidth)).toInt()
@@ -248,8 +248,8 @@ fun ImageView.loadFitScreen(url: String?) {
 
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     //获取屏幕的宽，高
-                    val mWidth = ScreenMetrics.getScreenWidthPx()
-                    val mHeight = ScreenMetrics.getScreenHeightPx()
+                    val mWidth = AppActivityStack.getScreenWidthPx()
+                    val mHeight = AppActivityStack.getScreenHeightPx()
                     // Each side is capped on its own, so the ratio can change. Example: a
                     // 1080x1920 screen and a 2000x1000 image give 1080x1000.
                     val width = if (mWidth > resource.intrinsicWidth) resource.intrinsicWidth else mWidth

@@ -20,7 +20,7 @@ class InputVerifyDialogBuilder(activity: FragmentActivity) :
     init {
         setContentView(mBinding.root)
         // Width is 80% of the screen, so a 1080px screen gives 864.
-        setWidth((AppActivityStack.getScreenWidth() * 0.8).toInt())
+        setWidth((AppActivityStack.getScreenWidthPx() * 0.8).toInt())
         setCanceledOnTouchOutside(false)
         // Back and outside taps cannot close it; only the buttons or dismissDialog can.
         setCancelable(false)

@@ -91,8 +91,8 @@ class NewUserGuidePresenter {
     private fun positionTip(targetInfo: GuideRectInfo) {
         // A target on the left half gets a wide right margin. A target that crosses the screen
         // centre gets 30dp on both sides. A target on the right half gets a wide left margin.
-        if ((targetInfo.rectLeft ?: 0f) < AppActivityStack.screenWidth() / 2) {
-            if (((targetInfo.rectLeft ?: 0f) + (targetInfo.rectWidth ?: 0f)) > AppActivityStack.screenWidth() / 2) {
+        if ((targetInfo.rectLeft ?: 0f) < AppActivityStack.getScreenWidthPx() / 2) {
+            if (((targetInfo.rectLeft ?: 0f) + (targetInfo.rectWidth ?: 0f)) > AppActivityStack.getScreenWidthPx() / 2) {
                 targetInfo.marginLeft = DimensionUtils.dpToPx(30f).toFloat()
                 targetInfo.marginRight = DimensionUtils.dpToPx(30f).toFloat()
             } else {

@@ -46,7 +46,7 @@ class NoticePopupDialog(activity: FragmentActivity) : BaseDialogFragment.Builder
     init {
         setContentView(binding.root)
         // Width is the screen width minus 84dp, e.g. a 1080px screen at 3x density gives 828px.
-        setWidth(AppActivityStack.screenWidthPx - DimensionUtils.dpToPx(84f))
+        setWidth(AppActivityStack.getScreenWidthPx() - DimensionUtils.dpToPx(84f))
         setCanceledOnTouchOutside(false)
         // Back press and outside touch are ignored, so only the close icon or the confirm button
         // dismisses it, each after calling its listener.

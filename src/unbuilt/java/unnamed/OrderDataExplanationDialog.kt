@@ -20,7 +20,7 @@ class OrderDataExplanationDialog(activity: FragmentActivity) :
 
     init {
         setContentView(binding.root)
-        setWidth((ScreenMetrics.screenWidthPx * 0.8).toInt())
+        setWidth((AppActivityStack.getScreenWidthPx() * 0.8).toInt())
         setCanceledOnTouchOutside(false)
         setCancelable(false)
         setAnimStyle(android.R.style.Animation_Toast)

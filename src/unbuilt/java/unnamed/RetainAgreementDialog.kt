@@ -20,7 +20,7 @@ class RetainAgreementDialog(activity: FragmentActivity) : BaseDialogFragment.Bui
 
     init {
         setContentView(binding.root)
-        setWidth(AppActivityStack.screenWidth() - DimensionUtils.dpToPx(60f))
+        setWidth(AppActivityStack.getScreenWidthPx() - DimensionUtils.dpToPx(60f))
         // Neither touching outside nor pressing back closes the dialog, so it only closes through
         // the agree or disagree buttons or dismissDialog.
         setCanceledOnTouchOutside(false)

@@ -27,7 +27,7 @@ class UserAgreementDialog(activity: FragmentActivity) :
         setContentView(mBinding.root)
         // Leaves a 60dp total margin. For example, a 1080px screen at density 3 gives a width of
         // 1080 - 180 = 900px.
-        setWidth(ScreenMetrics.screenWidthPx - DimensionUtils.dpToPx(60f))
+        setWidth(AppActivityStack.getScreenWidthPx() - DimensionUtils.dpToPx(60f))
         // Touching outside and pressing back are both disabled, so only the agree or disagree
         // buttons close the dialog.
         setCanceledOnTouchOutside(false)

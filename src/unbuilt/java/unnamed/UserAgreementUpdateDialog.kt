@@ -32,7 +32,7 @@ class UserAgreementUpdateDialog(activity: FragmentActivity) : BaseDialogFragment
 
     init {
         setContentView(binding.root)
-        setWidth((ScreenMetrics.screenWidthPx * 0.8).toInt())
+        setWidth((AppActivityStack.getScreenWidthPx() * 0.8).toInt())
         setAnimStyle(android.R.style.Animation_Toast)
         setGravity(Gravity.CENTER)
         // The dialog is not cancelable, so it closes only through the close icon or confirm.

@@ -135,7 +135,7 @@ class VerificationCodeDialog(context: Context) : Dialog(context, R.style.Preview
 
     fun layoutCodeViews() {
         //弹窗的宽度
-        val dialogWidth = (ScreenMetrics.screenWidthPx * 0.80).toInt()
+        val dialogWidth = (AppActivityStack.getScreenWidthPx() * 0.80).toInt()
         val dialogHorizontalPadding = 22.scaleInt()
 
         // Six square cells and five gaps share the width left after both paddings. For example, a

@@ -20,7 +20,7 @@ class WashBusinessHandler : BusinessHandler {
         // Both the message payload and the page query take their id from item.id, so the two
         // always refer to the same order.
         WebServiceProvider.openH5Url(
-            PasswordChecker.buildMessageJson(MessageType.MESSAGE_WORK_ORDER.type, item.id.toString()),
+            buildMessageJson(MessageType.MESSAGE_WORK_ORDER.type, item.id.toString()),
             "/#/pages/workOrder/CarWashWordOrderDetail?tag=my&id=${item.id}"
         )
     }

@@ -155,7 +155,7 @@ class WebPageActivityHelper {
 
         // 如果不是HTTP/HTTPS协议，统一使用外部浏览器打开
         if (!url.startsWith("http://") && !url.startsWith("https://")) {
-            UiUtils.openUrl(context, url)
+            openUrl(context, url)
             return true
         }
 
@@ -176,11 +176,11 @@ class WebPageActivityHelper {
                 return false
             } else {
                 // 使用外部浏览器打开
-                UiUtils.openUrl(context, url)
+                openUrl(context, url)
                 return true
             }
         } catch (e: Exception) {
-            UiUtils.openUrl(context, url)
+            openUrl(context, url)
             return true
         }
     }
@@ -456,7 +456,7 @@ class WebPageActivityHelper {
      */
     private fun appendQueryParam(key: String, value: String?): String {
         val baseUrl = getCurrentUrl()
-        if (!UiUtils.isValidValue(value)) return baseUrl
+        if (!isUsable(value)) return baseUrl
         return baseUrl + if (baseUrl.contains("?")) "&$key=$value" else "?$key=$value"
     }
 
@@ -837,7 +837,7 @@ class WebPageActivityHelper {
             if (url != null) {
                 if (url.startsWith("tel:") && url.length > 4) {
                     val number = url.substring(4, url.length)
-                    UiUtils.dial(number)
+                    dial(number)
                     return true
                 }
                 if (url.startsWith("weixin://") || url.startsWith("alipays://")) {
@@ -852,7 +852,7 @@ class WebPageActivityHelper {
                     return true
                 } else {
                     if (loadingUrl.contains("pages/settlementCollectionAccount/signIframe") && url.contains("openapi.tianquetech.com")) {
-                        UiUtils.openUrl(DimensionUtils.appContext(), url)
+                        openUrl(DimensionUtils.appContext(), url)
                         return true
                     }
                     if (this@WebPageActivityHelper.url.contains("/pages/businessOwner/BusinessOwner")) {
@@ -901,7 +901,7 @@ class WebPageActivityHelper {
          * 用系统浏览器打开链接，并让当前WebView后退
          */
         private fun openTaxLink(url: String) {
-            UiUtils.openUrl(DimensionUtils.appContext(), url)
+            openUrl(DimensionUtils.appContext(), url)
             webView?.postDelayed({
                 goBackIfPossible()
             }, 300)

@@ -58,7 +58,7 @@ class WebPageActivityHelper(
                 val map = JsonHelper.getGson(true).fromJson<HashMap<String, String>>(json,
                     AlipayParamTypeToken().type)
                 val alipayUrl = map["alipayUrl"]
-                if (UiUtils.isEmptyString(alipayUrl)) {
+                if (alipayUrl.isEmptyString()) {
                     ToastUtil.show("参数错误！")
                     return
                 }

@@ -30,7 +30,7 @@ class YesterdayProfitDialog(activity: FragmentActivity) :
      */
     init {
         setContentView(binding.root)
-        setWidth((ScreenMetrics.getScreenWidth() * 0.8).toInt())
+        setWidth((AppActivityStack.getScreenWidthPx() * 0.8).toInt())
         setCanceledOnTouchOutside(false)
         setCancelable(false)
         setAnimStyle(android.R.style.Animation_Toast)

@@ -41,10 +41,11 @@ import unnamed.EventKey
 import unnamed.ImageLoader
 import unnamed.LiveEventBus
 import unnamed.LoginManager
-import unnamed.PasswordChecker
+import unnamed.getProcessName
+import unnamed.isUsable
 import unnamed.PayApi
 import unnamed.ResourceUtils
-import unnamed.ScreenMetrics
+import unnamed.AppActivityStack
 import unnamed.SdkInitializer
 import unnamed.SplashAdListener
 import unnamed.ViewUtils
@@ -70,10 +71,10 @@ class AdService : IAdvertiseService {
         Logger2.debug("TAG====splashId=$splashId")
         val adSlot = AdSlot.Builder()
             .setCodeId(splashId)
-            .setExpressViewAcceptedSize(ScreenMetrics.width(), ScreenMetrics.height())
+            .setExpressViewAcceptedSize(AppActivityStack.getScreenWidthDp().toFloat(), AppActivityStack.getScreenHeightDp().toFloat())
             .setImageAcceptedSize(
-                ScreenMetrics.imageWidth(),
-                ScreenMetrics.imageHeight()
+                AppActivityStack.getScreenWidthPx(),
+                AppActivityStack.getScreenHeightPx()
             )
             .build()
         val splashListener: CSJSplashAd.SplashAdListener = SplashAdListener(fragmentActivity)
@@ -194,7 +195,7 @@ class AdService : IAdvertiseService {
     override fun initSdk(context: Context?) {
         Logger2.debug("AdService initAd开始初始化广告")
         this.context = context
-        val processName: String? = PasswordChecker.processName(context, android.os.Process.myPid())
+        val processName: String? = getProcessName(context, android.os.Process.myPid())
         // 只在主进程中初始化广告 SDK
         if (processName != null && processName == context?.packageName) {
             context?.let { SdkInitializer.init(it) }
@@ -321,7 +322,7 @@ class AdService : IAdvertiseService {
         if (LoginManager.instance.isLoggedIn()) {
             // A logged-in user with a valid link opens it; otherwise the user goes to the main
             // tab.
-            if (PasswordChecker.isValidUrl(sms_link_url)) {
+            if (isUsable(sms_link_url)) {
                 WebServiceProvider.openH5Url(url = sms_link_url, opertateType = true)
             } else {
                 MainServiceProvider.navigateToTab(activity, fromSplash = true)

@@ -18,7 +18,7 @@ import lvcc.chargepile.cloud.common.service.IBurialPointService
 import lvcc.chargepile.cloud.network.response.BaseResponse
 import unnamed.ActionTextSanitizer
 import unnamed.ApiManager
-import unnamed.AppActivityStack
+import unnamed.getProcessName
 import unnamed.AppConfig
 import unnamed.BoJsonUtils
 import unnamed.BurialPointDataHolder
@@ -201,7 +201,7 @@ class BurialPointService : IBurialPointService {
     }
 
     private fun prepareCommonInfo(context: Context?) {
-        val currentProcName = AppActivityStack.getProcessName(context, android.os.Process.myPid())
+        val currentProcName = getProcessName(context, android.os.Process.myPid())
         val mainProcess = context?.packageName
         if (currentProcName == null || currentProcName != mainProcess || context == null) {
             return
@@ -235,7 +235,7 @@ class BurialPointService : IBurialPointService {
                         BurialPointDataHolder.entity().oid = LoginManager.getOwnerId()?:""
                         try {
                             BurialPointDataHolder.entity().common.ip =
-                                DeviceInfo.ipAddress()?:""
+                                DeviceInfo.getIpAddress2()?:""
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

@@ -14,5 +14,5 @@ data class BurialPointCommon(
     var os: String? = "Android",//系统
     var osv: String? = Build.VERSION.RELEASE,//系统版本号
     var ip: String? = "",//ip地址（不填）
-    var sr: String? = "${AppActivityStack.width()}*${AppActivityStack.height()}",//分辨率
+    var sr: String? = "${AppActivityStack.getScreenWidthPx()}*${AppActivityStack.getScreenHeightPx()}",//分辨率
 )

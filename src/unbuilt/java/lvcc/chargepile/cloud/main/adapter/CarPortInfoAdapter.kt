@@ -8,7 +8,7 @@ import lvcc.chargepile.cloud.common.entity.DevicePortInfoEntity
 import lvcc.chargepile.cloud.framework.adapter.BaseBindViewHolder
 import lvcc.chargepile.cloud.framework.adapter.BaseRecyclerViewAdapter
 import lvcc.chargepile.cloud.main.databinding.ItemCarPortInfoBinding
-import unnamed.PasswordChecker
+import unnamed.isUsable
 import unnamed.ResourceUtils
 import unnamed.gone
 import unnamed.toNumber
@@ -83,7 +83,7 @@ class CarPortInfoAdapter :
                         if (item.electricType == 1) {
                             // A null soc shows "0%".
                             socCount.text = "${item.soc ?: "0"}%"
-                            if (PasswordChecker.isNotEmpty(item.remainChargingTime)) {
+                            if (isUsable(item.remainChargingTime)) {
                                 tvRemainChargingTime.text = "剩${item.remainChargingTime}"
                                 tvRemainChargingTime.visible()
                             }

@@ -10,7 +10,7 @@ import lvcc.chargepile.cloud.main.databinding.AdapterCommunityInfoBinding
 import unnamed.EstateType
 import unnamed.ResourceUtils
 import unnamed.TextSpanUtils
-import unnamed.UiUtils
+import unnamed.isNotEmptyString
 import unnamed.hide
 import unnamed.setOnSafeClickListener
 import unnamed.show
@@ -74,7 +74,7 @@ class CommunityInfoAdapter :
                 }
                 // An empty or null address falls back to the province, city and county names
                 // joined with no separator.
-                estateAddressText.text = if (UiUtils.isNotEmptyString(address)) {
+                estateAddressText.text = if (address.isNotEmptyString()) {
                     address
                 } else {
                     "$provinceName$cityName$countyName"

@@ -7,7 +7,7 @@ import lvcc.chargepile.cloud.common.entity.AppInfoEntity
 import lvcc.chargepile.cloud.framework.adapter.BaseBindViewHolder
 import lvcc.chargepile.cloud.framework.adapter.BaseRecyclerViewAdapter
 import lvcc.chargepile.cloud.main.databinding.AdapterMeUserManageBinding
-import unnamed.StringUtils
+import unnamed.isNotEmptyString
 import unnamed.hideView
 import unnamed.loadUrl
 import unnamed.showView
@@ -52,7 +52,7 @@ class MeUserManageAdapter : BaseRecyclerViewAdapter<AppInfoEntity, AdapterMeUser
             binding.imgItemIcon.setImageResource(resId)
         }
 
-        if (StringUtils.isNotEmptyString(entity?.countString)) {
+        if (entity?.countString.isNotEmptyString()) {
             binding.tvItemCount.text = entity?.countString
             binding.tvItemCount.showView()
         } else {

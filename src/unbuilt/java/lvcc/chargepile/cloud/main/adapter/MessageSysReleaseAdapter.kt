@@ -7,7 +7,7 @@ import lvcc.chargepile.cloud.common.entity.SysReleaseNoteEntity
 import lvcc.chargepile.cloud.framework.adapter.BaseBindViewHolder
 import lvcc.chargepile.cloud.framework.adapter.BaseRecyclerViewAdapter
 import lvcc.chargepile.cloud.main.databinding.ItemMessageSysReleaseListBinding
-import unnamed.PasswordChecker
+import unnamed.stripHtml
 import unnamed.hideView
 import unnamed.showView
 
@@ -36,7 +36,7 @@ class MessageSysReleaseAdapter :
             // Non-breaking spaces are removed in all three spellings (named, decimal and hex)
             // after tags are stripped, so none of them shows up as literal text in the
             // description.
-            val content = PasswordChecker.stripTags(entity?.content.toString())
+            val content = stripHtml(entity?.content.toString())
                 .replace("&nbsp;", "")
                 .replace("&#160;", "")
                 .replace("&#xA0;", "")

@@ -9,7 +9,7 @@ import lvcc.chargepile.cloud.framework.adapter.BaseRecyclerViewAdapter
 import lvcc.chargepile.cloud.main.databinding.ItemMessageToDoViewBinding
 import unnamed.DateUtils
 import unnamed.ImageLoader
-import unnamed.PasswordChecker
+import unnamed.stripHtml
 import unnamed.hideView
 import unnamed.setOnSafeClickListener
 import unnamed.showView
@@ -39,7 +39,7 @@ class MessageToDoAdapter : BaseRecyclerViewAdapter<ToDoTaskEntity, ItemMessageTo
         position: Int
     ) {
         holder.binding.titleText.text = item?.title.toDisplayText()
-        holder.binding.subTitleText.text = PasswordChecker.stripTags(item?.subTitle.toDisplayText())
+        holder.binding.subTitleText.text = stripHtml(item?.subTitle.toDisplayText())
         // Shows inTime with full date and seconds, for example 2024年01月05日 08:30:00.
         holder.binding.inTimeText.text = DateUtils.formatDate(item?.inTime, "yyyy年MM月dd日 HH:mm:ss")
 

@@ -35,7 +35,7 @@ class OperateManagerAdapter : BaseRecyclerViewAdapter<AdvertisementManage, ItemO
                 // at 3x density that is 1080 − 72 = 1008px, which leaves room for the row's
                 // horizontal margins.
                 ImageLoader.loadImage(ivOperateCenterManager,  item?.advertisementImg,
-                    AppActivityStack.screenWidth()- DimensionUtils.dpToPx(24F),
+                    AppActivityStack.getScreenWidthPx()- DimensionUtils.dpToPx(24F),
                     placeHolder = R.mipmap.banner_place_holder, errorImg = R.mipmap.banner_place_holder)
             }
         }

@@ -9,7 +9,7 @@ import lvcc.chargepile.cloud.framework.adapter.BaseRecyclerViewAdapter
 import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.databinding.AdapterSwitchAccountItemBinding
 import unnamed.ResourceUtils
-import unnamed.UiUtils
+import unnamed.maskPhoneNumber
 import unnamed.setOnSafeClickListener
 import unnamed.hide
 import unnamed.show
@@ -97,7 +97,7 @@ class SwitchAccountLoginAdapter :
 
             // 姓名
             tvItemUserName.text = entity.accountName
-            tvItemUserPhone.text = UiUtils.maskPhoneNumber(entity.phone)
+            tvItemUserPhone.text = entity.phone.maskPhoneNumber()
         }
 
     }

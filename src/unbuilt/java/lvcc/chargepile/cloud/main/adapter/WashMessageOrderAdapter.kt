@@ -8,9 +8,9 @@ import lvcc.chargepile.cloud.framework.adapter.BaseRecyclerViewAdapter
 import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.databinding.ItemWashMessageOrderViewBinding
 import unnamed.DateUtils
-import unnamed.UiUtils.orDashes
-import unnamed.UiUtils.setTextColorByCondition
-import unnamed.UiUtils.setViewVisible
+import unnamed.orDashes
+import unnamed.setTextColorByCondition
+import unnamed.setViewVisible
 
 class WashMessageOrderAdapter :
     BaseRecyclerViewAdapter<MessageListOrderEntity, ItemWashMessageOrderViewBinding>() {

@@ -25,7 +25,7 @@ class ImageSizeCallback(
         if (size != null) {
             // Width over height, e.g. 2000x1000 gives 2.0.
             val ratio = size.first.toFloat() / size.second.toFloat()
-            val screenWidth = AppActivityStack.screenWidth()
+            val screenWidth = AppActivityStack.getScreenWidthPx()
             val params = ViewPager.LayoutParams()
             // Narrower images keep their own pixel width and wrap their height, so they are never
             // scaled up.

@@ -15,8 +15,8 @@ import lvcc.chargepile.cloud.main.viewmodel.MessageListOrderViewModel
 import unnamed.EventKey
 import unnamed.LiveEventBus
 import unnamed.LoginManager
-import unnamed.PasswordChecker
-import unnamed.UiUtils
+import unnamed.buildMessageJson
+import unnamed.isNotEmptyString
 
 @Deprecated(message = "已弃用-EHKX-1585 去除开票通知，整合到代办事项中")
 class InvoiceNoticeListActivity : BaseMvvmActivity<ActivityInvoiceNoticeListBinding, MessageListOrderViewModel>(ActivityInvoiceNoticeListBinding::inflate) {
@@ -27,8 +27,8 @@ class InvoiceNoticeListActivity : BaseMvvmActivity<ActivityInvoiceNoticeListBind
             this.setItemClickListener { _, position ->
                 val orderId = this.data[position].recordId
                 val targetUrl = "/#/pages/selfservice/invoiceDetails?recordId=$orderId"
-                if (UiUtils.isNotEmptyString(targetUrl)) {
-                    val paramsData = PasswordChecker.buildParams(this.data[position].type?:"",orderId.toString())
+                if (targetUrl.isNotEmptyString()) {
+                    val paramsData = buildMessageJson(this.data[position].type?:"",orderId.toString())
 
                     WebServiceProvider.openUrl(paramsData,targetUrl)
                 }

@@ -17,7 +17,7 @@ import unnamed.Logger2
 import unnamed.HomeEventKey
 import unnamed.LiveDataBus
 import unnamed.MessageType
-import unnamed.PasswordChecker
+import unnamed.buildMessageJson
 import unnamed.ResourceUtils
 
 /**
@@ -37,7 +37,7 @@ class MessageListAbnormalChargingActivity :
                 // The message id is used twice, as the token's link id and as pushId in the H5
                 // detail path, so both always refer to the same message.
                 val linkId = item.id.toString()
-                val token = PasswordChecker.buildToken(MessageType.MESSAGE_ABNORMAL_CHARGING.type,linkId)
+                val token = buildMessageJson(MessageType.MESSAGE_ABNORMAL_CHARGING.type,linkId)
                 val url = "/#/pages/tipsNotice/ChargingAbnormalityDetail?pushId=${linkId}"
                 WebServiceProvider.openH5Url(token, url)
             }

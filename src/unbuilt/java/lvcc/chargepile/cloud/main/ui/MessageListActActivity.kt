@@ -23,7 +23,7 @@ import unnamed.JumpType
 import unnamed.LiveDataBus
 import unnamed.Logger2
 import unnamed.LoginManager
-import unnamed.PasswordChecker
+import unnamed.buildMessageJson
 import unnamed.WebPageType
 import unnamed.asToList
 import unnamed.copyList
@@ -63,7 +63,7 @@ class MessageListActActivity : BaseMvvmActivity<ActivityActMessageListBinding, M
             if (navigationUrl.isNotEmptyString()) {
                 BurialPointProvider.setChooseEvent("bActiMsg|1178|${data[pos].id}")
                 BurialPointProvider.setBurialPointAct(arrayOf(data[pos].id ?: "").asToList(), "1")
-                WebServiceProvider.openH5Url(PasswordChecker.buildKey(WebPageType.MESSAGE_ACTIVITY.type, data[pos].id.toString()), navigationUrl)
+                WebServiceProvider.openH5Url(buildMessageJson(WebPageType.MESSAGE_ACTIVITY.type, data[pos].id.toString()), navigationUrl)
             }
         }
     } }

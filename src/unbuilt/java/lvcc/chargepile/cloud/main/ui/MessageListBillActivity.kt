@@ -19,7 +19,7 @@ import unnamed.EventKey
 import unnamed.LiveEventBus
 import unnamed.LoginManager
 import unnamed.MessageType
-import unnamed.PasswordChecker
+import unnamed.buildMessageJson
 import unnamed.ResourceUtils
 import unnamed.isNotEmptyString
 
@@ -46,7 +46,7 @@ class MessageListBillActivity :
                     val type = (data[position] as MessageSettlementListEntity).type
                     // A null type is passed as an empty string, and a null recordId is turned into
                     // the text "null" by the template.
-                    WebServiceProvider.openWebPage(PasswordChecker.combineKey(type ?: "", "${recordId}"), url)
+                    WebServiceProvider.openWebPage(buildMessageJson(type ?: "", "${recordId}"), url)
                 }
             }
         }

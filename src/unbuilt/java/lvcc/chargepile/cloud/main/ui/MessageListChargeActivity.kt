@@ -13,7 +13,7 @@ import lvcc.chargepile.cloud.main.viewmodel.MessageListChargeViewModel
 import unnamed.EventKey
 import unnamed.LiveEventBus
 import unnamed.MessageType
-import unnamed.PasswordChecker
+import unnamed.buildMessageJson
 import unnamed.ResourceUtils
 import com.alibaba.android.arouter.launcher.ARouter
 
@@ -35,7 +35,7 @@ class MessageListChargeActivity :
                         // The key is built from the fixed fleet-order type, not from entity.type,
                         // and uses entity.id, while the URL uses orderNum.
                         WebServiceProvider.openWebPage(
-                            PasswordChecker.combineKey(
+                            buildMessageJson(
                                 MessageType.MESSAGE_FLEET_ORDERS_END_ABNORMALLY.getType(),
                                 "${entity.id}"
                             ), url

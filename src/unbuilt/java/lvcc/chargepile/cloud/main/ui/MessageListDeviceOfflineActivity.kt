@@ -21,7 +21,7 @@ import unnamed.LiveEventBus
 import unnamed.LoginManager
 import unnamed.Logger2
 import unnamed.MessageType
-import unnamed.PasswordChecker
+import unnamed.buildMessageJson
 import unnamed.ResourceUtils
 import unnamed.ToastUtil
 import unnamed.hide
@@ -46,13 +46,13 @@ class MessageListDeviceOfflineActivity :
                     0-> {
                         //离线
                         WebServiceProvider.openWebUrl(
-                            PasswordChecker.buildLink(MessageType.MESSAGE_DEVICE_OFFLINE.type, messageId),
+                            buildMessageJson(MessageType.MESSAGE_DEVICE_OFFLINE.type, messageId),
                             "/#/pages/tipsNotice/OutLineDetail?id=$messageId"
                         )
                     }
                     1 -> {
                         WebServiceProvider.openWebUrl(
-                            PasswordChecker.buildLink(MessageType.MESSAGE_DEVICE_OFFLINE.type, messageId),
+                            buildMessageJson(MessageType.MESSAGE_DEVICE_OFFLINE.type, messageId),
                             "/#/pages/tipsNotice/OutLineDetail?id=$messageId"
                         )
                     }
@@ -61,12 +61,12 @@ class MessageListDeviceOfflineActivity :
                         // operate-device offline type and a different page.
                         if (currentPlatform == BusinessType.CAR_WASH.code) {
                             WebServiceProvider.openWebUrl(
-                                PasswordChecker.buildLink(MessageType.MESSAGE_DEVICE_OFFLINE.type, messageId),
+                                buildMessageJson(MessageType.MESSAGE_DEVICE_OFFLINE.type, messageId),
                                 "/#/pages/tipsNotice/DeviceCarWashOfflineRecords?id=$messageId"
                             )
                         } else {
                             WebServiceProvider.openWebUrl(
-                                PasswordChecker.buildLink(MessageType.MESSAGE_OPERATE_DEVICE_OFFLINE.type, messageId),
+                                buildMessageJson(MessageType.MESSAGE_OPERATE_DEVICE_OFFLINE.type, messageId),
                                 "/#/pages/tipsNotice/deviceOfflineRecords?id=$messageId"
                             )
                         }

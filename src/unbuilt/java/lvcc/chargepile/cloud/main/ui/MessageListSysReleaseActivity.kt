@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.EventKey
 import unnamed.LiveEventBus
 import unnamed.MessageType
-import unnamed.PasswordChecker
+import unnamed.buildMessageJson
 import unnamed.ResourceUtils
 
 /*
@@ -41,7 +41,7 @@ class MessageListSysReleaseActivity : BaseMvvmActivity<ActivityActMessageListBin
                 // The first argument pairs the release message type with the item id, and
                 // read-state updates arrive later by id through MESSAGE_AS_READ.
                 WebServiceProvider.openH5Url(
-                    PasswordChecker.combine(MessageType.MESSAGE_SYS_RELEASE.type, item.id.toString()),
+                    buildMessageJson(MessageType.MESSAGE_SYS_RELEASE.type, item.id.toString()),
                     "/#/pages/tipsNotice/upgradeDynamicMessage?id=${item.id}")
             }
         }

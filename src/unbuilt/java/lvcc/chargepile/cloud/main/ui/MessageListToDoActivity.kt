@@ -22,7 +22,7 @@ import unnamed.CountdownFlows
 import unnamed.JumpType
 import unnamed.Logger2
 import unnamed.MessageType
-import unnamed.PasswordChecker
+import unnamed.buildMessageJson
 import unnamed.idToStr
 import unnamed.isNotEmptyString
 import unnamed.startsWith
@@ -65,7 +65,7 @@ class MessageListToDoActivity :
                         BurialPointProvider.setChooseEvent("TodoTaskId|1352|${item?.id ?: ""}")
                         BurialPointProvider.setBurialPointToDo(mutableListOf(item?.id ?: ""), "1")
                         WebServiceProvider.openH5Url(
-                            PasswordChecker.buildKey(
+                            buildMessageJson(
                                 MessageType.MESSAGE_TODO.type,
                                 item?.id.toString()
                             ), jumpUrl

@@ -12,7 +12,7 @@ import lvcc.chargepile.cloud.main.viewmodel.PersonalInfoCollectListViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ResourceUtils
-import unnamed.UiUtils
+import unnamed.setupRecyclerView
 import unnamed.show
 
 class PersonalInfoCollectListActivity : BaseMvvmActivity<ActivityPersonalInfoCollectListBinding, PersonalInfoCollectListViewModel>(
@@ -52,7 +52,7 @@ class PersonalInfoCollectListActivity : BaseMvvmActivity<ActivityPersonalInfoCol
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         mBinding.titleBar.setMiddleText(ResourceUtils.getStringById(R.string.personal_information_List))
-        UiUtils.setupRecyclerView(mBinding.rvPersonalInfoCollect, personalInfoCollectAdapter)
+        mBinding.rvPersonalInfoCollect.setupRecyclerView(personalInfoCollectAdapter)
 
         // add header view
         personalInfoCollectAdapter.addHeadView(

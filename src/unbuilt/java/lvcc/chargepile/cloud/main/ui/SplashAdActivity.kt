@@ -26,7 +26,7 @@ import unnamed.AppMenuConfig
 import unnamed.BusinessSession
 import unnamed.ImageLoader
 import unnamed.LoginManager
-import unnamed.PasswordChecker
+import unnamed.isUsable
 import unnamed.ResourceUtils
 import unnamed.SdkAdapterOne
 import unnamed.SdkAdapterTwo
@@ -163,7 +163,7 @@ class SplashAdActivity : BaseDataBindActivity<ActivityAdSplashBinding>(ActivityA
             if (LoginManager.isLoggedIn()) {
                 // A link taken from the route or an SMS deep link wins over the main page, but
                 // only for a logged-in user; otherwise the login flow gets the same url.
-                if (PasswordChecker.isNotEmpty(mUrl)) {
+                if (isUsable(mUrl)) {
                     WebServiceProvider.openWebPage(url = mUrl, isFromSplash = true)
                 } else {
                     MainServiceProvider.toMain(activity, isFromSplash = true)

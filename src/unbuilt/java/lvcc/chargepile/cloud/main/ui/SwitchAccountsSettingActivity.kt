@@ -22,7 +22,7 @@ import lvcc.chargepile.payfea.PushHelper
 import unnamed.ResourceUtils
 import unnamed.RouteResolver
 import unnamed.ToastUtil
-import unnamed.UiUtils
+import unnamed.maskPhoneNumber
 import unnamed.hide
 import unnamed.setOnSafeClickListener
 import unnamed.show
@@ -135,7 +135,7 @@ class SwitchAccountsSettingActivity : BaseMvvmActivity<ActivitySwitchAccountSett
     private fun showDeleteConfirm(data: UserAccountInfoEntity?) {
         // A null item is ignored, so no dialog opens without an account to name.
         data?.let { data ->
-            val desc = "清除账号${UiUtils.maskPhoneNumber(data.phone)}的登录记录"
+            val desc = "清除账号${data.phone.maskPhoneNumber()}的登录记录"
 
             val gaodeRenewDialog = GaodeRenewDialog(this)
             gaodeRenewDialog.setTitle(ResourceUtils.getStringById(R.string.kind_reminder))

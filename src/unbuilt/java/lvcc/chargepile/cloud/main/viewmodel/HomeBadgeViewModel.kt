@@ -10,7 +10,7 @@ import lvcc.chargepile.cloud.network.response.BaseResponse
 import lvcc.chargepile.cloud.network.viewmodel.BaseViewModel
 import unnamed.ApiManager
 import unnamed.AppMenuConfig
-import unnamed.UiUtils
+import unnamed.toIntOrDefault
 import unnamed.requestRaw
 
 /**
@@ -52,7 +52,7 @@ class HomeBadgeViewModel : BaseViewModel() {
             }, null)
 
             if (response?.success == true) {
-                noticeCount.value = UiUtils.toIntOrDefault(response.data, 0)
+                noticeCount.value = response.data.toIntOrDefault(0)
             } else {
                 noticeCount.value = 0
             }
@@ -92,7 +92,7 @@ class HomeBadgeViewModel : BaseViewModel() {
         if (response?.success == true) {
             // Same parsing and zero fallback as loadNoticeCount, so both paths leave the same
             // value.
-            noticeCount.value = UiUtils.toIntOrDefault(response.data, 0)
+            noticeCount.value = response.data.toIntOrDefault(0)
         } else {
             noticeCount.value = 0
         }
@@ -118,7 +118,7 @@ class HomeBadgeViewModel : BaseViewModel() {
     private fun handlePendingPayOrderCountData(statistics: Any?) {
         val response = statistics as? BaseResponse<*>
         if (response?.success == true) {
-            val num = UiUtils.toIntOrDefault(response.data, 0)
+            val num = response.data.toIntOrDefault(0)
             // Zero, negative or unparseable counts give null so no badge shows; 1 to 99 show as
             // digits and 100 or more as "99+", e.g. 150 becomes "99+".
             pendingPayOrderCount.value = if (num > 0) {

@@ -10,7 +10,7 @@ import lvcc.chargepile.cloud.network.response.BaseResponse
 import lvcc.chargepile.cloud.network.viewmodel.BaseViewModel
 import unnamed.AccountRepository
 import unnamed.ApiManager
-import unnamed.PasswordChecker
+import unnamed.isValidPassword
 import unnamed.ResourceUtils
 import unnamed.ToastUtil
 import unnamed.requestRaw
@@ -200,7 +200,7 @@ class LoginViewModel : BaseViewModel() {
         }
         // The new password must pass PasswordChecker rather than the plain length-of-8 rule used
         // in the other password flows.
-        if (!PasswordChecker.isValid(newPassword)) {
+        if (!isValidPassword(newPassword)) {
             ToastUtil.showToastRes(R.string.input_pwd_new_error)
             failBlock?.invoke()
             return

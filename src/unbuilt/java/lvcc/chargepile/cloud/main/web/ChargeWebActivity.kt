@@ -32,7 +32,8 @@ import unnamed.DownloadHelper
 import unnamed.EventKey
 import unnamed.BoJsonUtils
 import unnamed.Logger2
-import unnamed.PasswordChecker
+import unnamed.isUsable
+import unnamed.openUrl
 import unnamed.ResourceUtils
 import unnamed.ShareType
 import com.alibaba.android.arouter.launcher.ARouter
@@ -153,7 +154,7 @@ class ChargeWebActivity :
                         // download and openUrl only run after the user confirms.
                         setConfirmListener {
                             DownloadHelper(this@ChargeWebActivity).download(fileUrl)
-                            PasswordChecker.openUrl(this@ChargeWebActivity, fileUrl)
+                            openUrl(this@ChargeWebActivity, fileUrl)
                             it?.dismiss()
                         }
                     }.create().show()
@@ -242,7 +243,7 @@ class ChargeWebActivity :
             webViewManager.setProgressBar(progressBar)
             webViewManager.setTitleBar(titleBar)
             this@ChargeWebActivity.webView = mBinding.webView
-            webViewManager.setLaunchedFromMain(PasswordChecker.isNotEmpty(smsLink))
+            webViewManager.setLaunchedFromMain(isUsable(smsLink))
             // For message pages the passed title is cleared, so the title set next is empty.
             isMessageType = mViewModel.handleMessage(mTitle)
             if (isMessageType) {
@@ -268,7 +269,7 @@ class ChargeWebActivity :
                 .observe(this@ChargeWebActivity) {
                     // Only a non-empty, valid JSON payload is parsed; anything else is ignored
                     // rather than throwing from Gson.
-                    if (PasswordChecker.isNotEmpty(it)) {
+                    if (isUsable(it)) {
                         if (BoJsonUtils.isValidJson(it)) {
                             val event = BoJsonUtils.getGson(true).fromJson<PayResultEvent>(
                                 it,

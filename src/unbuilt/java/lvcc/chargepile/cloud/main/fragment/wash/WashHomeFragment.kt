@@ -50,7 +50,7 @@ import unnamed.LoginManager
 import unnamed.ResourceUtils
 import unnamed.StatisticsDialogBuilder
 import unnamed.StatisticsPeriod
-import unnamed.UiUtils
+import unnamed.setViewVisible
 import unnamed.BillBusinessType
 import unnamed.WashTab
 import unnamed.Logger2
@@ -211,14 +211,14 @@ class WashHomeFragment : BaseMvvmFragment<FragmentWashHomeBinding, WashHomeViewM
                     return
                 }
                 Logger2.log("更新洗车卡菜单入口显隐：isVisible=$isVisible", tag = TAG)
-                UiUtils.setViewVisible(mBinding?.washCardMenu, isVisible)
+                setViewVisible(mBinding?.washCardMenu, isVisible)
             }
         })
         // 初始化首页弹窗管理
         mViewModel.setupDialogManager(requireActivity())
 
         mBinding?.apply {
-            vBar.setViewHeight(AppActivityStack.statusBarHeight())
+            vBar.setViewHeight(AppActivityStack.getStatusBarHeight())
             refreshLayout.apply {
                 setOnRefreshListener {
                     reloadData()

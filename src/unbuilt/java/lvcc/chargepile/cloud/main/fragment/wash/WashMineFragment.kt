@@ -19,7 +19,7 @@ import unnamed.Logger2
 import unnamed.MathUtils
 import unnamed.ResourceUtils
 import unnamed.ToastUtil
-import unnamed.UiUtils
+import unnamed.orEmpty
 import unnamed.hide
 import unnamed.setOnSafeClickListener
 import unnamed.setViewHeight
@@ -88,7 +88,7 @@ class WashMineFragment : BaseMvvmFragment<FragmentWashMineBinding, WashMineViewM
                         // Keeps the name held by LoginManager in step with the server, so the
                         // placeholder set in initView matches on later loads.
                         LoginManager.instance.updateUserName(name)
-                        tvNickname.text = UiUtils.orEmpty(name)
+                        tvNickname.text = name.orEmpty()
                     }
                     // The pencil icon beside the nickname only appears when editing is allowed;
                     // openNicknameEditor checks the same permission again before navigating.
@@ -133,7 +133,7 @@ class WashMineFragment : BaseMvvmFragment<FragmentWashMineBinding, WashMineViewM
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         mBinding?.run {
-            vBar.setViewHeight(AppActivityStack.statusBarHeight())
+            vBar.setViewHeight(AppActivityStack.getStatusBarHeight())
             scrollInfo.setOnScrollHeightChangedListener {
                 // Fades the title bar in over the first half of alphaView's height: with a height
                 // of 200 and a scroll of 50, alpha is 0.5 and the shown alpha is 0.5; past 100 it

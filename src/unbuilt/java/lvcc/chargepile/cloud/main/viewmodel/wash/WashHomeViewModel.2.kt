@@ -38,7 +38,7 @@ import unnamed.DimensionUtils
 import unnamed.LoginManager
 import unnamed.ResourceUtils
 import unnamed.SelfServiceRepository
-import unnamed.StringUtils
+import unnamed.formatAmount
 import unnamed.UpdateActivityProvider
 import unnamed.UpdateManager
 import unnamed.UpdateParser
@@ -1133,8 +1133,8 @@ class WashHomeViewModel : BaseViewModel() {
             )
         } else {
             YesterdayViewData(
-                StringUtils.formatValue(entity?.earnings),
-                StringUtils.formatValue(entity?.orderNumber),
+                formatAmount(entity?.earnings),
+                formatAmount(entity?.orderNumber),
                 ResourceUtils.getColor(CommonR.color.white),
                 DimensionUtils.pxToSp(ResourceUtils.getDimenPixels(FrameworkR.dimen.sp_20)),
                 Typeface.defaultFromStyle(Typeface.BOLD)

@@ -6,7 +6,7 @@ import lvcc.chargepile.cloud.common.entity.ToDoTaskEntity
 import lvcc.chargepile.cloud.framework.adapter.BaseBindViewHolder
 import lvcc.chargepile.cloud.framework.adapter.BaseRecyclerViewAdapter
 import lvcc.chargepile.cloud.main.databinding.AdapterHomeToDoItemBinding
-import unnamed.StringUtils
+import unnamed.orEmpty
 import unnamed.UiUtils
 
 class HomeToDoAdapter :
@@ -32,7 +32,7 @@ class HomeToDoAdapter :
             holder.binding.apply {
                 todoType.text = title
                 // Null subtitles become an empty string before conversion for display.
-                todoMessage.text = UiUtils.toDisplayText(StringUtils.orEmpty(subTitle))
+                todoMessage.text = UiUtils.toDisplayText(subTitle.orEmpty())
             }
         }
     }

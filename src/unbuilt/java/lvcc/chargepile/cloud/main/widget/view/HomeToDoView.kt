@@ -18,7 +18,7 @@ import lvcc.chargepile.cloud.main.ui.MessageListToDoActivity
 import lvcc.chargepile.cloud.main.widget.adapter.HomeToDoAdapter
 import unnamed.JumpType
 import unnamed.MessageType
-import unnamed.PasswordChecker
+import unnamed.buildMessageJson
 import unnamed.ResourceUtils
 import unnamed.isNotEmptyString
 import unnamed.setOnSafeClickListener
@@ -89,7 +89,7 @@ class HomeToDoView @JvmOverloads constructor(
                                 BurialPointProvider.setChooseEvent("TodoTaskId|1001|" + (item.id ?: ""))
                                 BurialPointProvider.setBurialPointToDo(mutableListOf(item.id ?: ""), "1")
                                 WebServiceProvider.openH5Url(
-                                    PasswordChecker.buildKey(MessageType.MESSAGE_TODO.type, item.id.toString()),
+                                    buildMessageJson(MessageType.MESSAGE_TODO.type, item.id.toString()),
                                     url
                                 )
                             }

@@ -85,7 +85,7 @@ fun Any?.toIntOrDefault(default: Int = 0): Int {
             is Long -> this.toInt()
             is Double -> this.toInt()
             is Float -> this.toInt()
-            is String -> NumberParser.parseInt(this) ?: default
+            is String -> this.toIntOrNull() ?: default
             else -> default
         }
     } catch (e: Exception) {

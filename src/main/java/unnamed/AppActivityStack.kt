@@ -175,6 +175,11 @@ object AppActivityStack {
         }
     }
 
+    /**
+     * Code part of a channel id such as "Tencent-A3" ("A3"); an id without "-" is returned whole.
+     */
+    fun channelCode(channelId: String): String = channelId.substringAfterLast("-")
+
     fun getSystemVersion(): String {
         return Build.VERSION.RELEASE ?: ""
     }

@@ -31,6 +31,8 @@ object DeviceInfo {
         return Build.MODEL
     }
 
+    fun deviceType(): String = "android"
+
     /**
      * On Wi-Fi this returns the WifiManager IPv4 address. On mobile it returns the first
      * non-loopback address of any interface. Other network types and failures return null.

@@ -11,7 +11,7 @@ class NetworkAvailabilityInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // The check runs on every request. When offline, the request is never sent and
         // NoNetWorkException reaches the caller.
-        return if (NetworkUtils.isNetworkAvailable(AppConfig.getApplication())) {
+        return if (NetworkHelper.isNetworkAvailable(AppConfig.getApplication())) {
             chain.proceed(chain.request())
         } else {
             throw NoNetWorkException(ERROR.NETWORD_ERROR)
