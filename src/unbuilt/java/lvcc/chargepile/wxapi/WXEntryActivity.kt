@@ -58,7 +58,7 @@ class WXEntryActivity : FragmentActivity(), IWXAPIEventHandler {
             event.code = magicTag.errCode
             event.message = magicTag.extMsg
             LiveDataBus.get().with(EventKey.WEB_DATA_BUS.code)
-                .postValue(BoJsonUtils.wrapEvent(data = event))
+                .postValue(BoJsonUtils.toJsonString(event))
             val payResult = when (event.code) {
                 -2 -> CashierPayResult(-1, PaymentChannel.WECHAT.code, "取消支付")
                 0 -> CashierPayResult(

@@ -70,7 +70,7 @@ class WXPayEntryActivity : FragmentActivity(), IWXAPIEventHandler {
             event.message = magicTag.extMsg
         }
         LiveDataBus.get().with(EventKey.WEB_DATA_BUS.code)
-            .postValue(BoJsonUtils.wrapEvent(data = event))
+            .postValue(BoJsonUtils.toJsonString(event))
         val payResult = when (event.code) {
             -2 -> CashierPayResult(-1, PaymentChannel.WECHAT.code, "取消支付")
             0 -> CashierPayResult(0, PaymentChannel.WECHAT.code, event.message, event.orderNum)
