@@ -155,7 +155,7 @@ class WebPageActivityHelper {
 
         // 如果不是HTTP/HTTPS协议，统一使用外部浏览器打开
         if (!url.startsWith("http://") && !url.startsWith("https://")) {
-            UiUtils.openUrl(context, url)
+            openUrl(context, url)
             return true
         }
 
@@ -176,11 +176,11 @@ class WebPageActivityHelper {
                 return false
             } else {
                 // 使用外部浏览器打开
-                UiUtils.openUrl(context, url)
+                openUrl(context, url)
                 return true
             }
         } catch (e: Exception) {
-            UiUtils.openUrl(context, url)
+            openUrl(context, url)
             return true
         }
     }
@@ -456,7 +456,7 @@ class WebPageActivityHelper {
      */
     private fun appendQueryParam(key: String, value: String?): String {
         val baseUrl = getCurrentUrl()
-        if (!UiUtils.isValidValue(value)) return baseUrl
+        if (!isUsable(value)) return baseUrl
         return baseUrl + if (baseUrl.contains("?")) "&$key=$value" else "?$key=$value"
     }
 
@@ -837,7 +837,7 @@ class WebPageActivityHelper {
             if (url != null) {
                 if (url.startsWith("tel:") && url.length > 4) {
                     val number = url.substring(4, url.length)
-                    UiUtils.dial(number)
+                    dial(number)
                     return true
                 }
                 if (url.startsWith("weixin://") || url.startsWith("alipays://")) {
@@ -852,7 +852,7 @@ class WebPageActivityHelper {
                     return true
                 } else {
                     if (loadingUrl.contains("pages/settlementCollectionAccount/signIframe") && url.contains("openapi.tianquetech.com")) {
-                        UiUtils.openUrl(DimensionUtils.appContext(), url)
+                        openUrl(DimensionUtils.appContext(), url)
                         return true
                     }
                     if (this@WebPageActivityHelper.url.contains("/pages/businessOwner/BusinessOwner")) {
@@ -901,7 +901,7 @@ class WebPageActivityHelper {
          * 用系统浏览器打开链接，并让当前WebView后退
          */
         private fun openTaxLink(url: String) {
-            UiUtils.openUrl(DimensionUtils.appContext(), url)
+            openUrl(DimensionUtils.appContext(), url)
             webView?.postDelayed({
                 goBackIfPossible()
             }, 300)
@@ -1086,13 +1086,13 @@ class WebPageActivityHelper {
             Logger2.debug("$TAG getRequestData -->")
             val treeMap = HashMap<String, Any?>()
             if (isAppPageUrl(pageUrl)) {// 登录凭证仅提供给应用自身域名下的页面
-                treeMap["login_token"] = LoginManager.getToken()// 登录token
-                treeMap["login_refreshToken"] = LoginManager.getToken()
+                treeMap["login_token"] = LoginManager.getRefreshToken()// 登录token
+                treeMap["login_refreshToken"] = LoginManager.getRefreshToken()
             }
-            treeMap["userId"] = LoginManager.getUserId()// 用户id
+            treeMap["userId"] = LoginManager.getUserId2()// 用户id
             treeMap["ownerId"] = LoginManager.getOwnerId()
-            treeMap["hasCheckOwnerPermission"] = LoginManager.hasCheckOwnerPermission()
-            treeMap["isOwnerAgentMain"] = LoginManager.isOwnerAgentMain()
+            treeMap["hasCheckOwnerPermission"] = LoginManager.getHasCheckOwnerPermission()
+            treeMap["isOwnerAgentMain"] = LoginManager.getOwnerAgentMain()
             treeMap["appPermissionConfig"] = permissionMap// 权限配置
 
             MapServiceProvider.getMapInfo()?.run {// 获取地图信息

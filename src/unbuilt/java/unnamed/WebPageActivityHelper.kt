@@ -58,7 +58,7 @@ class WebPageActivityHelper(
                 val map = JsonHelper.getGson(true).fromJson<HashMap<String, String>>(json,
                     AlipayParamTypeToken().type)
                 val alipayUrl = map["alipayUrl"]
-                if (UiUtils.isEmptyString(alipayUrl)) {
+                if (alipayUrl.isEmptyString()) {
                     ToastUtil.show("参数错误！")
                     return
                 }
@@ -112,8 +112,8 @@ class WebPageActivityHelper(
                     AppLiveBus.getInstance().with(EventKey.H5_BACK_MAIN_PAGE.key)
                         .setValue(
                             H5BackMainPageEvent(
-                                businessType, LoginManager.userId2,
-                                LoginManager.sessionVersion
+                                businessType, LoginManager.getUserId2(),
+                                LoginManager.getSessionVersion()
                             )
                         )
                 }

@@ -35,7 +35,7 @@ class OperateManagerAdapter : BaseRecyclerViewAdapter<AdvertisementManage, ItemO
                 // at 3x density that is 1080 − 72 = 1008px, which leaves room for the row's
                 // horizontal margins.
                 ivOperateCenterManager.loadWithSize(item?.advertisementImg,
-                    AppActivityStack.screenWidth()- DimensionUtils.dpToPx(24F),
+                    AppActivityStack.getScreenWidthPx()- DimensionUtils.dpToPx(24F),
                     placeholder = R.mipmap.banner_place_holder, errorHolder = R.mipmap.banner_place_holder)
             }
         }

@@ -29,7 +29,7 @@ import unnamed.AppMenuConfig
 import unnamed.DimensionUtils
 import unnamed.EventTracker
 import unnamed.ImageCodeDialog
-import unnamed.ImageLoader
+import unnamed.loadRoundedCorners
 import unnamed.LoginManager
 import unnamed.Logger2
 import unnamed.ResourceUtils
@@ -39,7 +39,7 @@ import unnamed.StringUtils
 import unnamed.ToastUtil
 import unnamed.UserAgreementDialog
 import unnamed.VerifyDialogBuilder
-import unnamed.countdown
+import unnamed.CountdownFlows
 import unnamed.getGson
 import unnamed.hide
 import unnamed.isValidJson
@@ -275,7 +275,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
   @SuppressLint("SetTextI18n")
   private fun countDownVerifyText() {
     val mBinding = mBinding
-    countdown(60,
+    CountdownFlows.countdown(60,
       lifecycleScope, { second ->
         mBinding.getCodeTx.isEnabled = false
         // The span starts one past the digits of the number, skipping one separator character.
@@ -485,9 +485,9 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
     loginTime = Date().time.toString()
     val url = AppConfig.getWebBaseUrl() + "/webAppCodeVerifyImage?time=" + loginTime
 
-    ImageLoader.loadImage(mBinding.pwdVerifyImageView,
+    mBinding.pwdVerifyImageView.loadRoundedCorners(
       url,
-      DimensionUtils.dpToPx(14F))
+      cornersWidth = DimensionUtils.dpToPx(14F))
   }
 
   fun showPolicyDialog(block: (() -> Unit)? = null) {

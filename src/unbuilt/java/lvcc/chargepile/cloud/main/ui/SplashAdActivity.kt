@@ -24,9 +24,9 @@ import unnamed.AdSdkManager
 import unnamed.Logger2
 import unnamed.AppMenuConfig
 import unnamed.BusinessSession
-import unnamed.ImageLoader
+import unnamed.loadUrl
 import unnamed.LoginManager
-import unnamed.PasswordChecker
+import unnamed.isUsable
 import unnamed.ResourceUtils
 import unnamed.SdkAdapterOne
 import unnamed.SdkAdapterTwo
@@ -34,7 +34,7 @@ import unnamed.SplashSdkAdapter
 import unnamed.StatusBarStyler
 import unnamed.TipDialog
 import unnamed.UserAgreementDialog
-import unnamed.countdownWithInterval
+import unnamed.CountdownFlows
 
 /**
  * 自定义广告页
@@ -118,7 +118,7 @@ class SplashAdActivity : BaseDataBindActivity<ActivityAdSplashBinding>(ActivityA
         }
 
         //延迟执行
-        countdownWithInterval(1, 100L, lifecycleScope, {}) {
+        CountdownFlows.countdownWithInterval(1, 100L, lifecycleScope, {}) {
             AdServiceProvider.loadSplashAd(mBinding.advFrameLayout, this, mBinding.flBottomLogo)
         }
     }
@@ -163,7 +163,7 @@ class SplashAdActivity : BaseDataBindActivity<ActivityAdSplashBinding>(ActivityA
             if (LoginManager.isLoggedIn()) {
                 // A link taken from the route or an SMS deep link wins over the main page, but
                 // only for a logged-in user; otherwise the login flow gets the same url.
-                if (PasswordChecker.isNotEmpty(mUrl)) {
+                if (isUsable(mUrl)) {
                     WebServiceProvider.openH5Url(url = mUrl, isSmsLink = true)
                 } else {
                     MainServiceProvider.navigateToTab(activity)
@@ -208,7 +208,7 @@ class SplashAdActivity : BaseDataBindActivity<ActivityAdSplashBinding>(ActivityA
         }
 
         // 设置APP图标
-        ImageLoader.load(mBinding.ivAppIcon, "https://static.example/bapp/bapp-openscreen-logo.png")
+        mBinding.ivAppIcon.loadUrl("https://static.example/bapp/bapp-openscreen-logo.png")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

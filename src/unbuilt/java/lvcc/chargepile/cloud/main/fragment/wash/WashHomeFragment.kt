@@ -50,8 +50,8 @@ import unnamed.LoginManager
 import unnamed.ResourceUtils
 import unnamed.StatisticsDialogBuilder
 import unnamed.StatisticsPeriod
-import unnamed.UiUtils
-import unnamed.UserType
+import unnamed.setViewVisible
+import unnamed.BillBusinessType
 import unnamed.WashTab
 import unnamed.Logger2
 import unnamed.getGson
@@ -211,14 +211,14 @@ class WashHomeFragment : BaseMvvmFragment<FragmentWashHomeBinding, WashHomeViewM
                     return
                 }
                 Logger2.log("更新洗车卡菜单入口显隐：isVisible=$isVisible", tag = TAG)
-                UiUtils.setViewVisible(mBinding?.washCardMenu, isVisible)
+                setViewVisible(mBinding?.washCardMenu, isVisible)
             }
         })
         // 初始化首页弹窗管理
         mViewModel.setupDialogManager(requireActivity())
 
         mBinding?.apply {
-            vBar.setViewHeight(AppActivityStack.statusBarHeight())
+            vBar.setViewHeight(AppActivityStack.getStatusBarHeight())
             refreshLayout.apply {
                 setOnRefreshListener {
                     reloadData()
@@ -523,9 +523,9 @@ class WashHomeFragment : BaseMvvmFragment<FragmentWashHomeBinding, WashHomeViewM
      * 按账号类型切换顶部tab与消息入口的显示
      */
     fun updateTabVisibility() {
-        val userType = LoginManager.userType
+        val userType = LoginManager.getUserBusinessType()
         mBinding?.apply {
-            if (userType == UserType.USER_BUSINESS_CHARGE_WASH) {
+            if (userType == BillBusinessType.USER_BUSINESS_CHARGE_WASH) {
                 clTopTab.visible()
                 clMessageTop.visible()
                 clMessageSearch.gone()
@@ -554,7 +554,7 @@ class WashHomeFragment : BaseMvvmFragment<FragmentWashHomeBinding, WashHomeViewM
                 layoutHomeTopData.imgHomeYesterdayTag.setClickListener {
                     // Order statistics are hidden for the main owner agent even when the switch is
                     // enabled.
-                    val isCorrectOwner = LoginManager.ownerAgentMain == AgentType.OWNER_AGENT_MAIN.type
+                    val isCorrectOwner = LoginManager.getOwnerAgentMain() == AgentType.OWNER_AGENT_MAIN.type
                     val builder = StatisticsDialogBuilder(requireActivity()).apply {
                         val canShowOrderStat = mViewModel.isOrderStatisticsEnabled && !isCorrectOwner
                         setup(
