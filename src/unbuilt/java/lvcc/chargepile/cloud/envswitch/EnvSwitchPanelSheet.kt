@@ -106,7 +106,7 @@ class EnvSwitchPanelSheet(private val activity: FragmentActivity) : BasePopupWin
         val selected = ServiceSelector.getSavedPosition()
         val isCurrent = env.serviceName == selected
         val message = if (isCurrent) "「${env.serviceName}」是当前使用的环境，删除后将回到默认环境（重启后生效）。确认删除？" else "删除自定义环境「${env.serviceName}」？"
-        ConfirmDialog(activity).also { d -> d.setTitleText("删除环境"); d.setMessageText(message); d.setCancelText("取消"); d.setConfirmText("删除"); }.apply { setOnConfirmListener {
+        ConfirmDialog(activity).also { d -> d.setTitle("删除环境"); d.setMessage(message); d.setCancelText("取消"); d.setConfirmText("删除"); }.apply { setOnConfirmListener {
             val list = ArrayList<SelectServiceEntity>()
             // Filters by name, so every custom entry sharing this name is removed.
             ServiceSelector.getCustomEnvList().forEach { item -> if (item.serviceName != env.serviceName) list.add(item) }
@@ -119,7 +119,7 @@ class EnvSwitchPanelSheet(private val activity: FragmentActivity) : BasePopupWin
     }
 
     private fun confirmSwitchEnv(serviceName: String) {
-        ConfirmDialog(activity).also { d -> d.setTitleText("切换环境"); d.setMessageText("切换到 $serviceName 将退出登录并重启应用，是否继续？"); d.setCancelText("取消"); d.setConfirmText("切换"); }.apply { setOnConfirmListener { switchEnv(serviceName) } }.show()
+        ConfirmDialog(activity).also { d -> d.setTitle("切换环境"); d.setMessage("切换到 $serviceName 将退出登录并重启应用，是否继续？"); d.setCancelText("取消"); d.setConfirmText("切换"); }.apply { setOnConfirmListener { switchEnv(serviceName) } }.show()
     }
 
     private fun switchEnv(serviceName: String) {

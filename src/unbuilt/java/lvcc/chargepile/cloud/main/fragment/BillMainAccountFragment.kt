@@ -148,12 +148,12 @@ class BillMainAccountFragment : BaseMvvmFragment<FragmentBillMainAccountBinding,
 
     private fun showAmountDialog(title: String, content: String, align: Boolean) {
         ConfirmDialog(requireActivity()).apply {
-            setTitleText(title)
-            setContentText(content)
+            setTitle(title)
+            setMessage(content)
             // true left-aligns longer explanatory text; false keeps the dialog's default
             // alignment.
             if (align) {
-                getContentView().gravity = Gravity.START
+                messageView.gravity = Gravity.START
             }
             setConfirmText(getString(R.string.confirm_tx))
             setOnConfirmListener {

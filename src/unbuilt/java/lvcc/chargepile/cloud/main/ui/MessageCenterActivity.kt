@@ -138,7 +138,7 @@ class MessageCenterActivity :
     private fun showConfirmOneKeyReadDialog() {
         ConfirmDialog(this).apply {
             setTitle(ResourceUtils.getStringById(R.string.message_center_one_click_read))
-            setContent(ResourceUtils.getStringById(R.string.message_center_confirm_message_read))
+            setMessage(ResourceUtils.getStringById(R.string.message_center_confirm_message_read))
             setConfirmText(ResourceUtils.getStringById(R.string.confirm))
             setCancelText(ResourceUtils.getStringById(R.string.cancel))
             setOnCancelListener {

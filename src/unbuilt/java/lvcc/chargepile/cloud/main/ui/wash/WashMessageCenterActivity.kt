@@ -94,14 +94,14 @@ class WashMessageCenterActivity : BaseMvvmActivity<ActivityMessageCenterBinding,
         val dialog = ConfirmDialog(this)
         dialog.setTitle(ResourceUtils.getStringById(R.string.message_center_one_click_read))
         dialog.setMessage(ResourceUtils.getStringById(R.string.message_center_confirm_message_read))
-        dialog.setPositiveText(ResourceUtils.getStringById(R.string.confirm))
-        dialog.setNegativeText(ResourceUtils.getStringById(R.string.cancel))
-        dialog.setNegativeListener {
+        dialog.setConfirmText(ResourceUtils.getStringById(R.string.confirm))
+        dialog.setCancelText(ResourceUtils.getStringById(R.string.cancel))
+        dialog.setOnCancelListener {
             BurialPointProvider.setChooseEvent("1175C0006")
         }
         // Mark-all-read is only requested after confirmation; the result arrives through the text
         // observer.
-        dialog.setPositiveListener {
+        dialog.setOnConfirmListener {
             //页面点击一键已读
             mViewModel.loadText()
             BurialPointProvider.setChooseEvent("1175C0007")

@@ -83,13 +83,13 @@ class QualificationInfoDialog(var activity: Activity, var qualificationEntity: C
                     return@onClickDebounce
                 }
                 val confirmDialog = ConfirmDialog(activity as FragmentActivity)
-                confirmDialog.title(ResourceUtils.getString(R.string.kind_reminder))
-                confirmDialog.message(ResourceUtils.getString(R.string.confirm_submit_tip))
-                confirmDialog.cancelText(ResourceUtils.getString(R.string.cancel))
-                confirmDialog.confirmText(ResourceUtils.getString(R.string.confirm_tx))
+                confirmDialog.setTitle(ResourceUtils.getString(R.string.kind_reminder))
+                confirmDialog.setMessage(ResourceUtils.getString(R.string.confirm_submit_tip))
+                confirmDialog.setCancelText(ResourceUtils.getString(R.string.cancel))
+                confirmDialog.setConfirmText(ResourceUtils.getString(R.string.confirm_tx))
                 // The selected id reaches onSelectedListener only after the user confirms;
                 // cancelling leaves this dialog open with its selection kept.
-                confirmDialog.onConfirm {
+                confirmDialog.setOnConfirmListener {
                     onSelectedListener?.invoke(companyId)
                 }
                 confirmDialog.show()
