@@ -52,7 +52,7 @@ class TitleBar @JvmOverloads constructor(
             // A second fast-click check on top of clickNoRepeat. A rejected tap neither finishes
             // nor calls the listener.
             if (ClickUtils.isFastClick(activity)) {
-                return@clickNoRepeat
+                return@setOnSafeClickListener
             }
             // A set leftBackListener replaces the default finish(); it is not run in addition to
             // it.
@@ -163,7 +163,7 @@ class TitleBar @JvmOverloads constructor(
                         typedArray.getColor(attr, 0)
                     )
                 // Without this attribute, the divider keeps its visibility from the layout.
-                R.styleable.TitleBar_showDividerLine -> mBinding.divider.visibility =
+                R.styleable.TitleBar_showDividerLine -> mBinding.dividerLine.visibility =
                     if (typedArray.getBoolean(attr, false)) View.VISIBLE else View.GONE
             }
         }
