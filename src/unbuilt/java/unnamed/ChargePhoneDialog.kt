@@ -30,7 +30,7 @@ class ChargePhoneDialog(activity: FragmentActivity) : BaseDialogFragment.Builder
                 // Input is trimmed first, so whitespace-only input counts as empty and gets the
                 // hint toast.
                 if (phoneEdit.text.toString().trim().isEmpty()) {
-                    ToastUtil.showToast(ColorResolver.getStringById(R.string.charge_service_phone_hint))
+                    ToastUtil.showToast(ResourceUtils.getStringById(R.string.charge_service_phone_hint))
                     return@setOnSafeClickListener
                 }
 
@@ -38,7 +38,7 @@ class ChargePhoneDialog(activity: FragmentActivity) : BaseDialogFragment.Builder
                 if (checkPhone(phoneEdit.text.toString().trim())) {
                     confirmCallback?.invoke(phoneEdit.text.toString().trim())
                 } else {
-                    ToastUtil.showToast(ColorResolver.getStringById(R.string.charge_service_phone_hint_error))
+                    ToastUtil.showToast(ResourceUtils.getStringById(R.string.charge_service_phone_hint_error))
                 }
             }
         }

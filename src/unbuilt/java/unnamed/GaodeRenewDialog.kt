@@ -58,8 +58,8 @@ class GaodeRenewDialog(activity: FragmentActivity) : BaseDialogFragment.Builder<
      * Defaults to the green rounded background and always sets white text.
      */
     fun setLeftStyle(@DrawableRes resId: Int = R.drawable.corner_bg_30bf62_radius_24dp) {
-        binding.tvBtnLeft.background = ColorResolver.getDrawable(resId)
-        binding.tvBtnLeft.setTextColor(ColorResolver.getColor(R.color.white))
+        binding.tvBtnLeft.background = ResourceUtils.getDrawable(resId)
+        binding.tvBtnLeft.setTextColor(ResourceUtils.getColor(R.color.white))
     }
 
     /**

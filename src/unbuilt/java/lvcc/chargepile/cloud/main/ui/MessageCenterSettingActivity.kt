@@ -8,7 +8,7 @@ import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.databinding.ActivityMessageCenterSettingBinding
 import lvcc.chargepile.cloud.main.viewmodel.MessageCenterSettingViewModel
 import unnamed.AppConfig
-import unnamed.ColorResolver
+import unnamed.ResourceUtils
 import unnamed.PermissionHelper
 import unnamed.ViewUtils
 
@@ -39,7 +39,7 @@ class MessageCenterSettingActivity : BaseMvvmActivity<ActivityMessageCenterSetti
             this.finish()
             return
         }
-        mBinding.titleBar.setMiddleText(ColorResolver.getStringById(R.string.message_center_setting_title))
+        mBinding.titleBar.setMiddleText(ResourceUtils.getStringById(R.string.message_center_setting_title))
 
         ViewUtils.click(mBinding.ivCloseOpenSet) {
             mBinding.LinearLayoutToOpen.visibility = View.GONE

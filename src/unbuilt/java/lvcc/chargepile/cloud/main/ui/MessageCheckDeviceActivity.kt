@@ -19,7 +19,7 @@ import lvcc.chargepile.cloud.network.response.DataState
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ColorResolver
+import unnamed.ResourceUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ToastUtil
 import unnamed.ViewUtils
@@ -112,9 +112,9 @@ class MessageCheckDeviceActivity :
         // Fills messageId from the intent extras before the first data load.
         ARouter.getInstance().inject(this)
 
-        mBinding.titleBar.setMiddleText(ColorResolver.getStringById(R.string.title_message_device_check_remind))
+        mBinding.titleBar.setMiddleText(ResourceUtils.getStringById(R.string.title_message_device_check_remind))
         mBinding.rlNoData.noDataText.text =
-            ColorResolver.getStringById(R.string.message_center_no_notification)
+            ResourceUtils.getStringById(R.string.message_center_no_notification)
 
         //消息列表
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)

@@ -8,7 +8,7 @@ import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.adapter.HomeMoreInformationAdapter
 import lvcc.chargepile.cloud.main.databinding.ActivityMoreInformationBinding
 import lvcc.chargepile.cloud.main.viewmodel.MoreInformationViewModel
-import unnamed.ColorResolver
+import unnamed.ResourceUtils
 import unnamed.ToastUtil
 
 /**
@@ -46,7 +46,7 @@ class MoreInformationActivity :
         mBinding.recyclerView.adapter = informationAdapter
         //创建无更多数据的布局
         val footer = View.inflate(this, R.layout.bill_no_more_view, null)
-        footer.setBackgroundColor(ColorResolver.getColor(lvcc.chargepile.cloud.framework.R.color.bg_color_f5f6f7))
+        footer.setBackgroundColor(ResourceUtils.getColor(lvcc.chargepile.cloud.framework.R.color.bg_color_f5f6f7))
         // The footer is added once and reused as the no-more-data view below.
         informationAdapter.addFootView(footer)
         // This should match the page size the server returns; the adapter likely uses it to detect
