@@ -1,0 +1,95 @@
+package lvcc.chargepile
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Handler
+import android.os.Looper
+import android.view.PixelCopy
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The start command of the README (`mvn -B test -Dtest=StartDriver`): does the host's part of a start
+ * on a phone-sized screen. Robolectric creates BaseApp from the manifest; the manifest's launcher
+ * activity is launched, and each activity it starts is followed. Each screen and dialog reached is
+ * written as a PNG to target/screens/. Taps stand for the user: `-Dstart.taps=同意,跳过` presses,
+ * in turn, the view showing each text, on the dialog on top or else on the screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartDriver {
+
+    private val out = File("target/screens").apply { mkdirs() }
+    private var shots = 0
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        println("Application: ${app.javaClass.name}")
+        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        val taps = ArrayDeque(System.getProperty("start.taps").orEmpty().split(',').filter { it.isNotBlank() })
+        var activity: Activity? = null
+        while (true) {
+            if (intent != null) {
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(intent.component!!.className) as Class<Activity>
+                activity = Robolectric.buildActivity(type, intent).setup().get()
+                idle()
+            }
+            val current = activity ?: break
+            shot(current.window, current.javaClass.simpleName)
+            val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+            dialog?.let { shot(it.window!!, "dialog") }
+            intent = shadowOf(app).nextStartedActivity
+            if (intent != null) continue
+            val text = taps.removeFirstOrNull() ?: break
+            val root = (dialog?.window ?: current.window).decorView
+            val view = find(root, text) ?: error("no view shows \"$text\"")
+            println("tap: $text")
+            view.performClick()
+            idle()
+            intent = shadowOf(app).nextStartedActivity
+            if (current.isFinishing && intent == null) {
+                println("${current.javaClass.simpleName} finished")
+                break
+            }
+        }
+        println("Screens written to ${out.absolutePath}")
+    }
+
+    private fun find(view: View, text: String): View? {
+        if (view.isShown && view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        }
+        return null
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun shot(window: Window, name: String) {
+        val view = window.decorView
+        if (view.width == 0 || view.height == 0) return
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        PixelCopy.request(window, bitmap, {}, Handler(Looper.getMainLooper()))
+        idle()
+        val file = File(out, "%02d-%s.png".format(++shots, name))
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screen: ${file.path}")
+    }
+}
