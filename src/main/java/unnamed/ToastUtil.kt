@@ -50,18 +50,4 @@ object ToastUtil {
     fun showToast(@StringRes resId: Int) = show(resId)
 
     fun showToastRes(@StringRes resId: Int) = show(resId)
-
-    fun showDelayed(msg: String?, delay: Long, block: (() -> Unit)? = null) = show(msg, delay, block)
-
-    fun showTimed(msg: String?, delay: Long, block: (() -> Unit)? = null) = show(msg, delay, block)
-
-    fun showMessage(msg: String?, block: (() -> Unit)? = null) = show(msg, 0L, block)
-
-    fun showError(msg: String?, block: (() -> Unit)? = null) = show(msg, 0L, block)
-
-    fun showWarning(msg: String?) = show(msg)
-
-    fun showSuccess(msg: String?) = show(msg)
-
-    fun showSuccess(@StringRes resId: Int) = show(resId)
 }

@@ -150,13 +150,13 @@ class AdvSearchActivity : BaseMvvmActivity<ActivityAdvSearchBinding, AdvSearchVi
                 // watcher.
                 if (searchEditText.text.toString().trim().isEmpty()) {
                     if (defaultAdvText.isEmpty()) {
-                        ToastUtil.showWarning(getString(R.string.home_search_default))
+                        ToastUtil.show(getString(R.string.home_search_default))
                     } else {
                         if (!advInfo?.advertisementUrl.isNullOrEmpty()) {
                             //处理跳转H5
                             WebServiceProvider.openH5Url(title = "", url = advInfo?.advertisementUrl)
                         } else {
-                            ToastUtil.showWarning(getString(R.string.home_search_default))
+                            ToastUtil.show(getString(R.string.home_search_default))
                         }
                         //埋点
                         BurialPointProvider.advertisementClickBurialPoint(this@AdvSearchActivity,

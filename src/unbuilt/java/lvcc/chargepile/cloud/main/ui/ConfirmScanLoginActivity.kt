@@ -65,7 +65,7 @@ class ConfirmScanLoginActivity : BaseMvvmActivity<ActivityConfirmScanLoginBindin
             if (null == entity) {
                 showLoginFailView()
             } else if (entity.success == true) {
-                ToastUtil.showSuccess(ResourceUtils.getStringById(R.string.scan_login_success))
+                ToastUtil.show(ResourceUtils.getStringById(R.string.scan_login_success))
                 finish()
             } else {
                 val failStr = ResourceUtils.getStringById(R.string.scan_login_fail)

@@ -323,7 +323,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
       run {
         if (loginResponse == null) {
           // A null result re-enables login only after the toast, by way of its callback.
-          ToastUtil.showMessage("登录失败！！") { loginClickEnable() }
+          ToastUtil.show("登录失败！！") { loginClickEnable() }
           hidingDialog()
           return@observe
         }
@@ -337,7 +337,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
           hidingDialog()
           val code = loginResponse.code
           if (code.isNullOrEmpty()) {
-            ToastUtil.showMessage(loginResponse.error) { loginClickEnable() }
+            ToastUtil.show(loginResponse.error) { loginClickEnable() }
           } else {
             when (loginResponse.code) {
               "-1" -> {
@@ -347,7 +347,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
                   loadPwdVerifyImageView()
                 }
 
-                ToastUtil.showMessage(loginResponse.error) { loginClickEnable() }
+                ToastUtil.show(loginResponse.error) { loginClickEnable() }
               }
 
               "weakError" -> { // 由于您当前登录密码为弱密码，为了您的账户安全请您修改密码后登录
@@ -402,7 +402,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
                   loadPwdVerifyImageView()
                 }
 
-                ToastUtil.showMessage(loginResponse.error) { loginClickEnable() }
+                ToastUtil.show(loginResponse.error) { loginClickEnable() }
               }
             }
           }
@@ -419,7 +419,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
     }.also {
       it.setOnConfirm { content ->
         if (content.isEmpty()) {
-          ToastUtil.showMessage(getString(R.string.input_verify_hint))
+          ToastUtil.show(getString(R.string.input_verify_hint))
         } else {
           it.hideDialog()
 
@@ -437,9 +437,9 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
     // parses.
     if (isValidJson(loginResponse.error ?: "")) {
       val errorEntity: ErrorEntity = getGson(true).fromJson(loginResponse.error ?: "", object : TypeToken<ErrorEntity>() {}.type)
-      ToastUtil.showDelayed(errorEntity.msg, 1000, block)
+      ToastUtil.show(errorEntity.msg, 1000, block)
     } else {
-      ToastUtil.showDelayed(loginResponse.error, 1000, block)
+      ToastUtil.show(loginResponse.error, 1000, block)
     }
   }
 
@@ -450,7 +450,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
         // Login is re-enabled whether or not fetching user info succeeds.
         mBinding.loginTx.isClickable = true
         if (result) {
-          ToastUtil.showSuccess(R.string.login_success)
+          ToastUtil.show(R.string.login_success)
           // An SMS link that came in with the intent takes priority over the main screen.
           if (StringUtils.isNotBlank(this.smsLink)) {
             WebServiceProvider.openH5Url(url = this.smsLink, isSmsLink = true)
@@ -458,7 +458,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
             goMainActivity()
           }
         } else {
-          ToastUtil.showWarning("获取用户信息失败，请稍后再试~")
+          ToastUtil.show("获取用户信息失败，请稍后再试~")
         }
       }
     }
@@ -545,7 +545,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
   fun handlePhoneCodeResponse(response: CheckImageCodeResponse?) {
     if (response == null) {
       dismissImageCodeDialog()
-      ToastUtil.showWarning("网络繁忙，请稍后再试")
+      ToastUtil.show("网络繁忙，请稍后再试")
       return
     }
 
@@ -615,7 +615,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
           if (promptcode == "1021" || promptcode == "1022" || promptcode == "1023") {
             imageCodeDialog?.showError(warnMsg)
           } else {
-            ToastUtil.showWarning(warnMsg)
+            ToastUtil.show(warnMsg)
           }
         }
 

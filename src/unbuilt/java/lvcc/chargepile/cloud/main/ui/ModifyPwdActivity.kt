@@ -66,13 +66,13 @@ class ModifyPwdActivity : BaseMvvmActivity<ActivityModifyPwdBinding, LoginViewMo
             if (it.success == true) {
                 // Submit is re-enabled only after the toast's time runs out, and then the screen
                 // closes.
-                ToastUtil.instance.showTimed(it.data as String, 1000) {
+                ToastUtil.instance.show(it.data as String, 1000) {
                     mBinding.submitText.isClickable = true
                     finish()
                 }
 
             } else {
-                ToastUtil.instance.showError(it.error) { mBinding.submitText.isClickable = true }
+                ToastUtil.instance.show(it.error) { mBinding.submitText.isClickable = true }
             }
         }
     }

@@ -34,7 +34,7 @@ class ResetPwdActivity : BaseMvvmActivity<ActivityResetPwdBinding, LoginViewMode
         super.initData()
         mViewModel.resetResult().observe(this){
             if (it!=null){
-                ToastUtil.instance.showDelayed("修改成功，请使用新密码登录",1000) {
+                ToastUtil.instance.show("修改成功，请使用新密码登录",1000) {
                     mBinding.submitText.isClickable = true
                     finish()
                 }

@@ -189,12 +189,12 @@ class WashAdvSearchActivity :
             // watcher, so a non-blank press does nothing here.
             if (mBinding.searchEditText.text.toString().trim().isEmpty()) {
                 if (defaultAdvText.isEmpty()) {
-                    ToastUtil.showWarning(getString(R.string.home_search_default))
+                    ToastUtil.show(getString(R.string.home_search_default))
                 } else {
                     if (!advInfo?.advertisementUrl.isNullOrEmpty()) {
                         WebServiceProvider.openH5Url("", advInfo?.advertisementUrl)
                     } else {
-                        ToastUtil.showWarning(getString(R.string.home_search_default))
+                        ToastUtil.show(getString(R.string.home_search_default))
                     }
 
                     // 广告点击量统计
