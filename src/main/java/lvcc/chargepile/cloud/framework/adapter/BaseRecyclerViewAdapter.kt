@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import unnamed.onSingleClick
+import unnamed.setOnSafeClickListener
 
 /**
  * Adapter positions run header (at most one row), then items, then footer (at most one row); every
@@ -41,7 +41,9 @@ abstract class BaseRecyclerViewAdapter<T, B : ViewBinding> : RecyclerView.Adapte
     /**
      * RecyclerView 点击监听事件会重用ViewaHolder 性能会更好
      */
-    private var itemClickListener: ((view: View, position: Int) -> Unit)? = null
+    // Kotlin callers use the property and the accessor functions below; the JVM names keep them apart.
+    @get:JvmName("itemClickListenerValue") @set:JvmName("itemClickListenerValue")
+    var itemClickListener: ((view: View, position: Int) -> Unit)? = null
         set
 
     /**
@@ -71,8 +73,10 @@ abstract class BaseRecyclerViewAdapter<T, B : ViewBinding> : RecyclerView.Adapte
     var items: MutableList<T> = ArrayList()
     var allItems: MutableList<T> = ArrayList()
 
-    private var pageSize: Int = 20
-    private var pageIndex: Int = -1
+    @get:JvmName("pageSizeValue") @set:JvmName("pageSizeValue")
+    var pageSize: Int = 20
+    @set:JvmName("pageIndexValue")
+    var pageIndex: Int = -1
         set
 
     fun removeItem(data: T): Int {
@@ -117,7 +121,7 @@ abstract class BaseRecyclerViewAdapter<T, B : ViewBinding> : RecyclerView.Adapte
      * @param showEmpty 是否显示空布局
      * @param showNoMore 是否显示没有更多数据布局
      */
-    private fun updateEmptyState(showEmpty: Boolean, showNoMore: Boolean) {
+    fun updateEmptyState(showEmpty: Boolean, showNoMore: Boolean) {
         emptyView?.isVisible = showEmpty
         // An empty list shows the empty view; otherwise the no-more view appears below the rows.
         noMoreView?.isVisible = showNoMore == true
@@ -141,7 +145,7 @@ abstract class BaseRecyclerViewAdapter<T, B : ViewBinding> : RecyclerView.Adapte
      * @param allList 所有数据集合
      * @param isLocalMore 是否加载更多
      */
-    private fun setLocalPagingData(allList: Collection<T>?, isLocalMore: Boolean?) {
+    fun setLocalPagingData(allList: Collection<T>?, isLocalMore: Boolean?) {
         //只有分页才使用下拉加载 ,
         refreshLayout?.apply {
             if (state == RefreshState.Refreshing) {
@@ -329,9 +333,9 @@ abstract class BaseRecyclerViewAdapter<T, B : ViewBinding> : RecyclerView.Adapte
 
     open fun initItemListeners(holder: BaseViewHolder) {
         itemClickListener?.let { listener ->
-            holder.itemView.onSingleClick { _ ->
+            holder.itemView.setOnSafeClickListener {
                 val position = holder.adapterPosition
-                if (position == RecyclerView.NO_POSITION) return@onSingleClick
+                if (position == RecyclerView.NO_POSITION) return@setOnSafeClickListener
                 // The listener gets the data index, not the adapter position, so it lines up with
                 // getItem.
                 listener(holder.itemView, position - headerCount)
