@@ -15,5 +15,8 @@ data class AppInfoEntity(
     var sort: Int? = 0,
     var appIconUrl: String? =null,
     var appId: String? =null,
-    var appRightName: String?=""//权限的名称
+    var appRightName: String?="",//权限的名称
+    var interfaceCode: String? = "",
+    var extraType: Int? = 0,
+    var dialogContent: String? = ""
 )

@@ -37,7 +37,7 @@ class GuideActivity : BaseMvvmActivity<ActivityGuideBinding, GuideViewModel>(Act
 
         // Only the last entry uses type 1, which the adapter takes to render the final page; the
         // order here is the page order.
-        val dataList = listOf(
+        val dataList = mutableListOf(
             AppGuideInfoEntity(0, R.mipmap.bg_guide_1),
             AppGuideInfoEntity(0, R.mipmap.bg_guide_2),
             AppGuideInfoEntity(0, R.mipmap.bg_guide_3),

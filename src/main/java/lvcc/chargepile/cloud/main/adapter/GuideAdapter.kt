@@ -48,12 +48,12 @@ class GuideAdapter(private val context: Context) : PagerAdapter() {
         // instead. The two visibilities are always opposite.
         binding.btnNext.visibility =
             if (position == count - 1) View.VISIBLE else View.GONE
-        binding.btnNext.onClick {
+        binding.btnNext.setOnSafeClickListener {
             listener?.onConfirmClick()
         }
         binding.imgNext.visibility =
             if (position == count - 1) View.GONE else View.VISIBLE
-        binding.imgNext.onClick {
+        binding.imgNext.setOnSafeClickListener {
             listener?.onNextClick()
         }
         container.addView(binding.root)

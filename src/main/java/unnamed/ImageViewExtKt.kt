@@ -37,7 +37,7 @@ fun ImageView.loadUrl(
         callBack: (() -> Unit)? = null
 ) {
     // Activity已销毁时不加载
-    if (ActivityStateUtil.isActivityFinishedOrDestroyed(context)) return
+    if (ActivityStack.isActivityFinishedOrDestroyed(context)) return
     val requestBuilder = Glide
             .with(context) //必传
             .load(imageUrl) //设置图片路径
@@ -97,16 +97,16 @@ private fun transitionFactory(dataSource: DataSource, isFirstResource: Boolean):
  */
 fun ImageView.loadImage(url: String?) {
     // Activity已销毁时不加载
-    if (ActivityStateUtil.isActivityFinishedOrDestroyed(context)) return
+    if (ActivityStack.isActivityFinishedOrDestroyed(context)) return
     Glide.with(context)
             .load(url)
-            .dontTransition()
+            .transition(DrawableTransitionOptions().dontTransition())
             .into(this)
 }
 
 fun ImageView.loadCircleUrl(url: String?) {
     // Activity已销毁时不加载
-    if (ActivityStateUtil.isActivityFinishedOrDestroyed(context)) return
+    if (ActivityStack.isActivityFinishedOrDestroyed(context)) return
     // Skips the memory cache. The disk cache keeps only source data, so every display decodes
     // again.
     Glide.with(context)
@@ -123,7 +123,7 @@ fun ImageView.loadCircleUrl(url: String?) {
  */
 fun ImageView.loadFitWidth(url: String?) {
     // Activity已销毁时不加载
-    if (ActivityStateUtil.isActivityFinishedOrDestroyed(context)) return
+    if (ActivityStack.isActivityFinishedOrDestroyed(context)) return
     val defaultOption = R.drawable.default_place_bg
     Glide.with(context)
             .asDrawable()
@@ -160,7 +160,7 @@ fun ImageView.loadRoundedCorners(
         cornersWidth: Int? = 0
 ) {
     // Activity已销毁时不加载
-    if (ActivityStateUtil.isActivityFinishedOrDestroyed(context)) return
+    if (ActivityStack.isActivityFinishedOrDestroyed(context)) return
     Glide.with(context)
             .load(url)
             .apply(RequestOptions().apply {
@@ -195,7 +195,7 @@ fun ImageView.loadWithSize(
         errorHolder: Int? = R.drawable.default_place_bg
 ) {
     // Activity已销毁时不加载
-    if (ActivityStateUtil.isActivityFinishedOrDestroyed(context)) return
+    if (ActivityStack.isActivityFinishedOrDestroyed(context)) return
     // A null placeholder or errorHolder falls back to default_place_bg.
     val requestBuilder = RequestOptions()
             .placeholder(placeholder ?: R.drawable.default_place_bg) //设置图片未加载之前显示的图片
@@ -234,7 +234,7 @@ fun ImageView.loadWithSize(
  */
 fun ImageView.loadFitScreen(url: String?) {
     // Activity已销毁时不加载
-    if (ActivityStateUtil.isActivityFinishedOrDestroyed(context)) return
+    if (ActivityStack.isActivityFinishedOrDestroyed(context)) return
     val defaultOption = R.drawable.default_place_bg
     Glide.with(context)
             .asDrawable()
@@ -270,7 +270,7 @@ fun ImageView.loadFitScreen(url: String?) {
 
 fun ImageView.loadWithTransform(url: String?, roundLength: Int) {
     // Activity已销毁时不加载
-    if (ActivityStateUtil.isActivityFinishedOrDestroyed(context)) return
+    if (ActivityStack.isActivityFinishedOrDestroyed(context)) return
     // CenterCrop runs first, so corners are rounded on the cropped image.
     Glide.with(context)
             .load(url)
@@ -284,7 +284,7 @@ fun ImageView.loadWithTransform(url: String?, roundLength: Int) {
 
 fun ImageView.loadBitmap(context: Context, bitmap: Bitmap) {
     // Checks the passed context, not the view's own.
-    if (ActivityStateUtil.isActivityFinishedOrDestroyed(context)) return
+    if (ActivityStack.isActivityFinishedOrDestroyed(context)) return
     Glide.with(context).load(bitmap)
             .placeholder(R.drawable.default_place_bg).error(R.drawable.default_place_bg).into(this)
 }
@@ -299,7 +299,7 @@ fun loadImageSize(
     callBack: (Pair<Int, Int>?) -> Unit
 ) {
     // When the activity is gone, callBack is never invoked.
-    if (ActivityStateUtil.isActivityFinishedOrDestroyed(context)) return
+    if (ActivityStack.isActivityFinishedOrDestroyed(context)) return
     var width: Int
     var height: Int
     // CustomTarget() requests Target.SIZE_ORIGINAL, so the pair is the full decoded size.
@@ -310,10 +310,10 @@ fun loadImageSize(
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 // A zero size is reported as null, the same as a failed load.
                 if (resource.width <= 0 || resource.height <= 0) {
-                    LogUtil.debug("loadImageWidthAndHeight====\u56fe\u7247\u5bbd\u9ad8\uff1a0 0")
+                    Logger2.debug("loadImageWidthAndHeight====\u56fe\u7247\u5bbd\u9ad8\uff1a0 0")
                     return callBack.invoke(null)
                 }
-                LogUtil.debug("loadImageWidthAndHeight====\u56fe\u7247\u5bbd\u9ad8\uff1a${resource.width} ${resource.height}")
+                Logger2.debug("loadImageWidthAndHeight====\u56fe\u7247\u5bbd\u9ad8\uff1a${resource.width} ${resource.height}")
                 width = resource.width
                 height = resource.height
                 callBack.invoke(Pair(width, height))
@@ -323,7 +323,7 @@ fun loadImageSize(
 
             override fun onLoadFailed(errorDrawable: Drawable?) {
                 super.onLoadFailed(errorDrawable)
-                LogUtil.debug("loadImageWidthAndHeight====\u56fe\u7247\u5bbd\u9ad8\uff1a\u52a0\u8f7d\u5931\u8d25")
+                Logger2.debug("loadImageWidthAndHeight====\u56fe\u7247\u5bbd\u9ad8\uff1a\u52a0\u8f7d\u5931\u8d25")
                 callBack.invoke(null)
             }
         })

@@ -48,11 +48,11 @@ class EnvSwitchPanelSheet(private val activity: FragmentActivity) : BasePopupWin
         binding = SheetEnvSwitchPanelBinding.bind(contentView)
         // The binding is kept so updateViews can no-op before the view exists.
         binding?.let { panel ->
-            panel.addCustomButton.setOnClickListener {
+            panel.btnAddCustom.setOnClickListener {
                 // Saving from the edit sheet rebuilds both lists so the new entry shows at once.
                 CustomEnvEditSheet(activity, onSaved = { updateViews() }).show()
             }
-            panel.hideBallButton.setOnClickListener {
+            panel.btnHideBall.setOnClickListener {
                 DebugFloatBallManager.disable()
                 dismiss()
             }
@@ -66,33 +66,33 @@ class EnvSwitchPanelSheet(private val activity: FragmentActivity) : BasePopupWin
         val panel = binding ?: return
         val currentEnv = ServiceSelector.getCurrentServiceName()
         // An empty current service name is shown as unknown instead of a blank label.
-        panel.currentEnvText.text = if (currentEnv.isEmpty()) "当前环境：未知服务" else "当前环境：$currentEnv"
-        panel.currentApiText.text = AppConfig.getCurrentBaseUrl()
+        panel.tvCurrentEnv.text = if (currentEnv.isEmpty()) "当前环境：未知服务" else "当前环境：$currentEnv"
+        panel.tvCurrentApi.text = AppConfig.getApiUrl()
 
-        panel.builtinList.removeAllViews()
+        panel.listBuiltin.removeAllViews()
         ServiceSelector.getPresetServices().forEach { env ->
-            panel.builtinList.addView(createEnvRow(env, currentEnv, hasManageActions = false))
+            panel.listBuiltin.addView(createEnvRow(env, currentEnv, hasManageActions = false))
         }
 
         val customEnvList = ServiceSelector.getCustomEnvList()
-        panel.customEmptyText.visibility = if (customEnvList.isEmpty()) View.VISIBLE else View.GONE
-        panel.customList.removeAllViews()
+        panel.tvCustomEmpty.visibility = if (customEnvList.isEmpty()) View.VISIBLE else View.GONE
+        panel.listCustom.removeAllViews()
         customEnvList.forEach { env ->
-            panel.customList.addView(createEnvRow(env, currentEnv, hasManageActions = true))
+            panel.listCustom.addView(createEnvRow(env, currentEnv, hasManageActions = true))
         }
     }
 
     private fun createEnvRow(env: SelectServiceEntity, currentEnv: String, hasManageActions: Boolean): View {
         val itemBinding = ItemEnvOptionBinding.inflate(LayoutInflater.from(activity))
         // The bullet marks the row whose name equals the current environment name.
-        itemBinding.envName.text = if (env.serviceName == currentEnv) "● ${env.serviceName}" else env.serviceName
-        itemBinding.envUrl.text = env.baseUrl
+        itemBinding.tvEnvName.text = if (env.serviceName == currentEnv) "● ${env.serviceName}" else env.serviceName
+        itemBinding.tvEnvUrl.text = env.baseUrl
         // Only custom entries get edit and delete; preset rows are switch-only.
         if (hasManageActions) {
-            itemBinding.editButton.visibility = View.VISIBLE
-            itemBinding.deleteButton.visibility = View.VISIBLE
-            itemBinding.editButton.setOnClickListener { CustomEnvEditSheet(activity, env, onSaved = { updateViews() }).show() }
-            itemBinding.deleteButton.setOnClickListener { confirmDeleteEnv(env) }
+            itemBinding.btnEdit.visibility = View.VISIBLE
+            itemBinding.btnDelete.visibility = View.VISIBLE
+            itemBinding.btnEdit.setOnClickListener { CustomEnvEditSheet(activity, env, onSaved = { updateViews() }).show() }
+            itemBinding.btnDelete.setOnClickListener { confirmDeleteEnv(env) }
         }
         itemBinding.root.setOnClickListener {
             confirmSwitchEnv(env.serviceName)

@@ -106,7 +106,7 @@ object AppMenuConfig {
         permission = "",
         interfaceCode = "",
         extraType = 2,
-        imgLink = if (appImageUrl.isNullOrEmpty()) "" else appImageUrl,
+        appIconUrl = if (appImageUrl.isNullOrEmpty()) "" else appImageUrl,
         dialogContent = ResourceUtils.getStringById(R.string.me_menu_ai_opeator_helper)
     )
 
@@ -346,13 +346,13 @@ object AppMenuConfig {
         AppInfoEntity(
             ResourceUtils.getStringById(R.string.self_service_repair),
             R.mipmap.repair_self_icon,
-            AppConfig.getWebBaseUrl() + "/#/pages/repairManagement/repairSelf", "Self_Service_Warranty",
+            AppConfig.getBaseH5Url() + "/#/pages/repairManagement/repairSelf", "Self_Service_Warranty",
             interfaceCode = "1001C0005"
         ),
         AppInfoEntity(
             ResourceUtils.getStringById(R.string.service_offer),
             R.mipmap.repair_quote_list_icon,
-            AppConfig.getWebBaseUrl() + "/#/pages/repairManagement/repairQuoteList", "Repair_Offer",
+            AppConfig.getBaseH5Url() + "/#/pages/repairManagement/repairQuoteList", "Repair_Offer",
             interfaceCode = "1001C0006"
         ),
     )
@@ -585,7 +585,7 @@ object AppMenuConfig {
                 AppInfoEntity(
                     ResourceUtils.getStringById(R.string.me_menu_help_center),
                     R.mipmap.me_q_a_icon,
-                    if (AppConfig.isPreEnvironment()) "https://prehelp.vendor.example/index.php"
+                    if (AppConfig.isTestEnv()) "https://prehelp.vendor.example/index.php"
                     else "https://bihelp.vendor.example/index.php",
                     "",
                     interfaceCode = "004C11",
