@@ -36,4 +36,10 @@ object ActionTextSanitizer {
         return if (classString.isNullOrEmpty()) "" else pageIds[classString] ?: ""
     }
 
+    /**
+     * Event text as it is reported: control characters removed and the ends trimmed; null stays
+     * null.
+     */
+    fun sanitize(text: String?): String? = text?.replace(Regex("\\p{Cntrl}"), "")?.trim()
+
 }

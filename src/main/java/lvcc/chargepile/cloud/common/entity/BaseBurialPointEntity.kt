@@ -19,11 +19,11 @@ data class BaseBurialPointEntity(
 
     val common: BurialPointCommon = BurialPointCommon(),
 
-    val actions: Set<BurialPointAction?> = Collections.synchronizedSet(HashSet()),
+    val actions: MutableSet<BurialPointAction?> = Collections.synchronizedSet(HashSet()),
 
-    val clickEvent: Set<BurialPointClick?> = Collections.synchronizedSet(HashSet()),
+    val clickEvent: MutableSet<BurialPointClick?> = Collections.synchronizedSet(HashSet()),
 
-    val chooseEvent: Set<BurialChooseEvent?> = Collections.synchronizedSet(HashSet()),
+    val chooseEvent: MutableSet<BurialChooseEvent?> = Collections.synchronizedSet(HashSet()),
 
     var localDate: String? = ""
 )

@@ -19,15 +19,15 @@ import lvcc.chargepile.cloud.network.response.BaseResponse
 import unnamed.ActionTextSanitizer
 import unnamed.ApiManager
 import unnamed.getProcessName
+import unnamed.AppActivityStack
 import unnamed.AppConfig
 import unnamed.BoJsonUtils
 import unnamed.BurialPointDataHolder
 import unnamed.DateUtils
 import unnamed.DeviceInfo
-import unnamed.DeviceUtils
 import unnamed.LoginManager
 import unnamed.Logger2
-import unnamed.requestService
+import unnamed.safeRequest
 
 @Route(path = "/burialpoint/service/burialpoint")
 class BurialPointService : IBurialPointService {
@@ -45,12 +45,12 @@ class BurialPointService : IBurialPointService {
     override fun reportEventsBatch(ids: List<String>?, type: String?) {
         if (ids.isNullOrEmpty()) return
         if (!taskStarted) {
-            prepareCommonInfo(AppConfig.getAppContext())
+            prepareCommonInfo(AppConfig.getApplication())
         }
         if (type == "0") {
-            BurialPointDataHolder.todoExposure().todoTaskIds.addAll(ids)
+            BurialPointDataHolder.toDoParamZero.todoTaskIds.addAll(ids)
         } else {
-            BurialPointDataHolder.todoClick().todoTaskIds.addAll(ids)
+            BurialPointDataHolder.toDoParamOne.todoTaskIds.addAll(ids)
         }
     }
 
@@ -60,9 +60,9 @@ class BurialPointService : IBurialPointService {
         val safeDataName = ActionTextSanitizer.sanitize(dataName)
         if (safeAction.isNullOrEmpty()) return
         if (!taskStarted) {
-            prepareCommonInfo(AppConfig.getAppContext())
+            prepareCommonInfo(AppConfig.getApplication())
         }
-        BurialPointDataHolder.entity().actions.add(
+        BurialPointDataHolder.baseEntity.actions.add(
             lvcc.chargepile.cloud.common.entity.BurialPointAction(
                 DateUtils.nowString(),
                 safeAction,
@@ -74,9 +74,9 @@ class BurialPointService : IBurialPointService {
     override fun reportClick(action: String?, dataName: String?) {
         if (action.isNullOrEmpty()) return
         if (!taskStarted) {
-            prepareCommonInfo(AppConfig.getAppContext())
+            prepareCommonInfo(AppConfig.getApplication())
         }
-        BurialPointDataHolder.entity().chooseEvent.add(
+        BurialPointDataHolder.baseEntity.chooseEvent.add(
             BurialChooseEvent(
                 action,
                 DateUtils.nowString(),
@@ -88,12 +88,12 @@ class BurialPointService : IBurialPointService {
     override fun reportEvents(ids: List<String>?, type: String?) {
         if (ids.isNullOrEmpty()) return
         if (!taskStarted) {
-            prepareCommonInfo(AppConfig.getAppContext())
+            prepareCommonInfo(AppConfig.getApplication())
         }
         if (type == "0") {
-            BurialPointDataHolder.activityExposure().activityIds.addAll(ids)
+            BurialPointDataHolder.actParamZero.activityIds.addAll(ids)
         } else {
-            BurialPointDataHolder.activityClick().activityIds.addAll(ids)
+            BurialPointDataHolder.actParamOne.activityIds.addAll(ids)
         }
     }
 
@@ -119,7 +119,7 @@ class BurialPointService : IBurialPointService {
 
             idsToUpload.forEach { id ->
                 try {
-                    val response: BaseResponse<*>? = requestService(onError, {
+                    val response: BaseResponse<*>? = safeRequest(onError, {
                         ApiManager.apiService2.insertAdvertisementTotal(id)
                     }, null)
                     Logger2.log("$tag" + "" + idsToUpload.size + "" + id + "" + response)
@@ -147,8 +147,8 @@ class BurialPointService : IBurialPointService {
     }
 
     private suspend fun uploadBasicData() {
-        val json = BoJsonUtils.toJsonString(BurialPointDataHolder.entity())
-        BurialPointDataHolder.entity().apply {
+        val json = BoJsonUtils.toJsonString(BurialPointDataHolder.baseEntity)
+        BurialPointDataHolder.baseEntity.apply {
             actions.clear()
             chooseEvent.clear()
             clickEvent.clear()
@@ -209,13 +209,13 @@ class BurialPointService : IBurialPointService {
 
         Logger2.log("$tag")
 
-        BurialPointDataHolder.entity()
-            .pd = DeviceUtils.getDeviceModel(AppConfig.getAppContext()) + "_" + AppConfig.getVersionName()
-        BurialPointDataHolder.entity().common.md = "${Build.BRAND} ${Build.MODEL}"
-        BurialPointDataHolder.entity().common.osv = "${Build.VERSION.RELEASE}"
-        BurialPointDataHolder.entity().common.sr =
-            "${DeviceUtils.getWidth()}*${DeviceUtils.getHeight()}"
-        BurialPointDataHolder.entity().common.pid = LoginManager.getBurialPointId()
+        BurialPointDataHolder.baseEntity
+            .pd = AppActivityStack.getDeviceModel() + "_" + AppActivityStack.getVersionName(AppConfig.getApplication())
+        BurialPointDataHolder.baseEntity.common.md = "${Build.BRAND} ${Build.MODEL}"
+        BurialPointDataHolder.baseEntity.common.osv = "${Build.VERSION.RELEASE}"
+        BurialPointDataHolder.baseEntity.common.sr =
+            "${AppActivityStack.getScreenWidthPx()}*${AppActivityStack.getScreenHeightPx()}"
+        BurialPointDataHolder.baseEntity.common.pid = LoginManager.getBurialPointId()
         if (!taskStarted) {
             Logger2.log("$tag" + "  埋点任务开启")
             taskStarted = true
@@ -231,16 +231,16 @@ class BurialPointService : IBurialPointService {
                 while (isActive) {
                     if (hasPendingEvents()) {
                         // 有待上报的埋点事件时，补全公共信息后上传
-                        BurialPointDataHolder.entity().suid = LoginManager.getUserId2()
-                        BurialPointDataHolder.entity().oid = LoginManager.getOwnerId()?:""
+                        BurialPointDataHolder.baseEntity.suid = LoginManager.getUserId2()
+                        BurialPointDataHolder.baseEntity.oid = LoginManager.getOwnerId()?:""
                         try {
-                            BurialPointDataHolder.entity().common.ip =
+                            BurialPointDataHolder.baseEntity.common.ip =
                                 DeviceInfo.getIpAddress2()?:""
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                        BurialPointDataHolder.entity().uuid = java.util.UUID.randomUUID().toString()
-                        BurialPointDataHolder.entity().localDate = DateUtils.formatDate("")
+                        BurialPointDataHolder.baseEntity.uuid = java.util.UUID.randomUUID().toString()
+                        BurialPointDataHolder.baseEntity.localDate = DateUtils.formatDate("")
                         try {
                             uploadBasicData()
                         } catch (e: Exception) {
@@ -256,7 +256,7 @@ class BurialPointService : IBurialPointService {
     }
 
     private suspend fun reportActivityExposure() {
-        val activityBurialExposureData = BurialPointDataHolder.activityExposure()
+        val activityBurialExposureData = BurialPointDataHolder.actParamZero
         val activityReports = activityBurialExposureData.activityIds
         if (!activityReports.isNullOrEmpty()) {
             var idsString = ""
@@ -287,7 +287,7 @@ class BurialPointService : IBurialPointService {
             }
         }
 
-        val activityClickExposureData = BurialPointDataHolder.activityClick()
+        val activityClickExposureData = BurialPointDataHolder.actParamOne
         val clickReports = activityClickExposureData.activityIds
         if (!clickReports.isNullOrEmpty()) {
 
@@ -321,7 +321,7 @@ class BurialPointService : IBurialPointService {
 
     private suspend fun reportTodoExposure() {
         // 上报待办事项埋点信息
-        val todoTaskExposureData = BurialPointDataHolder.todoExposure()
+        val todoTaskExposureData = BurialPointDataHolder.toDoParamZero
         val todoReports = todoTaskExposureData.todoTaskIds
         if (todoReports.isNotEmpty()) {
 
@@ -351,7 +351,7 @@ class BurialPointService : IBurialPointService {
                 )
             }
         }
-        val todoTaskClickExposureData = BurialPointDataHolder.todoClick()
+        val todoTaskClickExposureData = BurialPointDataHolder.toDoParamOne
         val todoClickReports = todoTaskClickExposureData.todoTaskIds
         if (todoClickReports.isNotEmpty()) {
             var idsString = ""
@@ -383,7 +383,7 @@ class BurialPointService : IBurialPointService {
     }
 
     private fun hasPendingEvents(): Boolean {
-        val entity = BurialPointDataHolder.entity()
+        val entity = BurialPointDataHolder.baseEntity
         return (entity.actions.isNotEmpty() || entity.chooseEvent.isNotEmpty() || entity.clickEvent.isNotEmpty()) && !LoginManager.getRefreshToken().isNullOrEmpty()
     }
 
@@ -391,7 +391,7 @@ class BurialPointService : IBurialPointService {
         taskStarted = false
         reportingJob?.cancel()
         reportingJob = null
-        Logger2.log("$tag埋点 Repeating task onDestroy", null, tag)
+        Logger2.log("${tag}埋点 Repeating task onDestroy", null, tag)
     }
 
     private class BaseEntityTypeToken : TypeToken<BaseBurialPointEntity>()
