@@ -22,30 +22,30 @@ import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.databinding.ActivityLoginBinding
 import lvcc.chargepile.cloud.main.viewmodel.LoginViewModel
 import ren.yale.android.cachewebviewlib.WebViewCacheInterceptorInst
-import unnamed.ActivityRouter
+import unnamed.ActivityStack
 import unnamed.AgreementUrls
 import unnamed.AppConfig
 import unnamed.AppMenuConfig
 import unnamed.DimensionUtils
 import unnamed.EventTracker
-import unnamed.ImageCodeDialog
+import unnamed.HomeModule
 import unnamed.loadRoundedCorners
 import unnamed.LoginManager
 import unnamed.Logger2
 import unnamed.ResourceUtils
-import unnamed.RouteResolver
-import unnamed.StatusBarHelper
+import unnamed.StatusBarStyler
+import unnamed.VerificationCodeDialog
 import unnamed.StringUtils
 import unnamed.ToastUtil
 import unnamed.UserAgreementDialog
-import unnamed.VerifyDialogBuilder
+import unnamed.InputVerifyDialogBuilder
 import unnamed.CountdownFlows
 import unnamed.getGson
 import unnamed.hide
 import unnamed.isValidJson
 import unnamed.setOnSafeClickListener
-import unnamed.setRoundBg
-import unnamed.setSpan
+import unnamed.setBackgroundWithShadow
+import unnamed.applyClickSpan
 import unnamed.show
 import com.alibaba.android.arouter.launcher.ARouter
 
@@ -88,7 +88,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
    * Created lazily and reused while the image-code flow runs. It is released and nulled once the
    * SMS send succeeds, when the check fails, and on destroy.
    */
-  private var imageCodeDialog: ImageCodeDialog? = null
+  private var imageCodeDialog: VerificationCodeDialog? = null
 
   /**
    * 图片验证码时间
@@ -111,7 +111,8 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
 
     Logger2.info("登录页面 smsLinkUrl=" + smsLink)
 
-    StatusBarHelper.setStatusBarMode(this, 0)
+    StatusBarStyler.setLight(this, Color.TRANSPARENT)
+    StatusBarStyler.apply(this)
 
     val mBinding = mBinding
 
@@ -172,7 +173,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
       checkPolicy(!isCheckedPolicy)
     }
 
-    mBinding.loginInputFrame.setRoundBg(
+    setBackgroundWithShadow(mBinding.loginInputFrame,
       ResourceUtils.getColor(CommonR.color.white),
       20,
       ResourceUtils.getColor(R.color.login_bg_shadow_color)
@@ -251,13 +252,13 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
     // double tap cannot send two requests.
     mBinding.loginTx.isClickable = false
     if (loginType == 0) {
-      mViewModel.loginWithSms(mBinding.phoneEx.text.toString().trim(),
+      mViewModel.loginByPhoneCode(mBinding.phoneEx.text.toString().trim(),
         mBinding.phoneVerifyEx.text.toString().trim(),
         ::loading, {
           loginClickEnable()
         })
     } else {
-      mViewModel.loginWithPassword(mBinding.phoneEx.text.toString().trim(),
+      mViewModel.loginByPassword(mBinding.phoneEx.text.toString().trim(),
         mBinding.pwdEx.text.toString().trim(),
         mBinding.pwdVerifyEx.text.toString().trim(),
         loginTime.toString(),
@@ -282,13 +283,13 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
         // With 60 and a 12-character text, the range is 3..12. This assumes the format string
         // begins with the number.
         mBinding.getCodeTx.text = getString(R.string.login_code_count_time, second.toString())
-        mBinding.getCodeTx.setText(mBinding.getCodeTx.text.setSpan(
+        mBinding.getCodeTx.setText(mBinding.getCodeTx.text.applyClickSpan(
           IntRange(second.toString().length + 1, mBinding.getCodeTx.text.toString().length),
           ResourceUtils.getColor(R.color.login_send_code_normal)) {})
         mBinding.getCodeTx.movementMethod = LinkMovementMethod.getInstance()
         mBinding.getCodeTx.highlightColor = Color.TRANSPARENT
       },
-      finish = {
+      onFinish = {
         mBinding.getCodeTx.text = getString(R.string.login_text_reset_code)
         mBinding.getCodeTx.isEnabled = true
       })
@@ -312,7 +313,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
     if (isLoginForTask) {
       finish()
     } else {
-      ActivityRouter.goBack()
+      ActivityStack.finishAll()
     }
   }
 
@@ -412,16 +413,16 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
   }
 
   fun dxCodeErrorDialog() {
-    val builder = VerifyDialogBuilder(this).apply {
-      setMessage(getString(R.string.input_verify_dialog_msg))
-      setTitleText(getString(R.string.phone_verify))
+    val builder = InputVerifyDialogBuilder(this).apply {
+      setInputHint(getString(R.string.input_verify_dialog_msg))
+      setTitle(getString(R.string.phone_verify))
       setConfirmText(getString(R.string.verify_check))
     }.also {
-      it.setOnConfirm { content ->
+      it.confirmListener = { content ->
         if (content.isEmpty()) {
           ToastUtil.show(getString(R.string.input_verify_hint))
         } else {
-          it.hideDialog()
+          it.dismissDialog()
 
           // 以短信验证码登录方式去登录
           login(content)
@@ -435,7 +436,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
   private fun errorTips(loginResponse: LoginResponse<*>, block: (() -> Unit)? = null) {
     // The error may be a JSON ErrorEntity or plain text. Only its msg field is shown when it
     // parses.
-    if (isValidJson(loginResponse.error ?: "")) {
+    if ((loginResponse.error ?: "").isValidJson()) {
       val errorEntity: ErrorEntity = getGson(true).fromJson(loginResponse.error ?: "", object : TypeToken<ErrorEntity>() {}.type)
       ToastUtil.show(errorEntity.msg, 1000, block)
     } else {
@@ -465,12 +466,12 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
   }
 
   fun goMainActivity() {
-    val role = EventTracker.getCurrentRole()
-    val clazz = RouteResolver.resolveMainClass(role).targetClass
+    val role = EventTracker.loadDefaultBusiness()
+    val clazz = HomeModule.fromBusiness(role).activityClass
 
     // If the main screen is not already registered it is opened normally. Otherwise the task is
     // cleared so a fresh instance replaces the old stack.
-    if (!ActivityRouter.isRegistered(clazz)) {
+    if (!ActivityStack.hasActivity(clazz)) {
       goActivity(clazz, null, true)
     } else {
       startActivity(Intent(this, clazz).apply {
@@ -483,7 +484,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
   private fun loadPwdVerifyImageView() {
     // 毫秒数
     loginTime = Date().time.toString()
-    val url = AppConfig.getWebBaseUrl() + "/webAppCodeVerifyImage?time=" + loginTime
+    val url = AppConfig.getApiUrl() + "/webAppCodeVerifyImage?time=" + loginTime
 
     mBinding.pwdVerifyImageView.loadRoundedCorners(
       url,
@@ -525,11 +526,11 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
     if (isForAgain) {
       // isForAgain is the refresh from inside the image dialog, which does not show the page
       // loading indicator.
-      mViewModel.checkImageCodeInDialog(phone) {
+      mViewModel.checkImageCode(phone) {
         handlePhoneCodeResponse(it)
       }
     } else {
-      mViewModel.checkImageCode(phone,
+      mViewModel.fetchImageCode(phone,
         { if (it) showLoading() else hidingDialog() }) {
         handlePhoneCodeResponse(it)
       }
@@ -572,11 +573,11 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
 
     // Both ranges are looked up in the unspanned text, so they stay correct after the first span.
     // If the formatted string lacks a term, indexOf returns -1.
-    val temp2 = temp.setSpan(IntRange(temp.indexOf(serviceAgreement), temp.indexOf(serviceAgreement) + serviceAgreement.length), ResourceUtils.getColor(CommonR.color.color_30bf62)) {
+    val temp2 = temp.applyClickSpan(IntRange(temp.indexOf(serviceAgreement), temp.indexOf(serviceAgreement) + serviceAgreement.length), ResourceUtils.getColor(CommonR.color.color_30bf62)) {
       WebServiceProvider.openWeb("", AgreementUrls.userPolicyUrl, 2, true, true)
     }
 
-    mBinding.loginAgreeTx.text = temp2.setSpan(IntRange(temp.indexOf(privacyPolicy), temp.indexOf(privacyPolicy) + privacyPolicy.length), ResourceUtils.getColor(CommonR.color.color_30bf62)) {
+    mBinding.loginAgreeTx.text = temp2.applyClickSpan(IntRange(temp.indexOf(privacyPolicy), temp.indexOf(privacyPolicy) + privacyPolicy.length), ResourceUtils.getColor(CommonR.color.color_30bf62)) {
       WebServiceProvider.openWeb("", AgreementUrls.privacyPolicyUrl, 3, true, true)
     }
     mBinding.loginAgreeTx.movementMethod = LinkMovementMethod.getInstance()
@@ -585,14 +586,14 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
 
   private fun showImageCodeDialog(response: CheckImageCodeResponse) {
     if (imageCodeDialog == null) {
-      val dialog = ImageCodeDialog(this)
-      dialog.setOnRefresh { checkNeedImageCode(true) }
+      val dialog = VerificationCodeDialog(this)
+      dialog.setOnRefreshListener { checkNeedImageCode(true) }
       // Confirming resends with the dialog's input code and token. Without the dialog, both are
       // null.
-      dialog.setOnConfirm { sendPhoneCode() }
+      dialog.setOnConfirmListener { sendPhoneCode() }
       imageCodeDialog = dialog
     }
-    imageCodeDialog!!.update(response)
+    imageCodeDialog!!.response = response
     if (!imageCodeDialog!!.isShowing) {
       imageCodeDialog!!.show()
     }
@@ -602,8 +603,8 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
   fun sendPhoneCode() {
     mViewModel.sendPhoneCode(
       mBinding.phoneEx.text.toString(),
-      code = imageCodeDialog?.getInputCode(),
-      token = imageCodeDialog?.getToken(),
+      code = imageCodeDialog?.joinInputCode(),
+      token = imageCodeDialog?.joinTimeTag(),
       { if (it) showLoading() else hidingDialog() },
       { success, promptcode, warnMsg ->
         if (success == true) {

@@ -12,7 +12,7 @@ class RegisterRequest(
      * Despite the class name, this calls changePassword with the keys in order.
      */
     suspend operator fun invoke() =
-        with(model.accountRepository) {
+        with(model.repository) {
             changePassword(key1, key2, key3, key4)
         }
 

@@ -19,7 +19,7 @@ class AutoLoginJob(
     suspend operator fun invoke(scope: CoroutineScope) {
         val response = requestRaw(
             AutoLoginErrorHandler(onResult),
-            AutoLoginRequest(model),
+            AutoLoginRequest(model)::invoke,
             onFinished
         )
         // A null response fails auto login here.

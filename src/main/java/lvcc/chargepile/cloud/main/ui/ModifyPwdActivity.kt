@@ -9,39 +9,39 @@ import lvcc.chargepile.cloud.framework.base.BaseMvvmActivity
 import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.databinding.ActivityModifyPwdBinding
 import lvcc.chargepile.cloud.main.viewmodel.LoginViewModel
-import unnamed.ImageCodeDialog
+import unnamed.VerificationCodeDialog
 import unnamed.ResourceUtils
 import unnamed.ToastUtil
-import unnamed.countdown
-import unnamed.highlight
+import unnamed.CountdownFlows
+import unnamed.applyClickSpan
 import unnamed.setOnSafeClickListener
 
 class ModifyPwdActivity : BaseMvvmActivity<ActivityModifyPwdBinding, LoginViewModel>(ActivityModifyPwdBinding::inflate) {
 
-    private var imageCodeDialog: ImageCodeDialog? = null
+    private var imageCodeDialog: VerificationCodeDialog? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
         // paramString fills the tip text, while dataString only pre-fills the phone field when it
         // is non-empty.
-        val phone = paramString
+        val phone = getParamString()
         mBinding.titleBar.setMiddleText(getString(R.string.modify_pwd))
 
-        val phoneStr = dataString
+        val phoneStr = getDataString()
         if (phoneStr.isNotEmpty()) mBinding.phoneEdit.setText(phoneStr)
 
         mBinding.modifyTipsText.text = String.format(getString(R.string.modify_pwd_tip), phone)
 
-        mBinding.getCodeText.setOnSingleClick {
+        mBinding.getCodeText.setOnSafeClickListener {
             checkNeedImageCode(false)
         }
 
-        mBinding.submitText.setOnSingleClick {
+        mBinding.submitText.setOnSafeClickListener {
             // Submit stays unclickable until the failure callback or the modifyResult observer
             // re-enables it, which blocks duplicate submissions.
             mBinding.submitText.isClickable = false
-            mViewModel.modifyPwd(
+            mViewModel.changePassword(
                 mBinding.phoneEdit.text.toString().trim(),
                 mBinding.verifyEdit.text.toString().trim(),
                 mBinding.oldPwdEdit.text.toString().trim(),
@@ -56,7 +56,7 @@ class ModifyPwdActivity : BaseMvvmActivity<ActivityModifyPwdBinding, LoginViewMo
     override fun initData() {
         super.initData()
 
-        mViewModel.modifyResult.observe(this) {
+        mViewModel.registerResult.observe(this) {
             // A null result still re-enables submit so the user can try again.
             if (it == null) {
                 mBinding.submitText.isClickable = true
@@ -66,7 +66,7 @@ class ModifyPwdActivity : BaseMvvmActivity<ActivityModifyPwdBinding, LoginViewMo
             if (it.success == true) {
                 // Submit is re-enabled only after the toast's time runs out, and then the screen
                 // closes.
-                ToastUtil.instance.show(it.data as String, 1000) {
+                ToastUtil.instance.show(it.data as String?, 1000) {
                     mBinding.submitText.isClickable = true
                     finish()
                 }
@@ -87,7 +87,7 @@ class ModifyPwdActivity : BaseMvvmActivity<ActivityModifyPwdBinding, LoginViewMo
                 handlePhoneCodeResponse(it)
             }
         } else {
-            mViewModel.requestImageCode(phone, { isShowLoading ->
+            mViewModel.fetchImageCode(phone, { isShowLoading ->
                 if (isShowLoading) showLoading() else hidingDialog()
             }, {
                 handlePhoneCodeResponse(it)
@@ -118,12 +118,12 @@ class ModifyPwdActivity : BaseMvvmActivity<ActivityModifyPwdBinding, LoginViewMo
 
     private fun showImageCodeDialog(data: CheckImageCodeResponse) {
         if (imageCodeDialog == null) {
-            imageCodeDialog = ImageCodeDialog(this).apply {
-                setOnRefresh {
+            imageCodeDialog = VerificationCodeDialog(this).apply {
+                setOnRefreshListener {
                     checkNeedImageCode(isCloseDialog = true)
                 }
 
-                setOnConfirm {
+                setOnConfirmListener {
                     sendPhoneCode()
                 }
             }
@@ -131,7 +131,7 @@ class ModifyPwdActivity : BaseMvvmActivity<ActivityModifyPwdBinding, LoginViewMo
 
         // Binding happens before the isShowing check, so a refresh updates an already open dialog
         // instead of opening a second one.
-        imageCodeDialog?.bind(data)
+        imageCodeDialog?.response = data
 
         if (imageCodeDialog?.isShowing == true) return
         imageCodeDialog?.show()
@@ -141,7 +141,7 @@ class ModifyPwdActivity : BaseMvvmActivity<ActivityModifyPwdBinding, LoginViewMo
         val phone = mBinding.phoneEdit.text.toString()
         // With no dialog, the image code and captcha id are passed as null.
         mViewModel.sendPhoneCode(
-            phone, imageCodeDialog?.getImageCode(), imageCodeDialog?.getCaptchaId()
+            phone, imageCodeDialog?.joinInputCode(), imageCodeDialog?.joinTimeTag()
             , { isShowLoading ->
                 if (isShowLoading) showLoading() else hidingDialog()
             }, { isSucceed, errorCode, errorMsg ->
@@ -152,7 +152,7 @@ class ModifyPwdActivity : BaseMvvmActivity<ActivityModifyPwdBinding, LoginViewMo
                     // These three codes are shown inside the image dialog so the user can retry
                     // there. Other failures become a toast and the dialog stays as it is.
                     when (errorCode) {
-                        "1021", "1022", "1023" -> imageCodeDialog?.setError(errorMsg)
+                        "1021", "1022", "1023" -> imageCodeDialog?.showError(errorMsg)
 
                         else -> ToastUtil.instance.show(errorMsg)
                     }
@@ -161,7 +161,7 @@ class ModifyPwdActivity : BaseMvvmActivity<ActivityModifyPwdBinding, LoginViewMo
     }
 
     private fun dismissImageCodeDialog() {
-        imageCodeDialog?.cancelTimer()
+        imageCodeDialog?.release()
         imageCodeDialog?.dismiss()
         // Clearing the field makes the next showImageCodeDialog build a new dialog with fresh
         // listeners.
@@ -171,11 +171,11 @@ class ModifyPwdActivity : BaseMvvmActivity<ActivityModifyPwdBinding, LoginViewMo
     private fun countDownVerifyText() {
         // The highlight skips the digits plus one character after them. For example, at 9 seconds
         // it starts at index 2, and at 60 seconds at index 3.
-        countdown(60, lifecycleScope, onTick = {
+        CountdownFlows.countdown(60, lifecycleScope, onTick = {
             //倒计时过程显示
             mBinding.getCodeText.isEnabled = false
             mBinding.getCodeText.text = getString(R.string.login_code_count_time, it.toString())
-            mBinding.getCodeText.text = mBinding.getCodeText.text.highlight(
+            mBinding.getCodeText.text = mBinding.getCodeText.text.applyClickSpan(
                 IntRange(it.toString().length + 1, mBinding.getCodeText.text.toString().length),
                 ResourceUtils.getColor(R.color.login_send_code_normal)
             ) {}

@@ -1,9 +1,11 @@
 package lvcc.chargepile.cloud.main.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import lvcc.chargepile.cloud.common.entity.CheckImageCodeResponse
+import lvcc.chargepile.cloud.common.entity.LoginAutoEntity
 import lvcc.chargepile.cloud.common.entity.LoginResponse
 import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.network.response.BaseResponse
@@ -21,11 +23,16 @@ class LoginViewModel : BaseViewModel() {
     val baseResultLiveData = MutableLiveData<BaseResponse<String>>()
     val loginLiveData = MutableLiveData<LoginResponse<Any>>()
     val boolLiveData = MutableLiveData<Boolean>()
+    // Set by the login screen: true when it was opened for a task
     var flag: Boolean = false
+    val _loginResult = MutableLiveData<LoginResponse<LoginAutoEntity>?>()
+    val loginResult: LiveData<LoginResponse<LoginAutoEntity>?> get() = _loginResult
+    val resetResult = MutableLiveData<String?>()
+    val registerResult = MutableLiveData<BaseResponse<String>?>()
     /**
      * Lazy, so the repository is created on first use and reused for the life of this ViewModel.
      */
-    private val repository by lazy {
+    val repository by lazy {
         AccountRepository()
     }
 
@@ -39,7 +46,7 @@ class LoginViewModel : BaseViewModel() {
             // only the success path continues.
             val response = requestRaw({ _, _ ->
                 resultBlock(false)
-            }, { repository.autoLogin(taskType) }, showLoading)
+            }, { repository.fetchLoginAuto() }, showLoading)
             if (response != null) {
                 fetchDemandKey(showLoading, resultBlock)
             }
@@ -66,7 +73,7 @@ class LoginViewModel : BaseViewModel() {
         viewModelScope.launch {
             val response = requestRaw({ code, msg ->
                 loginResult?.invoke(false, code, msg)
-            }, { ApiManager.loginApi.login(phone, taskType, recommend) }, loadingChange)
+            }, { ApiManager.loginApi.oneClickLogin(phone, taskType.orEmpty(), recommend.orEmpty()) }, loadingChange)
             if (response != null) {
                 loginResult?.invoke(true, null, null)
             }
@@ -91,7 +98,7 @@ class LoginViewModel : BaseViewModel() {
         viewModelScope.launch {
             val response = requestRaw({ code, msg ->
                 loginResult?.invoke(false, code, msg)
-            }, { ApiManager.loginApi.notTokenLogin(phone, taskType, recommend) }, loadingChange)
+            }, { ApiManager.loginApi.sendLoginAndRegisterPhoneCode(phone, verifyCode = taskType, time = recommend) }, loadingChange)
             if (response != null) {
                 loginResult?.invoke(true, null, null)
             }
@@ -100,7 +107,7 @@ class LoginViewModel : BaseViewModel() {
 
     /**
      * Every failed local check calls failBlock after its toast, so the caller can reset its UI. A
-     * server error reaches the caller only through loadingChange, since the error lambda is empty.
+     * server error reaches the caller through loginResult, which it sets to null.
      */
     fun loginByPhoneCode(phone: String, code: String, loadingChange: ((Boolean) -> Unit)?, failBlock: (() -> Unit)?) {
         if (phone.isEmpty()) {
@@ -119,10 +126,7 @@ class LoginViewModel : BaseViewModel() {
             return
         }
         viewModelScope.launch {
-            val response = requestRaw({ _, _ -> }, { repository.loginByCode(phone, code) }, loadingChange)
-            // Only a response that carries data posts to loginLiveData. A success with null data
-            // produces no update.
-            response?.data?.let { loginLiveData.postValue(it) }
+            LoginJob(loadingChange ?: {}, this@LoginViewModel, phone, code)(this)
         }
     }
 
@@ -130,7 +134,7 @@ class LoginViewModel : BaseViewModel() {
      * Rules in order: the user name is non-empty and at least 11 characters, the password is at
      * least 8 characters, and the verify code is non-empty.
      */
-    fun loginByPassword(userName: String, password: String, verifyCode: String, time: String, taskType: String?, loadingChange: ((Boolean) -> Unit)?, failBlock: (() -> Unit)?) {
+    fun loginByPassword(userName: String, password: String, verifyCode: String, time: String, dxCode: String, loadingChange: ((Boolean) -> Unit)?, failBlock: (() -> Unit)?) {
         if (userName.isEmpty()) {
             ToastUtil.showToast(ResourceUtils.getStringById(R.string.login_phone_hint))
             failBlock?.invoke()
@@ -161,11 +165,8 @@ class LoginViewModel : BaseViewModel() {
         }
 
         viewModelScope.launch {
-            // Unlike the code login, a server error here also calls failBlock.
-            val response = requestRaw({ _, _ ->
-                failBlock?.invoke()
-            }, { repository.loginByPassword(userName, password, verifyCode, time, taskType) }, loadingChange)
-            response?.data?.let { loginLiveData.postValue(it) }
+            // Unlike the code login, a failed key fetch here also calls failBlock.
+            LoginCoroutine(failBlock, userName, password, verifyCode, loadingChange, this@LoginViewModel, time, dxCode)()
         }
     }
 
@@ -219,12 +220,7 @@ class LoginViewModel : BaseViewModel() {
             return
         }
         viewModelScope.launch {
-            val response = requestRaw({ _, _ -> }, {
-                repository.resetPassword(phone, securityCode, newPassword, confirmPassword)
-            }, loadingChange)
-            // Any non-null response is posted, including one whose data is null, so observers must
-            // check the body themselves.
-            response?.let { baseResultLiveData.postValue(it) }
+            LoginJob2(loadingChange, this@LoginViewModel, phone, securityCode, newPassword, confirmPassword)()
         }
     }
 
@@ -291,10 +287,7 @@ class LoginViewModel : BaseViewModel() {
             return
         }
         viewModelScope.launch {
-            val response = requestRaw({ _, _ -> }, {
-                repository.changePassword(phone, securityCode, oldPassword, newPassword)
-            }, loadingChange)
-            response?.let { baseResultLiveData.postValue(it) }
+            RegisterJob(loadingChange, this@LoginViewModel, phone, securityCode, oldPassword, newPassword)()
         }
     }
 
@@ -333,7 +326,7 @@ class LoginViewModel : BaseViewModel() {
         viewModelScope.launch {
             val imageCodeResponse = requestRaw({ _, _ ->
                 resultBlock?.invoke(null)
-            }, responseBlock = suspend { ApiManager.loginApi.getImageCode(ts) }, isrefresh)
+            }, requestCall = suspend { ApiManager.loginApi.getImageCode(ts) }, isrefresh)
             // Stamps the returned image code with the timestamp it was requested under. A later
             // password login can then pass that same value as its time argument.
             imageCodeResponse?.data?.timeTag = ts
@@ -353,5 +346,96 @@ class LoginViewModel : BaseViewModel() {
                 resultBlock(true)
             }
         }
+    }
+
+    fun setLoginForTask(isLoginForTask: Boolean) {
+        flag = isLoginForTask
+    }
+
+    /**
+     * 自动登录：拉取用户信息并保存，成功后拉取需求key
+     */
+    fun loginAuto(phone: String, onFinished: (Boolean) -> Unit, onResult: (Boolean) -> Unit) {
+        viewModelScope.launch {
+            AutoLoginJob(onFinished, onResult, this@LoginViewModel, phone)(this)
+        }
+    }
+
+    fun handleLoginSuccess(onFinished: (Boolean) -> Unit, onResult: (Boolean) -> Unit) {
+        viewModelScope.launch {
+            DemandKeyFetchJob(onFinished, onResult, this@LoginViewModel)(this)
+        }
+    }
+
+    /**
+     * 发送短信验证码；code 和 token 为图形验证码及其时间标识，无图形验证码时为 null
+     */
+    fun sendPhoneCode(
+        phone: String,
+        code: String?,
+        token: String?,
+        loadingChange: ((Boolean) -> Unit)?,
+        result: (Boolean, String?, String?) -> Unit
+    ) {
+        if (phone.isEmpty()) {
+            ToastUtil.showToast(ResourceUtils.getStringById(R.string.login_phone_hint))
+            return
+        }
+        viewModelScope.launch {
+            val response = requestRaw({ errCode, msg ->
+                result(false, errCode, msg)
+            }, { ApiManager.loginApi.sendPhoneCode(phone, code, token) }, loadingChange)
+            if (response != null) {
+                result(response.success == true, response.code, response.error)
+            }
+        }
+    }
+
+    suspend fun loginAction(
+        hideDialog: ((Boolean) -> Unit)?,
+        onResult: ((Boolean?, String?, String?) -> Unit)?,
+        phone: String, code: String, key: String
+    ) {
+        val response  = requestRaw<LoginResponse<*>>(
+            errorBlock = { errorCode, msg ->
+                onResult?.invoke(false, errorCode, msg)
+            },
+            requestCall =  {
+                ApiManager.notTokenApi.oneClickLogin(phone, code, key)
+            },
+            hideDialog
+        ) ?: kotlin.run {
+            // A null response reports failure with code "-1" and returns early, so the success
+            // path below never runs with a missing body.
+            onResult?.invoke(false, "-1", "网络繁忙，请稍后再试")
+            return
+        }
+        // A null success flag becomes false here. The same check is not applied in the other
+        // method.
+        onResult?.invoke(response.success == true, response.code, response.error)
+    }
+
+    suspend fun notTokenLoginAction(
+        hideDialog: ((Boolean) -> Unit)?,
+        onResult: ((Boolean?, String?, String?) -> Unit)?,
+        vkey: String, vcode: String, phone: String
+    ) {
+        // Despite the method's name, this request only sends a code to the phone. The three values
+        // are passed by name, so their order differs from the parameter list.
+        val response  = requestRaw<BaseResponse<*>>(
+            errorBlock = { code, msg ->
+                onResult?.invoke(false, code, msg)
+            },
+            requestCall =  {
+                // the second parameter keeps its default value
+                ApiManager.notTokenApi.sendLoginAndRegisterPhoneCode(time = vkey, verifyCode = vcode, phone = phone)
+            },
+            hideDialog
+        ) ?: kotlin.run {
+            onResult?.invoke(false, "-1", "网络繁忙，请稍后再试")
+            return
+        }
+        // Success is passed as is, so callers may receive null.
+        onResult?.invoke(response.success, response.code, response.error)
     }
 }

@@ -15,7 +15,7 @@ class LoginJob(
     suspend operator fun invoke(scope: CoroutineScope) {
         // On error, the handler nulls the result first; the assignment below then stores whatever
         // requestRaw returned.
-        val res = requestRaw(ResetStateHandler(model), LoginRequest(account, password), onFinished)
+        val res = requestRaw(ResetStateHandler(model), LoginRequest(account, password)::login, onFinished)
         model._loginResult.value = res
     }
 }

@@ -15,7 +15,7 @@ class `LoginActivity$$ARouter$$Autowired` : ISyringe {
    * is absent.
    */
   override fun inject(`object`: Any) {
-    serializationService = ARouter.getInstance().getService<SerializationService>(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = `object` as LoginActivity
 
     // param is non-null on entry because it is initialised to 0, so !! holds unless something set

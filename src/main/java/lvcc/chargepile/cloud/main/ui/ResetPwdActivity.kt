@@ -11,11 +11,11 @@ import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.databinding.ActivityResetPwdBinding
 import lvcc.chargepile.cloud.main.viewmodel.LoginViewModel
 import unnamed.CountdownFlows
-import unnamed.ImageCodeDialog
+import unnamed.VerificationCodeDialog
 import unnamed.ResourceUtils
 import unnamed.ToastUtil
 import unnamed.setOnSafeClickListener
-import unnamed.clickableSpan
+import unnamed.applyClickSpan
 import unnamed.hide
 import unnamed.show
 
@@ -24,7 +24,7 @@ class ResetPwdActivity : BaseMvvmActivity<ActivityResetPwdBinding, LoginViewMode
 ) {
     var param:String = ""
     // 图形验证码
-    private var imageCodeDialog: ImageCodeDialog? = null
+    private var imageCodeDialog: VerificationCodeDialog? = null
 
     /**
      * Submit is clickable again only after the toast delay when reset works, or at once when the
@@ -32,7 +32,7 @@ class ResetPwdActivity : BaseMvvmActivity<ActivityResetPwdBinding, LoginViewMode
      */
     override fun initData() {
         super.initData()
-        mViewModel.resetResult().observe(this){
+        mViewModel.resetResult.observe(this){
             if (it!=null){
                 ToastUtil.instance.show("修改成功，请使用新密码登录",1000) {
                     mBinding.submitText.isClickable = true
@@ -75,30 +75,30 @@ class ResetPwdActivity : BaseMvvmActivity<ActivityResetPwdBinding, LoginViewMode
                 titleBar.setMiddleText(getString(R.string.forgot_pwd))
                 forgotText.text = getString(R.string.forgot_pwd)
                 forgotHintText.text = getString(R.string.forgot_pwd_tip)
-                pwdHintTx.hide()
+                pwdHintText.hide()
             }else{
                 titleBar.setMiddleText(getString(R.string.reset_pwd))
                 forgotText.text = getString(R.string.reset_pwd)
                 forgotHintText.text = param
-                pwdHintTx.show()
+                pwdHintText.show()
             }
             // 获取验证码
-            getCodeTx.clickThrottled {
+            getCodeText.setOnSafeClickListener {
                 checkNeedImageCode(false)
             }
 
             // 提交
-            submitTx.clickThrottled {
+            submitText.setOnSafeClickListener {
                 // Blocks repeat submits until the result observer, the error callback or the
                 // success toast turns clicking back on.
-                it.isClickable = false
+                isClickable = false
                 mViewModel.resetPassword(
                     phone = phoneInput.text.toString().trim().toString(),
-                    code = verifyInput.text.toString().trim().toString(),
-                    password = pwdInput.text.toString().trim().toString(),
-                    againPassword = pwdAgainInput.text.toString().trim().toString(),
+                    securityCode = verifyInput.text.toString().trim().toString(),
+                    newPassword = pwdInput.text.toString().trim().toString(),
+                    confirmPassword = pwdAgainInput.text.toString().trim().toString(),
                     { loading(it) }
-                ){ submitTx.isClickable = true }
+                ){ submitText.isClickable = true }
             }
         }
     }
@@ -115,7 +115,7 @@ class ResetPwdActivity : BaseMvvmActivity<ActivityResetPwdBinding, LoginViewMode
                 handlePhoneCodeResponse(it)
             }
         } else {
-            mViewModel.requestImageCode(phone,{
+            mViewModel.fetchImageCode(phone,{
                 if (it)showLoading() else hidingDialog()
             }, {
                 handlePhoneCodeResponse(it)
@@ -128,14 +128,14 @@ class ResetPwdActivity : BaseMvvmActivity<ActivityResetPwdBinding, LoginViewMode
         // Each tick rebuilds the label; the span starts one past the digits of the seconds count.
         // With 9 seconds left it starts at index 2.
         CountdownFlows.countdown(60, lifecycleScope, onTick = {
-            getCodeTx.isEnabled = false
-            getCodeTx.text = getString(R.string.login_code_count_time, (it + 0).toString())
-            getCodeTx.text = getCodeTx.text.clickableSpan(IntRange(((it + 0).toString()).length + 1, getCodeTx.text.toString().length), ResourceUtils.getColor(R.color.login_send_code_normal)) {}
-            getCodeTx.movementMethod = LinkMovementMethod.getInstance()
-            getCodeTx.highlightColor = Color.TRANSPARENT
+            getCodeText.isEnabled = false
+            getCodeText.text = getString(R.string.login_code_count_time, (it + 0).toString())
+            getCodeText.text = getCodeText.text.applyClickSpan(IntRange(((it + 0).toString()).length + 1, getCodeText.text.toString().length), ResourceUtils.getColor(R.color.login_send_code_normal)) {}
+            getCodeText.movementMethod = LinkMovementMethod.getInstance()
+            getCodeText.highlightColor = Color.TRANSPARENT
         }, onFinish = {
-            getCodeTx.text = getString(R.string.login_text_reset_code)
-            getCodeTx.isEnabled = true
+            getCodeText.text = getString(R.string.login_text_reset_code)
+            getCodeText.isEnabled = true
         })
     }
 
@@ -175,7 +175,7 @@ class ResetPwdActivity : BaseMvvmActivity<ActivityResetPwdBinding, LoginViewMode
     private fun sendPhoneCode() {
         val phone = mBinding.phoneInput.text.toString()
         // With no dialog open, the code and key are passed as null.
-        mViewModel.sendSmsCode(phone, imageCodeDialog?.code(), imageCodeDialog?.key(), {
+        mViewModel.sendPhoneCode(phone, imageCodeDialog?.joinInputCode(), imageCodeDialog?.joinTimeTag(), {
             if (it) showLoading() else hidingDialog()
         }) { success, reason, msg ->
             if (success) {
@@ -195,17 +195,17 @@ class ResetPwdActivity : BaseMvvmActivity<ActivityResetPwdBinding, LoginViewMode
     private fun showImageCodeDialog(entity: CheckImageCodeResponse) {
         // 创建图形验证码输入窗组件
         if (imageCodeDialog == null) {
-            imageCodeDialog = ImageCodeDialog(this)
+            imageCodeDialog = VerificationCodeDialog(this)
             //刷新监听
-            imageCodeDialog?.setOnRefresh {
+            imageCodeDialog?.setOnRefreshListener {
                 checkNeedImageCode(true)
             }
             // 确认监听
-            imageCodeDialog?.setOnConfirm {
+            imageCodeDialog?.setOnConfirmListener {
                 sendPhoneCode()
             }
         }
-        imageCodeDialog?.bind(entity)
+        imageCodeDialog?.response = entity
         if (imageCodeDialog?.isShowing != true) {
             imageCodeDialog?.show()
         }

@@ -17,7 +17,7 @@ class DemandKeyFetchJob(
      * leaves the stored key untouched.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        requestRaw(LoginSuccessCallback(onResult), DemandKeyFetcher(model), onFinished)?.let {
+        requestRaw(LoginSuccessCallback(onResult), DemandKeyFetcher(model)::invoke, onFinished)?.let {
             if (it.success == true) {
                 LoginManager.instance.saveDemandKey(it.data)
             }

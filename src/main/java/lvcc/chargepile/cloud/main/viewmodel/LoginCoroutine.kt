@@ -1,6 +1,6 @@
 package lvcc.chargepile.cloud.main.viewmodel
 
-import unnamed.Encryptor
+import unnamed.RsaEncryptor
 import unnamed.ToastUtil
 import unnamed.safeRequest
 
@@ -17,7 +17,7 @@ class LoginCoroutine(
     suspend operator fun invoke() {
         // The login fields are encrypted with a key fetched from the server first
         val req = FetchRequest()
-        val base = safeRequest(KeyErrorCallback(onFailure), req::invoke, null)
+        val base = safeRequest(NetworkErrorHandler(onFailure), req::invoke, null)
         val key = base?.key
         // An empty key counts as a failed fetch too, so nothing is ever encrypted with a blank
         // key.
@@ -27,9 +27,9 @@ class LoginCoroutine(
             return
         }
 
-        val encryptAccount = Encryptor.encrypt(account, key)
-        val encryptPwd = Encryptor.encrypt(password, key)
-        val encryptPin = Encryptor.encrypt(pin, key)
+        val encryptAccount = RsaEncryptor.encrypt(account, key)
+        val encryptPwd = RsaEncryptor.encrypt(password, key)
+        val encryptPin = RsaEncryptor.encrypt(pin, key)
 
         val handler = ClearStateHandler(model)
         // The plain account is sent next to its encrypted copy; key1 and key2 pass through
@@ -37,6 +37,6 @@ class LoginCoroutine(
         val requestObj = AccountRequest(encryptAccount, encryptPwd, encryptPin, key1, account, key2)
         val baseResp = safeRequest(handler, requestObj::invoke, onResult)
         // Assigned even when the request fails, so observers also see a null result.
-        model.loginResult.value = baseResp
+        model._loginResult.value = baseResp
     }
 }

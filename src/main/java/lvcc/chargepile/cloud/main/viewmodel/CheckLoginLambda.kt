@@ -8,5 +8,5 @@ import unnamed.ApiService
  */
 suspend fun checkLoginSysUser(
     apiService: ApiService
-): BaseResponse<String> =
+): BaseResponse<String>? =
     apiService.checkLoginSysUser()

@@ -92,7 +92,7 @@ class VerificationCodeDialog(context: Context) : Dialog(context, R.style.Preview
                 return@setOnSafeClickListener
             }
             //执行验证方法
-            confirmCallback?.invoke(it)
+            confirmCallback?.invoke(this)
         }
     }
 
@@ -136,17 +136,17 @@ class VerificationCodeDialog(context: Context) : Dialog(context, R.style.Preview
     fun layoutCodeViews() {
         //弹窗的宽度
         val dialogWidth = (AppActivityStack.getScreenWidthPx() * 0.80).toInt()
-        val dialogHorizontalPadding = 22.scaleInt()
+        val dialogHorizontalPadding = 22.scaleInt
 
         // Six square cells and five gaps share the width left after both paddings. For example, a
         // 1080 px screen gives 864, and padding 22 with gap 6 gives (864 - 44 - 30) / 6 = 131 by
         // integer division.
-        val viewWidthHeight = (dialogWidth - dialogHorizontalPadding * 2-6.scaleInt()*5) / 6
+        val viewWidthHeight = (dialogWidth - dialogHorizontalPadding * 2-6.scaleInt*5) / 6
 
         //设置验证码展示布局宽高
         val flCodeShowRoot = binding.flCodeShowRoot
         val width = ViewGroup.LayoutParams.MATCH_PARENT;
-        flCodeShowRoot.setSize( width ,40.scaleInt())
+        flCodeShowRoot.setSize( width ,40.scaleInt)
         //flCodeShow的子控件设置宽高
         for (i in codeViews.indices) {
             val view = codeViews[i]
@@ -245,7 +245,7 @@ class VerificationCodeDialog(context: Context) : Dialog(context, R.style.Preview
             val ivLoadingImg = binding.ivLoadingImg; ivLoadingImg.setVisible()
 
             //开启旋转动画
-            AnimationUtils.startRotation(ivLoadingImg,250)
+            ivLoadingImg.startRotation(250)
         }else{
             binding.llCodeViewRoot.isEnabled = true;
             val ivLoadingImg = binding.ivLoadingImg
@@ -264,6 +264,13 @@ class VerificationCodeDialog(context: Context) : Dialog(context, R.style.Preview
 
         val imgVerifyCodeView = binding.imgVerifyCodeView
         imgVerifyCodeView.loadBitmap(context,decodeByteArray)
+    }
+
+    /**
+     * 释放：结束加载动画，关闭前调用
+     */
+    fun release() {
+        setLoading(false)
     }
 
     /**

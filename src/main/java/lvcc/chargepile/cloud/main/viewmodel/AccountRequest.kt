@@ -18,12 +18,12 @@ class AccountRequest(
 ) {
     suspend operator fun invoke(): LoginResponse<LoginAutoEntity>? {
         return ApiManager.notTokenApi.login(
-            account = account,
-            pwd = password,
-            code = imageCode,
-            code_id = imageCodeId,
-            dev_id = deviceId,
-            clientVersion = appVersion
+            userName = account,
+            password = password,
+            verifyCode = imageCode,
+            time = imageCodeId,
+            pushCid = deviceId,
+            dxCode = appVersion
         )
     }
 }
