@@ -409,4 +409,31 @@ interface ApiService {
         @Field("pageId") pageId: String,
         @Field("displayMedia") displayMedia: String? = "2",
     ): BaseResponse<AdvertisementManageEntity>?
+
+    /**
+     * 企业资质认证按钮是否可点（0 可点）
+     */
+    @POST("/companyqualification/clickAuth")
+    suspend fun getClickAuth(): BaseResponse<Int>?
+
+    /**
+     * 查询企业资质
+     */
+    @FormUrlEncoded
+    @POST("/companyqualification/query")
+    suspend fun getCompanyQualificationDefault(
+        @Field("type") type: Int? = 1,
+    ): BaseResponse<CompanyQualificationEntity>?
+
+    /**
+     * 按类型获取配置
+     */
+    @GET("/system/config/getByType")
+    suspend fun getTypedConfig(@Query("type") type: Int?): BaseResponse<String>?
+
+    /**
+     * 获取默认配置
+     */
+    @GET("/system/config/default")
+    suspend fun getDefaultConfig(): BaseResponse<String>?
 }

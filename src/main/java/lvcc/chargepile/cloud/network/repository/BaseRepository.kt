@@ -31,7 +31,7 @@ open class BaseRepository {
      * 将请求成功的结果输出，异常交由runCatching捕获
      * */
     suspend fun <T> requestResponseData(
-        requestCall: suspend () -> BaseResponse<T>
+        requestCall: suspend () -> BaseResponse<T>?
     ): BaseResponse<T>? {
         // No catching here: timeout and network errors reach the caller.
         return withContext(Dispatchers.IO) {
@@ -45,7 +45,7 @@ open class BaseRepository {
      * 请求接口使用try-catch捕获成功、失败结果
      * */
     suspend fun <T> requestResponseWithCatch(
-        requestCall: suspend () -> BaseResponse<T>
+        requestCall: suspend () -> BaseResponse<T>?
     ): BaseResponse<T>? {
         return try {
             requestResponseData(requestCall)

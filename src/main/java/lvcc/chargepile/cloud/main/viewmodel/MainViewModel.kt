@@ -39,7 +39,7 @@ class MainViewModel : BaseViewModel() {
                     LoginManager.setAdInfo("")
                 },
                 {
-                    adRepository.getAdvertisement(PageId.SPLASHAD_PAGE_ID.value)
+                    adRepository.getAdvertisement(PageId.SPLASHAD_PAGE_ID.pageId)
                 }, null).takeIf {
                 // A response without success changes nothing, so the earlier ad settings stay.
                 it?.success == true

@@ -18,7 +18,7 @@ import lvcc.chargepile.cloud.imgselector.photoview.PhotoView
 import lvcc.chargepile.cloud.main.R.mipmap
 import lvcc.chargepile.cloud.main.databinding.ActivityImagePreviewBinding
 import lvcc.chargepile.cloud.main.viewmodel.AllAppViewModel
-import unnamed.BarHide
+import com.gyf.immersionbar.BarHide
 import unnamed.loadImageSize
 import unnamed.SwipeCloseHelper
 import unnamed.setOnSafeClickListener
@@ -39,7 +39,7 @@ class ImagePreviewActivity : BaseMvvmActivity<ActivityImagePreviewBinding,AllApp
     @SuppressLint("SetTextI18n")
     private fun checkArrowImage(index: Int){
         // Shows a one-based position, e.g. index 2 of 5 photos reads "3/5".
-        mBinding.countText.text = "${index + 1}/${photoList?.size }"
+        mBinding.tvCount.text = "${index + 1}/${photoList?.size }"
         // Reads the pager's current item rather than the argument, so the arrows follow wherever
         // the pager actually is.
         if (mBinding.viewPager.currentItem == 0){
@@ -114,9 +114,9 @@ class ImagePreviewActivity : BaseMvvmActivity<ActivityImagePreviewBinding,AllApp
         // Set after the adapter is attached; setting it earlier would have no pages to select.
         mBinding.viewPager.currentItem = index
         dragCloseHelper = SwipeCloseHelper(this)
-        dragCloseHelper?.setCloseEnabled(true)
+        dragCloseHelper?.isCloseEnabled = true
         dragCloseHelper?.setViews(mBinding.container, mBinding.viewPager)
-        dragCloseHelper?.setCallback(object : SwipeCloseHelper.SwipeCallback {
+        dragCloseHelper?.callback = (object : SwipeCloseHelper.SwipeCallback {
             override fun intercept(): Boolean {
                 // Photos zoomed outside about 1.0 (0.99 to 1.01) keep their touches for panning
                 // instead of starting a swipe-close.
@@ -140,7 +140,7 @@ class ImagePreviewActivity : BaseMvvmActivity<ActivityImagePreviewBinding,AllApp
             override fun onRestored() {}
 
         })
-        dragCloseHelper?.setPageListener(ViewPressListener())
+        dragCloseHelper?.pageListener = ViewPressListener()
         // Must be registered before the enter transition starts to take effect.
         setEnterSharedElementCallback(SharedElementHandler())
     }

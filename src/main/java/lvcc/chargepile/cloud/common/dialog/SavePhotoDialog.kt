@@ -1,15 +1,16 @@
 package lvcc.chargepile.cloud.common.dialog
 
+import android.content.Context
 import android.view.View
 import lvcc.chargepile.cloud.common.databinding.DialogSavePhotoBinding
 import razerdp.basepopup.BasePopupWindow
 import unnamed.setOnSafeClickListener
 
 /**
- * Protected constructor passes a null context and zero values, so instances come only from
+ * Protected constructor passes a null context and zero sizes, so instances come only from
  * subclasses.
  */
-class SavePhotoDialog protected constructor() : BasePopupWindow(null, 0, 0, 0) {
+class SavePhotoDialog protected constructor() : BasePopupWindow(null as Context?, 0, 0) {
 
     var saveCallback: (() -> Unit)? = null
 

@@ -62,7 +62,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(Activi
         // than those of the original launch.
         setIntent(intent)
         // Every new intent resets the business type to charging before the home flag is handled.
-        AppMenuConfig.business = BusinessType.CHARGING
+        AppMenuConfig.setBusiness(BusinessType.CHARGING)
         handleHomeIntent(intent)
     }
 
@@ -74,13 +74,13 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(Activi
         // the steps are displayed.
         LiveDataBus.get().with(EventKey.APP_GUIDE_SHOWING.value()).setValue(true)
 
-        guideUtil.setOnCheckedChange { isSuccess: Boolean ->
+        guideUtil.onCheckedChange = { isSuccess: Boolean ->
             Logger2.info("新手指引结束")
             LiveDataBus.get().with(EventKey.APP_HOME_UPDATE_STEP.value()).setValue(EventKey.APP_LOAD_VERSION_UPDATE.value())
             mViewModel.setGuideState(isSuccess)
         }
 
-        guideUtil.bind(this, mBinding.llGuideView, list)
+        guideUtil.bind(this, mBinding.llGuideView, list.toMutableList())
     }
 
     override fun isRegisterEventBus(): Boolean {
@@ -109,7 +109,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(Activi
                 }
             }
         // 注册 H5 返回首页处理
-        h5BackHomeHandler.register()
+        h5BackHomeHandler.observeH5BackEvents()
         // 监听底部菜单切换事件
         LiveDataBus.get().with(EventKey.TAB_MENU_SWITCH.value(), String::class.java)
             .observe(this) { menuId ->
@@ -127,7 +127,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(Activi
 
     override fun initView(savedInstanceState: Bundle?) {
         // App 启动初始化，默认业务为充电
-        AppMenuConfig.business = BusinessType.CHARGING
+        AppMenuConfig.setBusiness(BusinessType.CHARGING)
         // Called without the guard used by clearWebViewCache, so an exception here propagates out
         // of initView.
         WebViewCacheInterceptorInst.getInstance().clearCache()
@@ -181,7 +181,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(Activi
     override fun onResume() {
         super.onResume()
         // 处理 H5 返回首页
-        h5BackHomeHandler.onResume()
+        h5BackHomeHandler.refreshIfNeeded()
         // Auto login is tried at most once per day: the date is saved only after a successful
         // login, so a failed attempt is retried on the next resume.
         if (LoginManager.isDateToday(EventKey.LOAD_LOGIN_AUTO.value()).not()) {
@@ -198,6 +198,6 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(Activi
             }
         }
         mViewModel.loadSplashAd()
-        PageTracker.report()
+        PageTracker.reportIfNeeded()
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 /**
  * tab事件key
  */
-enum class TabType(code: String, desc: String) {
+enum class MainTab(code: String, desc: String) {
 
     /**
      * tab:home
@@ -36,18 +36,14 @@ enum class TabType(code: String, desc: String) {
     TAB_OPERATE_DATA("tab_operate_data ", "运营-数据");
 
     /**
-     * Every code ends with a space, which getCode returns unchanged, so compared strings must
+     * Every code ends with a space, which code returns unchanged, so compared strings must
      * include it.
      */
-    private var code: String
+    var code: String
     private var desc: String
 
-    /**
-     * 获取code
-     */
-    fun getCode(): String {
-        return code
-    }
+    /** 与 code 相同，供按 value 取值的调用方 */
+    val value: String get() = code
 
     init {
         this.code = code

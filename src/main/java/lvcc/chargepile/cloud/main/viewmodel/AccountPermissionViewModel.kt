@@ -1,5 +1,7 @@
 package lvcc.chargepile.cloud.main.viewmodel
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
@@ -13,8 +15,6 @@ import unnamed.LiveDataBus
 import unnamed.EventKey
 import unnamed.LoginManager
 import unnamed.PermissionChangeDetector
-import unnamed.ou
-import unnamed.tg
 
 /**
  * 账号权限刷新入口。
@@ -39,7 +39,7 @@ class AccountPermissionViewModel : BaseViewModel() {
      *
      * @return 刷新结果；未登录、已有刷新进行中、会话变化或刷新失败时为未接受的结果
      */
-    suspend fun refreshPermissions(): AccountPermissionRefreshResult = withContext(tg.c().g()) {
+    suspend fun refreshPermissions(): AccountPermissionRefreshResult = withContext(Dispatchers.IO) {
         // Caller identity is captured before any suspension so it can be compared after the fetch
         // returns.
         val currentUserId = LoginManager.getUserId2()
@@ -47,18 +47,18 @@ class AccountPermissionViewModel : BaseViewModel() {
         val currentSessionVersion = LoginManager.getSessionVersion()
         if (currentUserId.isBlank() || currentToken.isBlank()) {
             return@withContext AccountPermissionRefreshResult(
-                accepted = false,
-                reasonCode = "NOT_LOGGED_IN",
-                reasonMessage = "请先登录"
+                success = false,
+                code = "NOT_LOGGED_IN",
+                message = "请先登录"
             )
         }
         // tryLock rather than lock: a second caller gets BUSY at once instead of queueing. The
         // login check comes first, so NOT_LOGGED_IN never takes the lock.
         if (!mutex.tryLock()) {
             return@withContext AccountPermissionRefreshResult(
-                accepted = false,
-                reasonCode = "BUSY",
-                reasonMessage = "权限正在刷新，请稍后重试"
+                success = false,
+                code = "BUSY",
+                message = "权限正在刷新，请稍后重试"
             )
         }
         try {
@@ -68,7 +68,7 @@ class AccountPermissionViewModel : BaseViewModel() {
             // Skips Loading emissions and suspends until the first Success or Error.
             val response = repository.fetchPermissionSnapshot(currentToken)
                 .first { it !is DataState.Loading }
-            ou.i(coroutineContext)
+            coroutineContext.ensureActive()
             // The session may have been switched or logged out while the fetch was suspended. A
             // stale snapshot must not be applied to a different session.
             if (currentUserId != LoginManager.getUserId2() ||
@@ -76,9 +76,9 @@ class AccountPermissionViewModel : BaseViewModel() {
                 currentSessionVersion != LoginManager.getSessionVersion()
             ) {
                 return@withContext AccountPermissionRefreshResult(
-                    accepted = false,
-                    reasonCode = "SESSION_CHANGED",
-                    reasonMessage = "登录账号已变化，请重试"
+                    success = false,
+                    code = "SESSION_CHANGED",
+                    message = "登录账号已变化，请重试"
                 )
             }
             when (response) {
@@ -93,9 +93,9 @@ class AccountPermissionViewModel : BaseViewModel() {
                     )
                     if (!applied) {
                         AccountPermissionRefreshResult(
-                            accepted = false,
-                            reasonCode = "SESSION_CHANGED",
-                            reasonMessage = "账号信息不匹配，请重试"
+                            success = false,
+                            code = "SESSION_CHANGED",
+                            message = "账号信息不匹配，请重试"
                         )
                     } else {
                         val currentBusinessType = LoginManager.getUserBusinessType()
@@ -109,20 +109,20 @@ class AccountPermissionViewModel : BaseViewModel() {
                             .with(EventKey.ACCOUNT_PERMISSION_REFRESHED.key)
                             .setValue(currentSessionVersion)
                         AccountPermissionRefreshResult(
-                            accepted = true,
-                            reasonCode = "SUCCESS",
+                            success = true,
+                            code = "SUCCESS",
                             data = AccountPermissionRefreshData(
-                                beforeBusinessType = previousBusinessType.code,
-                                afterBusinessType = currentBusinessType.code,
-                                changedField = changedField?.code
+                                previousPlatformFlag = previousBusinessType.code,
+                                platformFlag = currentBusinessType.code,
+                                nextHomeBusiness = changedField?.code
                             )
                         )
                     }
                 }
                 is DataState.Error -> AccountPermissionRefreshResult(
-                    accepted = false,
-                    reasonCode = (response.exception as? ApiException)?.errCode ?: "REFRESH_FAILED",
-                    reasonMessage = (response.exception as? ApiException)?.errMsg?.takeIf { it.isNotBlank() }
+                    success = false,
+                    code = (response.exception as? ApiException)?.errCode ?: "REFRESH_FAILED",
+                    message = (response.exception as? ApiException)?.errMsg?.takeIf { it.isNotBlank() }
                         ?: "权限刷新失败，请重试"
                 )
                 // Unreachable, because first() above never returns a Loading value.

@@ -13,7 +13,7 @@ import lvcc.chargepile.cloud.network.response.DataState
 
 class AccountPermissionRepository : BaseRepository() {
 
-    fun fetchPermissionSnapshot(token: String): Flow<DataState<AccountPermissionSnapshot>> = flow {
+    fun fetchPermissionSnapshot(token: String): Flow<DataState<AccountPermissionSnapshot>> = flow<DataState<AccountPermissionSnapshot>> {
             val refreshResponse = requestResponseData {
                 ApiManager.loginApi.loginAutoRefresh(token)
             }
@@ -41,7 +41,7 @@ class AccountPermissionRepository : BaseRepository() {
             }
             emit(DataState.Success(
                 AccountPermissionSnapshot(
-                    autoEntity = autoEntity,
+                    loginInfo = autoEntity,
                     demandKey = demandKey
                 )
             ))
@@ -54,11 +54,11 @@ class AccountPermissionRepository : BaseRepository() {
                 DataState.Error(
                     when (cause) {
                         is ApiException -> cause
-                        is TimeoutCancellationException -> ApiException(code = "-1", message = "刷新账号权限超时", cause = cause)
+                        is TimeoutCancellationException -> ApiException(errCode = "-1", errMsg = "刷新账号权限超时", e = cause)
                         else -> ApiException(
-                            code = "-1",
-                            message = cause.message?.takeIf(String::isNotBlank) ?: "刷新账号权限失败",
-                            cause = cause
+                            errCode = "-1",
+                            errMsg = cause.message?.takeIf(String::isNotBlank) ?: "刷新账号权限失败",
+                            e = cause
                         )
                     }
                 )
@@ -73,6 +73,6 @@ class AccountPermissionRepository : BaseRepository() {
         val message = this?.message?.takeIf(String::isNotBlank)
             ?: this?.error?.takeIf(String::isNotBlank)
             ?: fallback
-        return ApiException(code = this?.code, message = message)
+        return ApiException(errCode = this?.code, errMsg = message)
     }
 }

@@ -25,15 +25,15 @@ class NewUserGuidePresenter {
         binding = NewUserGuideViewBinding.inflate(LayoutInflater.from(context))
         container?.addView(binding?.root)
 
-        binding?.guideNextStepText?.clickWithThrottle { showStep() }
-        binding?.guideRectView?.clickWithThrottle { showStep() }
+        binding?.guideNextStepText?.setOnSafeClickListener { showStep() }
+        binding?.guideRectView?.setOnSafeClickListener { showStep() }
 
-        binding?.guideFinishStepText?.clickWithThrottle {
+        binding?.guideFinishStepText?.setOnSafeClickListener {
             container?.removeAllViews()
             // Reports the checkbox state, which starts as checked.
             onCheckedChange?.invoke(checked)
         }
-        binding?.guideRadioLayout?.clickWithThrottle {
+        binding?.guideRadioLayout?.setOnSafeClickListener {
             checked = !checked
             binding?.radioImage?.setImageResource(if (checked) R.mipmap.guide_checked else R.mipmap.guide_un_checked)
         }
@@ -50,13 +50,13 @@ class NewUserGuidePresenter {
         if (stepIndex > data.size - 1) {
             //已经是最后一个引导 展示完成view
             binding?.guideRectView?.setRectanglePosition(null)
-            binding?.clGuideStepView?.hide()
-            binding?.clGuideFinishView?.show()
+            binding?.stepViewLayout?.hide()
+            binding?.finishViewLayout?.show()
         } else {
             var guide = data[stepIndex]
             binding?.guideRectView?.setRectanglePosition(guide)
-            binding?.clGuideStepView?.show()
-            binding?.clGuideFinishView?.hide()
+            binding?.stepViewLayout?.show()
+            binding?.finishViewLayout?.hide()
             // The tip goes above the target at rectTop - imageHeight - 109dp. For example, rectTop
             // 100, imageHeight 50 and 109dp = 109px give -59.
             var top =
@@ -73,7 +73,7 @@ class NewUserGuidePresenter {
             // This must run before setMargins, because it writes the margins that setMargins
             // reads.
             positionTip(guide)
-            binding?.clGuideStepView?.setMargins(
+            binding?.stepViewLayout?.setMargins(
                 guide.marginLeft?.toInt() ?: 0,
                 top.toInt(), guide.marginRight?.toInt() ?: 0, 0
             )

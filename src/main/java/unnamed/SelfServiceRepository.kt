@@ -37,14 +37,14 @@ class SelfServiceRepository : BaseRepository() {
             // 第一个异步请求
             val asyncInvoicingState = async {
                 requestResponseWithCatch {
-                    ApiClient.apiService.getInvoicingState()
+                    ApiClient.apiService.getInvoicingNotify()
                 }
             }
 
             // 第二个异步请求
             val asyncInvoiceFlag = async {
                 requestResponseWithCatch {
-                    ApiClient.apiService.getInvoiceFlag()
+                    ApiClient.apiService.checkOemMainAccountUserId()
                 }
             }
 
@@ -55,7 +55,7 @@ class SelfServiceRepository : BaseRepository() {
             // A missing invoicing state makes the whole result null, even if the flag request
             // succeeded; callers cannot tell this apart from a failed request.
             val invoicingStateInfo = responseInvoicing?.data ?: return@coroutineScope null
-            if (isNotEmptyString(invoicingStateInfo.oemStatus)) {
+            if (invoicingStateInfo.oemStatus.isNotEmptyString()) {
                 // A successful flag response adds isOemMain=1 when oemStatus is "0"; otherwise
                 // routing falls to the docking type. A failed or null flag response never consults
                 // the docking type: oemStatus "0" opens OEM invoicing without the parameter, any
@@ -87,7 +87,7 @@ class SelfServiceRepository : BaseRepository() {
      */
     suspend fun getAdvertisement(pageId: String, displayMedia: String? = "2"): BaseResponse<AdvertisementManageEntity>? {
         return requestResponseData {
-            ApiClient.apiService.getAdvertisementByManage(pageId, displayMedia)
+            ApiClient.apiService.getByAdvertisementManage(pageId, displayMedia)
         }
     }
 
@@ -108,7 +108,7 @@ class SelfServiceRepository : BaseRepository() {
             val asyncQuery = async { requestResponseWithCatch { ApiClient.apiService.getCompanyQualificationDefault(type = 1) } }
             val asyncQueryByType = async {
                 requestResponseWithCatch {
-                    ApiClient.apiService.getCompanyQualificationByType(type)
+                    ApiClient.apiService.getCompanyQualificationRedirectPage(type)
                 }
             }
             val clickAuth = asyncClickAuth.await()
@@ -118,7 +118,7 @@ class SelfServiceRepository : BaseRepository() {
                 // The auth button is enabled only when the click-auth data equals 0; a failed
                 // click-auth call yields data false, which never equals 0, so the button stays
                 // off.
-                resp1.data?.clickAuthBtn = clickAuth.data == 0
+                resp1.data?.isClickAuthBtn = clickAuth.data == 0
                 resp1.data?.pageShow = resp2?.data?.pageShow
                 // The returned success, code and error come from the click-auth call, not from the
                 // qualification query, so a good qualification payload can still report failure.
@@ -136,7 +136,7 @@ class SelfServiceRepository : BaseRepository() {
      */
     suspend fun checkAuthFlag(): BaseResponse<Boolean>? {
         val response = requestResponseData {
-            ApiClient.apiService.getAuthFlag()
+            ApiClient.apiService.checkOwnerPermission()
         } ?: BaseResponse(false, success = false)
         return if (response.success == true) {
             // Data that cannot be read as an int counts as 0, so the flag is true only for a value
@@ -179,7 +179,7 @@ class SelfServiceRepository : BaseRepository() {
      */
     suspend fun getYesterdayViewConfig(): BaseResponse<UserYesterdayViewConfig>? {
         return requestResponseData {
-            ApiClient.apiService.getYesterdayViewConfig()
+            ApiClient.apiService.queryFinanceBillVersion()
         }
     }
 
@@ -273,7 +273,7 @@ class SelfServiceRepository : BaseRepository() {
      */
     suspend fun getStateInfo(state: String): BaseResponse<*>? {
         return requestResponseData {
-            ApiClient.apiService.getStateInfo(state)
+            ApiClient.apiService.updateNewUserShown(state)
         }
     }
 }

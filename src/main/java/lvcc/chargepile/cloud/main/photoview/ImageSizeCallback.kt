@@ -4,22 +4,21 @@ import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
 import unnamed.AppActivityStack
 import unnamed.loadUrl
-import unnamed.SettingPair
 
 // Receives the image's (width, height) and sizes the ImageView to fit the screen width before loading it.
 class ImageSizeCallback(
     private val imageView: ImageView,
     private val imageUrl: String,
-) : (SettingPair<Int, Int>?) -> Unit {
+) : (Pair<Int, Int>?) -> Unit {
 
     /**
      * Function form handed to loadImageSize. It forwards to onLoaded.
      */
-    override fun invoke(size: SettingPair<Int, Int>?) {
+    override fun invoke(size: Pair<Int, Int>?) {
         onLoaded(size)
     }
 
-    fun onLoaded(size: SettingPair<Int, Int>?) {
+    fun onLoaded(size: Pair<Int, Int>?) {
         // A null size means the size lookup gave nothing; the view is left unsized and no image is
         // loaded.
         if (size != null) {

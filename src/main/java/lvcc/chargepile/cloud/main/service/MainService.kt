@@ -18,7 +18,7 @@ import unnamed.LiveDataBus
 import unnamed.LoginManager
 import lvcc.chargepile.payfea.PushHelper
 import unnamed.SessionManager
-import unnamed.TabType
+import unnamed.MainTab
 import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/main/service/home")
@@ -35,11 +35,11 @@ class MainService : IMainService {
 
     private fun Int.toTabRoute(): String =
         when (this) {
-            1 -> TabType.TAB_OPERATE.getCode()
-            2 -> TabType.TAB_BILL.getCode()
-            3 -> TabType.TAB_COMMUNITY.getCode()
-            4 -> TabType.TAB_ME.getCode()
-            else -> TabType.TAB_HOME.getCode()
+            1 -> MainTab.TAB_OPERATE.code
+            2 -> MainTab.TAB_BILL.code
+            3 -> MainTab.TAB_COMMUNITY.code
+            4 -> MainTab.TAB_ME.code
+            else -> MainTab.TAB_HOME.code
         }
 
     override fun openTab(

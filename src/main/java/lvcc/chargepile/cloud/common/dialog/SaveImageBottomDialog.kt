@@ -7,8 +7,8 @@ import android.view.animation.Animation
 import lvcc.chargepile.cloud.common.R
 import lvcc.chargepile.cloud.common.databinding.DialogSaveImageBottomViewBinding
 import razerdp.basepopup.BasePopupWindow
-import unnamed.PopupAnimation
-import unnamed.PopupAnimator
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import unnamed.setOnSafeClickListener
 
 /**
@@ -26,9 +26,9 @@ class SaveImageBottomDialog(context: Context, private val url: String) : BasePop
     init {
         setContentView(R.layout.dialog_save_image_bottom_view)
         setPopupGravity(Gravity.BOTTOM)
-        Q(true)
-        R(Gravity.BOTTOM)
-        U(false)
+        setAlignBackground(true)
+        setAlignBackgroundGravity(Gravity.BOTTOM)
+        setBlurBackgroundEnable(false)
     }
 
     override fun onViewCreated(contentView: View) {
@@ -58,10 +58,10 @@ class SaveImageBottomDialog(context: Context, private val url: String) : BasePop
      * Slide-out and slide-in at the bottom match the bottom gravity set in init.
      */
     override fun onCreateDismissAnimation(): Animation {
-        return PopupAnimator.get().with(PopupAnimation.SLIDE_OUT_BOTTOM).toDismiss()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return PopupAnimator.get().with(PopupAnimation.SLIDE_IN_BOTTOM).toShow()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()
     }
 }
