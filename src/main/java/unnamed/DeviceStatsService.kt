@@ -1,6 +1,7 @@
 package unnamed
 
 import lvcc.chargepile.cloud.common.entity.CityAreaResponse
+import lvcc.chargepile.cloud.common.entity.CommunityInfoEntity
 import lvcc.chargepile.cloud.common.entity.DevicePortEntity
 import lvcc.chargepile.cloud.common.entity.QueryDeviceTotalEntity
 import lvcc.chargepile.cloud.network.response.BaseResponse
@@ -26,4 +27,14 @@ interface DeviceStatsService {
         @Query("areaType") areaType: Int?,
         @Query("parentId") parentId: Int?,
     ): BaseResponse<List<CityAreaResponse>>
+
+    /** One page of estates filtered by name, type (-1 all) and area (null all). */
+    @GET("/api/webapp/m2/queryEstateList")
+    suspend fun getEstateList(
+        @Query("name") name: String?,
+        @Query("page") page: Int,
+        @Query("limit") limit: Int,
+        @Query("estateType") estateType: Int?,
+        @Query("areaId") areaId: Int?,
+    ): CommunityInfoEntity
 }

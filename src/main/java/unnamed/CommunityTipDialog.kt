@@ -22,10 +22,10 @@ class CommunityTipDialog(activity: FragmentActivity, top: Int) : BaseDialogFragm
         setCanceledOnTouchOutside(true)
         setCancelable(true)
         (binding.tipImage.layoutParams as ConstraintLayout.LayoutParams).setMargins(0, top, 0, 0)
-        binding.tipImage.setOnDelayClickListener {
+        binding.tipImage.setOnSafeClickListener {
             dialog?.dismiss()
         }
-        binding.ivRead.setOnDelayClickListener {
+        binding.readStatus.setOnSafeClickListener {
             dialog?.dismiss()
         }
     }

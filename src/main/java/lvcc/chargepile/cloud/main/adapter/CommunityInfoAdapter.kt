@@ -39,14 +39,14 @@ class CommunityInfoAdapter :
     }
 
 
-    override fun onBindItem(
+    override fun bindItem(
         holder: BaseBindViewHolder<AdapterCommunityInfoBinding>,
         data: CommunityInfoEntity.Data?,
         position: Int
     ) {
         with(holder.binding) {
             data?.apply {
-                estateTitleText.text = name
+                tvEstateTitle.text = name
                 // 支付渠道为12、13时隐藏结算类型文案
                 if (payChannel != 12 && payChannel != 13) {
                     show(tvSettlementType)
@@ -74,24 +74,24 @@ class CommunityInfoAdapter :
                 }
                 // An empty or null address falls back to the province, city and county names
                 // joined with no separator.
-                estateAddressText.text = if (address.isNotEmptyString()) {
+                tvEstateAddress.text = if (address.isNotEmptyString()) {
                     address
                 } else {
                     "$provinceName$cityName$countyName"
                 }
                 // A missing deviceCountInfo shows the literal text "null" in these three counts,
                 // because toString is called on a null value.
-                totalQtyText.text = deviceCountInfo?.total.toString()
-                onlineQtyText.text = deviceCountInfo?.onLineCount.toString()
-                offlineQtyText.text = deviceCountInfo?.offLineCount.toString()
+                tvDeviceTotalQty.text = deviceCountInfo?.total.toString()
+                tvDeviceOnlineQty.text = deviceCountInfo?.onLineCount.toString()
+                tvDeviceOfflineQty.text = deviceCountInfo?.offLineCount.toString()
                 when (estateType) {
-                    EstateType.TWO_WHEEL_ESTATE_TYPE.value -> {
+                    EstateType.TWO_WHEEL_ESTATE_TYPE.type -> {
                         hide(tvRealPower)
                         estateTypeImg.setImageResource(R.mipmap.community_two_wheel_type_icon)
                         show(estateTypeImg)
                     }
 
-                    EstateType.CAR_ESTATE_TYPE.value -> {
+                    EstateType.CAR_ESTATE_TYPE.type -> {
                         estateTypeImg.setImageResource(R.mipmap.community_car_type_icon)
                         show(estateTypeImg)
 
@@ -121,7 +121,7 @@ class CommunityInfoAdapter :
                     }
                 }
                 // Without a rate this shows "0%" rather than the text "null".
-                portUsageRateText.text =
+                tvPortUsageRate.text =
                     "${deviceCountInfo?.usePortRate ?: "0"}%"
 
                 // The listener is read at click time, so one assigned after binding still receives
@@ -131,7 +131,7 @@ class CommunityInfoAdapter :
                 }
                 // 仅汽车类型的小区显示该图标
                 estateType.also {
-                    if (it == EstateType.CAR_ESTATE_TYPE.value) {
+                    if (it == EstateType.CAR_ESTATE_TYPE.type) {
                         show(imgDeviceTotal)
                     } else {
                         hide(imgDeviceTotal)
@@ -141,7 +141,7 @@ class CommunityInfoAdapter :
                 rlTotalOfDevices.setOnSafeClickListener {
                     // The icon is hidden for non-car estates, but the row stays clickable. This
                     // check keeps the car callback from firing for them.
-                    if (data.estateType == EstateType.CAR_ESTATE_TYPE.value)
+                    if (data.estateType == EstateType.CAR_ESTATE_TYPE.type)
                         onCarClickListener?.invoke(data)
                 }
             }

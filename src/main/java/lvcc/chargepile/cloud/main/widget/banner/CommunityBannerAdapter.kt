@@ -7,7 +7,6 @@ import lvcc.chargepile.cloud.banner.base.BaseBannerAdapter
 import lvcc.chargepile.cloud.common.entity.CommunityBannerEntity
 import lvcc.chargepile.cloud.main.databinding.ItemCommunityDataViewBinding
 import unnamed.DeviceCountType
-import unnamed.ThreeArgFunction
 import unnamed.setOnSafeClickListener
 
 /**
@@ -16,17 +15,17 @@ import unnamed.setOnSafeClickListener
 class CommunityBannerAdapter :
     BaseBannerAdapter<CommunityBannerEntity, CommunityViewHolder>() {
 
-    var clickListener: ThreeArgFunction<DeviceCountType?, Int, CommunityBannerEntity, Unit>? = null
+    var clickListener: ((DeviceCountType?, Int, CommunityBannerEntity) -> Unit)? = null
 
     @SuppressLint("CutPasteId")
-    override fun bindView(
+    override fun bindData(
         holder: CommunityViewHolder,
         data: CommunityBannerEntity,
         position: Int,
         pageSize: Int
     ) {
-        holder.binding.totalDeviceQty.text = data.qty1
-        holder.binding.totalDeviceQtyTitle.text = data.title1
+        holder.binding.tvDeviceTotalQty.text = data.qty1
+        holder.binding.tvDeviceTotalQtyTi.text = data.title1
         holder.binding.rlDeviceTotal.setOnSafeClickListener {
             // Only page 0 passes a DeviceCountType; on other pages it is null, so the listener
             // must use position and data to tell the tiles apart.
@@ -37,8 +36,8 @@ class CommunityBannerAdapter :
             )
         }
 
-        holder.binding.onlineDeviceQty.text = data.qty2
-        holder.binding.onlineDeviceQtyTitle.text = data.title2
+        holder.binding.tvDeviceOnlineQty.text = data.qty2
+        holder.binding.tvDeviceOnlineQtyTi.text = data.title2
         holder.binding.rlDeviceOnline.setOnSafeClickListener {
             clickListener?.invoke(
                 DeviceCountType.DEVICE_ONLINE.takeIf { position == 0 },
@@ -47,8 +46,8 @@ class CommunityBannerAdapter :
             )
         }
 
-        holder.binding.offlineDeviceQty.text = data.qty3
-        holder.binding.offlineDeviceQtyTitle.text = data.title3
+        holder.binding.tvDeviceOfflineQty.text = data.qty3
+        holder.binding.tvDeviceOfflineQtyTi.text = data.title3
         holder.binding.rlDeviceOffline.setOnSafeClickListener {
             clickListener?.invoke(
                 DeviceCountType.DEVICE_OFFLINE.takeIf { position == 0 },
@@ -59,7 +58,7 @@ class CommunityBannerAdapter :
     }
 
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): CommunityViewHolder {
+    override fun onCreateHolder(parent: ViewGroup, viewType: Int): CommunityViewHolder {
         // Inflated without a parent, so match_parent params are set by hand to fill the page.
         val bind = ItemCommunityDataViewBinding.inflate(LayoutInflater.from(parent.context))
         bind.root.layoutParams = ViewGroup.LayoutParams(-1, -1)

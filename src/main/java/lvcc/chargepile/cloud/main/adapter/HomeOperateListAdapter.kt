@@ -9,9 +9,9 @@ import lvcc.chargepile.cloud.framework.adapter.BaseRecyclerViewAdapter
 import lvcc.chargepile.cloud.main.R.string
 import lvcc.chargepile.cloud.main.databinding.ItemHomeOperateListBinding
 import unnamed.Logger2
-import unnamed.getStringById
+import unnamed.ResourceUtils
 import unnamed.hideView
-import unnamed.loadImageUrl
+import unnamed.loadUrl
 import unnamed.showView
 
 /**
@@ -35,10 +35,10 @@ class HomeOperateListAdapter :
         position: Int
     ) {
         holder.binding.apply {
-            ivOperateIcon.loadImageUrl(
+            ivOperateIcon.loadUrl(
                 item?.advertisementImg,
                 placeholder = mipmap.place_holder,
-                error = mipmap.place_holder
+                errorHolder = mipmap.place_holder
             )
             // A null item and an empty count both hide the badge, so a recycled holder never keeps
             // another item's badge.
@@ -50,7 +50,7 @@ class HomeOperateListAdapter :
                 txCount.text = item?.countString.orEmpty()
                 txCount.showView()
             }
-            operateNameText.text = item?.advertisementName.orEmpty()
+            tvOperateName.text = item?.advertisementName.orEmpty()
         }
     }
 
@@ -67,7 +67,7 @@ class HomeOperateListAdapter :
             if (advertisementCode == null) return@forEachIndexed
             // The entry is matched by its display name against two localized strings and one
             // literal, so renaming any of them stops the badge from updating.
-            if (advertisementCode == getStringById(string.self_billing) || advertisementCode == getStringById(
+            if (advertisementCode == ResourceUtils.getStringById(string.self_billing) || advertisementCode == ResourceUtils.getStringById(
                     string.invoice_service
                 ) || advertisementCode == "开票业务"
             ) {

@@ -124,10 +124,10 @@ class SelectAreaDialog(@JvmField val activity: FragmentActivity) : BasePopupWind
         setContentView(R.layout.dialog_select_community_area)
         // 设置弹窗出现在屏幕底部
         setPopupGravity(Gravity.BOTTOM)
-        Q(true)
-        R(80)
-        c0(true)
-        b0(true)
+        setAlignBackground(true)
+        setAlignBackgroundGravity(Gravity.BOTTOM)
+        setOutSideDismiss(true)
+        setBackPressEnable(true)
     }
 
     /**
@@ -141,10 +141,10 @@ class SelectAreaDialog(@JvmField val activity: FragmentActivity) : BasePopupWind
      */
     private fun animateIndicatorToView(target: View, binding: DialogSelectCommunityAreaBinding) {
         // 计算目标位置
-        val targetX = target.x + target.width / 2 - binding.progressIndicator.width.toFloat() / 2
+        val targetX = target.x + target.width / 2 - binding.vProgressIndicator.width.toFloat() / 2
         // Starting from the indicator's current x keeps the animation continuous when a new move
         // begins before the last one finishes.
-        val startX = binding.progressIndicator.x
+        val startX = binding.vProgressIndicator.x
         // 创建动画
         val animator = ValueAnimator.ofFloat(startX, targetX)
         animator.duration = 200
@@ -160,7 +160,7 @@ class SelectAreaDialog(@JvmField val activity: FragmentActivity) : BasePopupWind
      */
     private fun updateIndicatorX(binding: DialogSelectCommunityAreaBinding, animation: ValueAnimator) {
         val newX = animation.animatedValue as Float
-        binding.progressIndicator.x = newX
+        binding.vProgressIndicator.x = newX
     }
 
     /**
@@ -193,13 +193,13 @@ class SelectAreaDialog(@JvmField val activity: FragmentActivity) : BasePopupWind
         bind.rvDataThird.hide()
         // 移动指示器
         if (level == AreaLevel.PROVINCE.value) {
-            moveIndicatorTo(bind.resultFirst)
+            moveIndicatorTo(bind.tvResultFirst)
             bind.rvDataFirst.show()
         } else if (level == AreaLevel.CITY.value) {
-            moveIndicatorTo(bind.resultSecond)
+            moveIndicatorTo(bind.tvResultSecond)
             bind.rvDataSecond.show()
         } else if (level == AreaLevel.DISTRICT.value) {
-            moveIndicatorTo(bind.resultThird)
+            moveIndicatorTo(bind.tvResultThird)
             bind.rvDataThird.show()
         }
     }
@@ -221,7 +221,7 @@ class SelectAreaDialog(@JvmField val activity: FragmentActivity) : BasePopupWind
         when (arealevel) {
             AreaLevel.PROVINCE.value -> {
                 bind.rvDataFirst.show()
-                moveIndicatorTo(bind.resultFirst)
+                moveIndicatorTo(bind.tvResultFirst)
                 // Provinces are requested with area type 0 and no parent, so the query's parent id
                 // is null.
                 requestAreas(0, requestCall = { list ->
@@ -231,27 +231,27 @@ class SelectAreaDialog(@JvmField val activity: FragmentActivity) : BasePopupWind
             AreaLevel.CITY.value -> {
                 // Choosing a province resets the lower titles, so a previously chosen city or
                 // district is no longer displayed.
-                bind.resultFirst.text = selectedProvince?.name
-                bind.resultSecond.text = "请选择"
-                bind.resultThird.text = ""
+                bind.tvResultFirst.text = selectedProvince?.name
+                bind.tvResultSecond.text = "请选择"
+                bind.tvResultThird.text = ""
                 bind.rvDataSecond.show()
                 // The old list is cleared before the request so items from a previously chosen
                 // province are not shown while loading or after a failure.
                 cityAdapter?.clearData()
                 requestAreas(1, selectedProvince, { list ->
-                    moveIndicatorTo(bind.resultSecond)
+                    moveIndicatorTo(bind.tvResultSecond)
                     cityAdapter?.setData(list)
                 }, { isLoading -> setLoading(isLoading) })
             }
             AreaLevel.DISTRICT.value -> {
-                bind.resultSecond.text = selectedCity?.name
-                bind.resultThird.text = "请选择"
+                bind.tvResultSecond.text = selectedCity?.name
+                bind.tvResultThird.text = "请选择"
                 bind.rvDataThird.show()
                 // Stale districts from a previously chosen city are removed before the new
                 // request.
                 districtAdapter?.clearData()
                 requestAreas(2, selectedCity, { list ->
-                    moveIndicatorTo(bind.resultThird)
+                    moveIndicatorTo(bind.tvResultThird)
                     districtAdapter?.setData(list)
                 }, { isLoading -> setLoading(isLoading) })
             }
@@ -302,14 +302,14 @@ class SelectAreaDialog(@JvmField val activity: FragmentActivity) : BasePopupWind
             sp.launch {
                 try {
                     // 执行请求
-                    val response = requestRaw(onError = { code, msg ->
+                    val response = requestRaw(errorBlock = { code, msg ->
                         if (isActive) {
                             requestCall(null)
                             ToastUtil.show(msg)
                         }
-                    }, request = {
+                    }, requestCall = {
                         ApiManager.communityApi.queryAreas(areaType, areaInfo?.id)
-                    }, toggle = showLoading)
+                    }, showLoading = showLoading)
                     // The request may finish after dismissal. Stopping here keeps a cancelled
                     // popup from touching adapters or the loading view.
                     if (!isActive) return@launch
@@ -372,10 +372,10 @@ class SelectAreaDialog(@JvmField val activity: FragmentActivity) : BasePopupWind
                 // The same Animation instance is restarted on each load. It is null only if the
                 // view has not been created, but setLoading is reached only through requests made
                 // after that.
-                loadingImage.startAnimation(loadingAnimation)
+                ivLoadingImg.startAnimation(loadingAnimation)
             } else {
                 rlLoadingRoot.hide()
-                loadingImage.clearAnimation()
+                ivLoadingImg.clearAnimation()
             }
         }
     }
@@ -405,16 +405,16 @@ class SelectAreaDialog(@JvmField val activity: FragmentActivity) : BasePopupWind
                 fillAfter = true
             }
             // 初始化标题按钮
-            resultFirst.text = "请选择"
-            resultFirst.click {
+            tvResultFirst.text = "请选择"
+            tvResultFirst.setOnSafeClickListener {
                 showLevel(AreaLevel.PROVINCE.value)
             }
-            resultSecond.text = ""
-            resultSecond.click {
+            tvResultSecond.text = ""
+            tvResultSecond.setOnSafeClickListener {
                 showLevel(AreaLevel.CITY.value)
             }
-            resultThird.text = ""
-            resultThird.click {
+            tvResultThird.text = ""
+            tvResultThird.setOnSafeClickListener {
                 showLevel(AreaLevel.DISTRICT.value)
             }
             // 设置省级适配器
@@ -425,17 +425,17 @@ class SelectAreaDialog(@JvmField val activity: FragmentActivity) : BasePopupWind
                 provinceAdapter = SelectAreaAdapter()
                 provinceAdapter?.setItemClickListener { _, position ->
                     // 更新选择的地区
-                    val selected = provinceAdapter?.getData()?.getOrNull(position)
+                    val selected = provinceAdapter?.data?.getOrNull(position)
                     if (selected != null) {
                         selectedProvince = selected
                         // 点击全部按钮返回
                         if (selected.id != null) {
                             loadLevel(AreaLevel.CITY.value)
                         } else {
-                            resultFirst.text = selected.name
-                            resultSecond.text = ""
-                            resultThird.text = ""
-                            moveIndicatorTo(resultFirst)
+                            tvResultFirst.text = selected.name
+                            tvResultSecond.text = ""
+                            tvResultThird.text = ""
+                            moveIndicatorTo(tvResultFirst)
                             finishWithResult(selected)
                         }
                     }
@@ -448,16 +448,16 @@ class SelectAreaDialog(@JvmField val activity: FragmentActivity) : BasePopupWind
                 cityAdapter = SelectAreaAdapter()
                 cityAdapter?.setItemClickListener { _, position ->
                     // 更新选择的地区
-                    val selected = cityAdapter?.getData()?.getOrNull(position)
+                    val selected = cityAdapter?.data?.getOrNull(position)
                     if (selected != null) {
                         selectedCity = selected
                         // 点击全部按钮返回
                         if (selected.id != selectedProvince?.id) {
                             loadLevel(AreaLevel.DISTRICT.value)
                         } else {
-                            resultSecond.text = selected.name
-                            resultThird.text = ""
-                            moveIndicatorTo(resultSecond)
+                            tvResultSecond.text = selected.name
+                            tvResultThird.text = ""
+                            moveIndicatorTo(tvResultSecond)
                             finishWithResult(selected)
                         }
                     }
@@ -470,11 +470,11 @@ class SelectAreaDialog(@JvmField val activity: FragmentActivity) : BasePopupWind
                 districtAdapter = SelectAreaAdapter()
                 districtAdapter?.setItemClickListener { _, position ->
                     // 更新选择的地区
-                    val selected = districtAdapter?.getData()?.getOrNull(position)
+                    val selected = districtAdapter?.data?.getOrNull(position)
                     if (selected != null) {
                         selectedDistrict = selected
-                        resultThird.text = selected.name
-                        moveIndicatorTo(resultThird)
+                        tvResultThird.text = selected.name
+                        moveIndicatorTo(tvResultThird)
                         finishWithResult(selected)
                     }
                 }

@@ -27,13 +27,13 @@ class OperateViewModel: BaseViewModel() {
     fun loadAds(onLoading:((Boolean)->Unit)?) {
         viewModelScope.launch {
             val result = requestRaw(
-                onError = {_, _ -> 
+                errorBlock = {_, _ -> 
                     adListLiveData.value = null
                 },
                 {
-                    repository.getAdvertisement(PageId.OPERATE_PAGE_ID.pageId())
+                    repository.getAdvertisement(PageId.OPERATE_PAGE_ID.pageId)
                 },
-                onLoading = onLoading
+                showLoading = onLoading
             )
 
             // A null result changes neither live data.

@@ -21,17 +21,17 @@ import unnamed.CommunityTipDialog
 import unnamed.DeviceCountType
 import unnamed.EstateType
 import unnamed.LoginManager
-import unnamed.PortCountDialog
-import unnamed.afterTextChanged
+import unnamed.UsageRateDialog
+import unnamed.addAfterTextChangedListener
 import unnamed.setOnSafeClickListener
 import unnamed.gone
 import unnamed.setViewVisible
-import unnamed.setup
+import unnamed.setupRecyclerView
 import unnamed.visible
 
 class CommunityFragment : BaseMvvmFragment<FragmentCommunityBinding, CommunityViewModel>() {
     /*类型*/
-    private var estateType = EstateType.ALL_ESTATE_TYPE.code
+    private var estateType = EstateType.ALL_ESTATE_TYPE.type
 
     /*区域id*/
     private var areaId: Int? = null
@@ -40,21 +40,21 @@ class CommunityFragment : BaseMvvmFragment<FragmentCommunityBinding, CommunityVi
     private var areaDialog: SelectAreaDialog? = null
 
     /*端口数量弹窗*/
-    private var portCountPopup: PortCountDialog? = null
+    private var portCountPopup: UsageRateDialog? = null
 
     private val infoAdapter by lazy {
         CommunityInfoAdapter().apply {
             //点击事件
             setItemClickListener { _, position ->
-                val item = getItems()[position]
+                val item = items[position]
                 openEstateDetail(item)
             }
             //设备数量弹窗
-            setDeviceCountCallback {
+            onItemClickListener = {
                 showPortCountDialog(it)
             }
             //进入车位页面
-            setCarPortClickListener {
+            onCarClickListener = {
                 WebServiceProvider.openH5Url(url = "/#/pages/village/CarPort?id=${it.id}")
             }
         }
@@ -63,11 +63,11 @@ class CommunityFragment : BaseMvvmFragment<FragmentCommunityBinding, CommunityVi
     private val typeAdapter by lazy {
         CommunityTypeAdapter().apply {
             setItemClickListener { _, position ->
-                if (position >= 0 && position < getItems().size) {
-                    setSelectedPosition(position)
+                if (position >= 0 && position < items.size) {
+                    selectedPosition = position
 
                     /*类型*/
-                    estateType = getItems()[position].code
+                    estateType = items[position].code
                     notifyDataSetChanged()
                     try {
                         // The old rows are cleared and paging restarts at page 1, so rows from the
@@ -90,9 +90,9 @@ class CommunityFragment : BaseMvvmFragment<FragmentCommunityBinding, CommunityVi
     override fun initView(view: View, bundle: Bundle?) {
         mBinding?.run {
             //小区列表
-            rvCommunityList.setup(infoAdapter)
+            communityList.setupRecyclerView(infoAdapter)
             //类型列表
-            typeRecyclerView.setup(typeAdapter, LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
+            typeRecyclerView.setupRecyclerView(typeAdapter, LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
             //刷新
             refreshLayout.setOnRefreshListener { requestList { loading(it) } }
             //加载更多监听
@@ -101,11 +101,11 @@ class CommunityFragment : BaseMvvmFragment<FragmentCommunityBinding, CommunityVi
             refreshLayout.setEnableAutoLoadMore(true)
             //添加小区
             if (LoginManager.hasPermission("EstateManager_Add")) {
-                tvAddNewCommunity.visible()
+                addCommunityText.visible()
             } else {
-                tvAddNewCommunity.gone()
+                addCommunityText.gone()
             }
-            tvAddNewCommunity.click {
+            addCommunityText.setOnSafeClickListener {
                 WebServiceProvider.openH5Url(url = "/#/pages/village/AddVillage?type=1")
                 BurialPointProvider.setChooseEvent("003C01")
             }
@@ -114,15 +114,15 @@ class CommunityFragment : BaseMvvmFragment<FragmentCommunityBinding, CommunityVi
                 navigateDeviceList(type)
             }
             //输入数据
-            etCommunitySearch.afterTextChanged {
+            communitySearch.addAfterTextChangedListener {
                 // Every text change restarts paging at page 1 and requests without a loading
                 // indicator.
                 infoAdapter.setPageIndex(1)
                 requestList()
             }
             //筛选
-            tvSiftFilter.text = "筛选"
-            tvSiftFilter.click {
+            siftFilterText.text = "筛选"
+            siftFilterText.setOnSafeClickListener {
                 // The dialog is built once and reused, so its area callback is attached only once.
                 if (areaDialog == null) {
                     val dialog = SelectAreaDialog(requireActivity())
@@ -132,7 +132,7 @@ class CommunityFragment : BaseMvvmFragment<FragmentCommunityBinding, CommunityVi
                         areaId = it.id
                         infoAdapter.setPageIndex(1)
                         requestList { loading(it) }
-                        tvSiftFilter.text = "已选"
+                        siftFilterText.text = "已选"
                     }
                     areaDialog = dialog
                 }
@@ -149,10 +149,10 @@ class CommunityFragment : BaseMvvmFragment<FragmentCommunityBinding, CommunityVi
             infoAdapter.setData(it)
             // Passes true only when the adapter already holds rows but the newly received page is
             // null or empty. When both are empty, it passes false.
-            if (infoAdapter.getItems().isNotEmpty() && it.isNullOrEmpty()) {
-                infoAdapter.updateEmptyState(true)
+            if (infoAdapter.items.isNotEmpty() && it.isNullOrEmpty()) {
+                infoAdapter.noMoreData = true
             } else {
-                infoAdapter.updateEmptyState(false)
+                infoAdapter.noMoreData = false
             }
         }
         //轮播数据
@@ -209,12 +209,12 @@ class CommunityFragment : BaseMvvmFragment<FragmentCommunityBinding, CommunityVi
         if (portCountPopup == null) {
             // If the fragment has no activity, the dialog stays null and nothing is shown.
             // Creation is retried on the next call.
-            portCountPopup = activity?.let { PortCountDialog(it) }
+            portCountPopup = activity?.let { UsageRateDialog(it) }
         }
         val deviceCountInfo = item.deviceCountInfo
         // Counts may be null when the item carries no deviceCountInfo. They are passed through
         // unchanged.
-        portCountPopup?.setPortCount(
+        portCountPopup?.setUsageRate(
             deviceCountInfo?.totalPortCount,
             deviceCountInfo?.freePortCount,
             deviceCountInfo?.occupyPortCount
@@ -293,10 +293,10 @@ class CommunityFragment : BaseMvvmFragment<FragmentCommunityBinding, CommunityVi
 
     /**请求数据**/
     fun requestList(loadingShow: ((Boolean) -> Unit)? = null) {
-        val search = mBinding?.etCommunitySearch?.text.toString().trim()
+        val search = mBinding?.communitySearch?.text.toString().trim()
         // Sends the trimmed search text, the adapter's current page index and size, the selected
         // type, and the area (null means no area filter).
-        mViewModel.requestCommunityList(loadingShow, search, infoAdapter.getPageIndex(), infoAdapter.getPageSize(), estateType, areaId)
+        mViewModel.requestCommunityList(loadingShow, search, infoAdapter.pageIndex, infoAdapter.getPageSize(), estateType, areaId)
     }
 
 

@@ -43,7 +43,7 @@ class SelectAreaAdapter : BaseRecyclerViewAdapter<CityAreaResponse, AdapterSelec
             // external listener sees the click.
             holder.itemView.setOnSafeClickListener {
                 setSelectedPosition(position)
-                itemClickListener?.invoke(it, position)
+                itemClickListener?.invoke(this, position)
             }
         }
     }
@@ -52,7 +52,7 @@ class SelectAreaAdapter : BaseRecyclerViewAdapter<CityAreaResponse, AdapterSelec
      * Marks exactly one item selected (none if position is out of range) and redraws every row.
      */
     fun setSelectedPosition(position: Int) {
-        dataList.forEachIndexed { index, unit ->
+        data.forEachIndexed { index, unit ->
             unit.isSelected = index == position
         }
         notifyDataSetChanged()

@@ -1,10 +1,12 @@
 package lvcc.chargepile.cloud.main.widget.dialog
 
+import android.content.Context
 import android.view.View
 import android.view.animation.Animation
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.adapter.CarPortInfoAdapter
 import lvcc.chargepile.cloud.main.databinding.DialogCarDevicePortListBinding
 
@@ -18,7 +20,7 @@ import razerdp.util.animation.TranslationConfig
  * Port-list popup with pull-to-refresh and load-more; paging state lives in page and deviceId,
  * which the host sets before showing.
  */
-class CarDevicePortListDialog protected constructor() : BasePopupWindow(null, 0, 0, 0) {
+class CarDevicePortListDialog(context: Context) : BasePopupWindow(context) {
 
     var binding: DialogCarDevicePortListBinding? = null
 
@@ -33,9 +35,8 @@ class CarDevicePortListDialog protected constructor() : BasePopupWindow(null, 0,
                 dismiss()
             }
 
-import razerdp.util.animation.AnimationHelper
-import unnamed.setOnSafeClickListener
-import razerdp.util.animation.TranslationConfig
+            vb.tvConfirm.setOnSafeClickListener {
+                dismiss()
             }
 
             vb.refreshCarPort.setOnRefreshListener {
@@ -92,4 +93,9 @@ import razerdp.util.animation.TranslationConfig
      * Empty until the host assigns it; callbacks pass whatever value it holds.
      */
     var deviceId: String = ""
+
+    // Last, so the content view is bound after the fields above are initialised.
+    init {
+        setContentView(R.layout.dialog_car_device_port_list)
+    }
 }

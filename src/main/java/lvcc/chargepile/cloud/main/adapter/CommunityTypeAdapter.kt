@@ -17,7 +17,7 @@ class CommunityTypeAdapter : BaseRecyclerViewAdapter<CommunityTypeEntity, ItemCo
      */
     var selectedPosition = 0
 
-    override fun onBindItem(
+    override fun bindItem(
         holder: BaseBindViewHolder<ItemCommunityTypeViewBinding>,
         typeEntity: CommunityTypeEntity?,
         position: Int

@@ -11,7 +11,6 @@ import lvcc.chargepile.cloud.main.databinding.ItemCarPortInfoBinding
 import unnamed.isUsable
 import unnamed.ResourceUtils
 import unnamed.gone
-import unnamed.toNumber
 import unnamed.visible
 
 /**
@@ -34,26 +33,26 @@ class CarPortInfoAdapter :
     ) {
         with(holder.binding) {
             entity?.also { item ->
-                portName.text = item.name
+                tvPortName.text = item.name
 
                 // maxWatt is shown as a whole number, truncated by toInt; a missing value shows
                 // "0kW".
-                val w = item.maxWatt?.toNumber()?.toInt() ?: 0
-                maxPower.text = "${w}kW"
+                val w = item.maxWatt?.toDoubleOrNull()?.toInt() ?: 0
+                tvMaxPower.text = "${w}kW"
 
                 when (item.electricType) {
                     // electricType 1 is the fast badge; every other value, null included, shows
                     // the slow badge.
                     1 -> {
-                        portFastOrSlow.text = "快"
-                        portFastOrSlow.setTextColor(ResourceUtils.getColor(lvcc.chargepile.cloud.main.R.color.color_30BF62))
-                        portFastOrSlow.setBackgroundResource(R.drawable.corner_bg_30bf62_radius_4dp_8_percent)
+                        tvPortFastOrSlow.text = "快"
+                        tvPortFastOrSlow.setTextColor(ResourceUtils.getColor(lvcc.chargepile.cloud.main.R.color.color_30BF62))
+                        tvPortFastOrSlow.setBackgroundResource(R.drawable.corner_bg_30bf62_radius_4dp_8_percent)
                     }
 
                     else -> {
-                        portFastOrSlow.text = "慢"
-                        portFastOrSlow.setTextColor(Color.parseColor("#FF841A"))
-                        portFastOrSlow.setBackgroundResource(R.drawable.corner_bg_ff841a_radius_4dp_8_percent)
+                        tvPortFastOrSlow.text = "慢"
+                        tvPortFastOrSlow.setTextColor(Color.parseColor("#FF841A"))
+                        tvPortFastOrSlow.setBackgroundResource(R.drawable.corner_bg_ff841a_radius_4dp_8_percent)
                     }
                 }
                 // Reset on every bind so that a recycled view doesn't keep SOC or remaining-time
@@ -67,22 +66,22 @@ class CarPortInfoAdapter :
                     -1 -> {
                         tvChargeStatusName.text = "故障"
                         tvChargeStatusName.setTextColor(Color.parseColor("#8E95A2"))
-                        statusRoot.setBackgroundResource(R.drawable.storke_3dp_color_dddfe3)
+                        flStatusRoot.setBackgroundResource(R.drawable.storke_3dp_color_dddfe3)
                     }
 
                     0 -> {
                         tvChargeStatusName.text = "空闲"
                         tvChargeStatusName.setTextColor(ResourceUtils.getColor(lvcc.chargepile.cloud.main.R.color.color_30BF62))
-                        statusRoot.setBackgroundResource(R.drawable.storke_3dp_color_ace5c0)
+                        flStatusRoot.setBackgroundResource(R.drawable.storke_3dp_color_ace5c0)
                     }
 
                     // A fast port that is charging swaps the status text for its SOC percentage,
                     // plus the remaining time when there is one; a slow port shows "充电中".
                     1 -> {
-                        statusRoot.setBackgroundResource(R.drawable.storke_3dp_color_ffc18c)
+                        flStatusRoot.setBackgroundResource(R.drawable.storke_3dp_color_ffc18c)
                         if (item.electricType == 1) {
                             // A null soc shows "0%".
-                            socCount.text = "${item.soc ?: "0"}%"
+                            tvSocCount.text = "${item.soc ?: "0"}%"
                             if (isUsable(item.remainChargingTime)) {
                                 tvRemainChargingTime.text = "剩${item.remainChargingTime}"
                                 tvRemainChargingTime.visible()
@@ -98,25 +97,25 @@ class CarPortInfoAdapter :
                     2 -> {
                         tvChargeStatusName.text = "已插枪"
                         tvChargeStatusName.setTextColor(ResourceUtils.getColor(lvcc.chargepile.cloud.main.R.color.color_30BF62))
-                        statusRoot.setBackgroundResource(R.drawable.storke_3dp_color_ace5c0)
+                        flStatusRoot.setBackgroundResource(R.drawable.storke_3dp_color_ace5c0)
                     }
 
                     4 -> {
                         tvChargeStatusName.text = "离线"
                         tvChargeStatusName.setTextColor(Color.parseColor("#8E95A2"))
-                        statusRoot.setBackgroundResource(R.drawable.storke_3dp_color_dddfe3)
+                        flStatusRoot.setBackgroundResource(R.drawable.storke_3dp_color_dddfe3)
                     }
 
                     6 -> {
                         tvChargeStatusName.text = "暂停中"
                         tvChargeStatusName.setTextColor(Color.parseColor("#FF983F"))
-                        statusRoot.setBackgroundResource(R.drawable.storke_3dp_color_ffc18c)
+                        flStatusRoot.setBackgroundResource(R.drawable.storke_3dp_color_ffc18c)
                     }
 
                     else -> {
                         tvChargeStatusName.text = "暂停"
                         tvChargeStatusName.setTextColor(Color.parseColor("#8E95A2"))
-                        statusRoot.setBackgroundResource(R.drawable.storke_3dp_color_dddfe3)
+                        flStatusRoot.setBackgroundResource(R.drawable.storke_3dp_color_dddfe3)
                     }
                 }
             }

@@ -6,9 +6,8 @@ import lvcc.chargepile.cloud.banner.BannerViewPager
 import lvcc.chargepile.cloud.common.R
 import lvcc.chargepile.cloud.common.entity.CommunityBannerEntity
 import unnamed.DeviceCountType
-import unnamed.DimenUtils
+import unnamed.DimensionUtils
 import unnamed.ResourceUtils
-import unnamed.ThreeArgFunction
 
 /**
  * Looping, auto-playing banner of community device counts; defStyleAttr is accepted but not passed
@@ -32,21 +31,21 @@ class CommunityBannerView @JvmOverloads constructor(
             .setCanLoop(true)
             .setInterval(5000)
             .setIndicatorSliderWidth(
-                DimenUtils.dpToPx(3),
-                DimenUtils.dpToPx(10)
+                DimensionUtils.dpToPxInt(3),
+                DimensionUtils.dpToPxInt(10)
             )
             .setIndicatorHeight(
-                DimenUtils.dpToPx(3)
+                DimensionUtils.dpToPxInt(3)
             )
             .setIndicatorSlideMode(2)
             .setIndicatorStyle(4)
             .setRoundCorner(8, 8, 8, 8)
             .setIndicatorSliderGap(
-                DimenUtils.dpToPx(4)
+                DimensionUtils.dpToPxInt(4)
             )
             .setIndicatorMargin(
                 0, 0, 0,
-                DimenUtils.dpToPx(9)
+                DimensionUtils.dpToPxInt(9)
             )
             .setIndicatorSliderColor(
                 ResourceUtils.getColor(R.color.color_87e7a8),
@@ -59,7 +58,7 @@ class CommunityBannerView @JvmOverloads constructor(
      * Passing null removes the click handler.
      */
     fun setBannerClickListener(
-        listener: ThreeArgFunction<DeviceCountType?, Int, CommunityBannerEntity, Unit>? = null
+        listener: ((DeviceCountType?, Int, CommunityBannerEntity) -> Unit)? = null
     ) {
         mAdapter.clickListener = listener
     }
