@@ -8,3 +8,6 @@ val Float.scaleFloat: Float
 
 val Int.scaleInt: Int
     get() = DimensionUtils.dpToPxInt(this)
+
+val Float.dp: Int
+    get() = DimensionUtils.dpToPx(this)

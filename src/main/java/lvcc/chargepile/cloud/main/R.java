@@ -1490,6 +1490,15 @@ public final class R {
          */
         private id() {
         }
+        public static final int arrowImageView = 2131235840;
+        public static final int chargeAmountTx = 2131235841;
+        public static final int chargeTotalTx = 2131235842;
+        public static final int itemLinearLayout = 2131235843;
+        public static final int itemTopLinearLayout = 2131235844;
+        public static final int otherTotalTx = 2131235845;
+        public static final int rechargeAmountTx = 2131235846;
+        public static final int rechargeTotalTx = 2131235847;
+        public static final int totalAllTx = 2131235848;
     }
 
     /**
@@ -1652,6 +1661,11 @@ public final class R {
          */
         private layout() {
         }
+        public static final int item_bill_main_account_proxy_total = 2131432448;
+        public static final int item_bill_main_account_total = 2131432449;
+        public static final int item_bill_month_only_total = 2131432450;
+        public static final int item_bill_month_view = 2131432451;
+        public static final int item_bill_year_view = 2131432452;
     }
 
     /**

@@ -11,8 +11,8 @@ import lvcc.chargepile.cloud.common.R.color
 import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.databinding.DialogTimeFilterBottomBinding
 import razerdp.basepopup.BasePopupWindow
-import unnamed.AnimationBuilder
-import unnamed.AnimationStyle
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import unnamed.DimensionUtils
 import unnamed.ResourceUtils
 import unnamed.setOnSafeClickListener
@@ -42,9 +42,9 @@ class TimeFilterBottomDialog(
     init {
         setContentView(R.layout.dialog_time_filter_bottom)
         setPopupGravity(Gravity.BOTTOM)
-        Q(true)
-        R(Gravity.BOTTOM)
-        U(false)
+        setAlignBackground(true)
+        setAlignBackgroundGravity(Gravity.BOTTOM)
+        setBackPressEnable(false)
     }
 
     override fun onViewCreated(contentView: View) {
@@ -109,10 +109,10 @@ class TimeFilterBottomDialog(
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.get().withStyle(AnimationStyle.SHOW).toShow()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.get().withStyle(AnimationStyle.DISMISS).toDismiss()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss()
     }
 }

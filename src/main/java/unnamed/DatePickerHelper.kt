@@ -10,11 +10,11 @@ import java.util.Calendar
 import lvcc.chargepile.cloud.common.provider.WebServiceProvider
 import lvcc.chargepile.cloud.main.R
 
-class DatePickerHelper constructor() {
+class DatePickerHelper constructor() : BillHelper {
     private var tvTime: TextView? = null
 
 
-    private val SIMPLE_DATE_FORMAT = ""
+    private val SIMPLE_DATE_FORMAT = "yyyy年MM月"
     private val SIMPLE_DATE_FORMAT_YEAR_MILL = "yyyyMM"
     private val SIMPLE_DATE_FORMAT_YEAR = "yyyy年"
 
@@ -40,7 +40,7 @@ class DatePickerHelper constructor() {
     fun revealAndCenter(tipView: View?, selectivityView: View?) {
         tipView?.let { tipView ->
             if (tipView.visibility == View.INVISIBLE) {
-                setVisible(tipView)
+                tipView.setVisible()
             }
             selectivityView?.postDelayed({
                 animateToCenter(selectivityView, tipView)
@@ -83,22 +83,22 @@ class DatePickerHelper constructor() {
             tvTime?.text = value
             onPicked?.invoke(value)
         }
-            .setSelectedDate(selectedCalendar)
-            .setDateRange(startCalendar, endCalendar)
-            .setContentTextSize(18)
-            .setShownFields(booleanArrayOf(true, isYearMillMode, false, false, false, false))
+            .setDate(selectedCalendar)
+            .setRangeDate(startCalendar, endCalendar)
+            .setTextSize(18)
+            .setType(booleanArrayOf(true, isYearMillMode, false, false, false, false))
             .setLabels("", "", "", "", "", "")
-            .setLineSpacing(2f)
-            .setTextOffsets(0, 0, 0, 40, 0, -40)
-            .setCenterLabel(true)
+            .setLineSpacingMultiplier(2f)
+            .setOffsets(0, 0, 0, 40, 0, -40)
+            .setCyclic(true)
             .setDividerColor(ResourceUtils.getColor(R.color.color_ededed))
-            .setBackgroundColor(ResourceUtils.getColor(lvcc.chargepile.cloud.common.R.color.white))
-            .setCancelColor(ResourceUtils.getColor(R.color.color_909193))
-            .setTitle(title)
-            .setTitleColor(ResourceUtils.getColor(R.color.main_tab_color_normal))
+            .setBgColor(ResourceUtils.getColor(lvcc.chargepile.cloud.common.R.color.white))
+            .setTextColorOut(ResourceUtils.getColor(R.color.color_909193))
+            .setTitleText(title)
+            .setTextColorCenter(ResourceUtils.getColor(R.color.main_tab_color_normal))
             .setSubmitColor(ResourceUtils.getColor(R.color.color_3c9cff))
             .setSubmitText(ResourceUtils.getStringById(R.string.confirm))
-            .setCancelable(false)
+            .setOutSideCancelable(false)
             .build()?.show()
     }
 
@@ -106,7 +106,7 @@ class DatePickerHelper constructor() {
         return if (isYearMillMode) DateUtils.formatTime(
             selectedCalendar.getTimeInMillis(),
             SIMPLE_DATE_FORMAT_YEAR_MILL
-        ) else DateUtils.formatTime(selectedCalendar.getTimeInMillis(), SIMPLE_DATE_FORMAT_YEAR).replace("", "")
+        ) else DateUtils.formatTime(selectedCalendar.getTimeInMillis(), SIMPLE_DATE_FORMAT_YEAR).replace("年", "")
 
     }
 
@@ -151,11 +151,11 @@ class DatePickerHelper constructor() {
         ).format(totalAmount)
     }
 
-    fun setAmount(
+    override fun setAmount(
         totalAmount: Double?,
         amountTx: TextView?,
-        isFormatUs: Boolean = false,
-        formatSize: Boolean = true,
+        isFormatUs: Boolean,
+        formatSize: Boolean,
     ) {
         if (amountTx == null) return
         if (totalAmount == null) {
@@ -164,7 +164,7 @@ class DatePickerHelper constructor() {
             amountTx.text = "0.00"
         } else {
             if (isFormatUs) {
-                TextSpanUtils.setAmountText(amountTx, totalAmount, formatSize)
+                amountTx.setFormattedAmount(totalAmount, formatSize)
             } else {
                 if (formatSize) {
                     amountTx.text = formatAmount(totalAmount)
@@ -183,11 +183,11 @@ class DatePickerHelper constructor() {
                 if (it.toString().length > 6)
                     it.toString().substring(6).toInt()
                 else null
-            }?.toString()
+            }?.let { "${it}日" }
             month?.let { m ->
                 dateTx?.text =
-                    TextSpanUtils.scaleRange(
-                        m, IntRange(m.length - 1, m.length), 0.6f
+                    m.applyScaleSpan(
+                        IntRange(m.length - 1, m.length), 0.6f
                     )
             }
         } else {
@@ -195,13 +195,20 @@ class DatePickerHelper constructor() {
                 if (it.toString().length >= 6)
                     it.toString().substring(4, 6).toInt()
                 else null
-            }?.toString()
+            }?.let { "${it}月" }
             month?.let { m ->
                 dateTx?.text =
-                    TextSpanUtils.scaleRange(
-                        m, IntRange(m.length - 1, m.length), 0.6f
+                    m.applyScaleSpan(
+                        IntRange(m.length - 1, m.length), 0.6f
                     )
             }
         }
     }
+
+    override fun isExpanded(): Boolean = isYearMillMode
+
+    override fun setDate(isMonth: Boolean, date: Long?, dateTx: TextView?) = setDateText(isMonth, date, dateTx)
+
+    override fun onDetailClick(totalPayAmount: Double?, profitType: String?, settlementDate: String?) =
+        openBillList(totalPayAmount, profitType, settlementDate)
 }

@@ -8,7 +8,7 @@ import lvcc.chargepile.cloud.framework.adapter.BaseRecyclerViewAdapter
 import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.databinding.ItemBillMonthOnlyTotalBinding
 import unnamed.BillListener
-import unnamed.ResUtil
+import unnamed.ResourceUtils
 
 class BillOnlyTotalAdapter : BaseRecyclerViewAdapter<DatumEntity, ItemBillMonthOnlyTotalBinding>() {
 
@@ -31,7 +31,7 @@ class BillOnlyTotalAdapter : BaseRecyclerViewAdapter<DatumEntity, ItemBillMonthO
         listener?.bindDate(showDate, entity?.settlementDate, binding.dateTx)
         // The title is set on every bind, not only in the layout, so a recycled row always shows
         // the charge-amount label.
-        binding.titleTx.text = ResUtil.getString(R.string.charge_amount)
+        binding.titleTx.text = ResourceUtils.getStringById(R.string.charge_amount)
         // Only chargeAmount is shown; payAmount and amount on the same entity are ignored here.
         listener?.bindAmountBold(entity?.chargeAmount, binding.amountTx, true)
     }

@@ -35,7 +35,7 @@ class BillAllTotalAdapter : BaseRecyclerViewAdapter<DatumEntity, ItemBillMonthVi
         // showDate and the entity date both go to the listener, which decides whether the date
         // view is filled.
         listener?.bindDate(showDate, entity?.settlementDate, binding.dateTx)
-        listener?.bindAmount(entity?.chargeAmount, binding.amountTx)
+        listener?.bindAmount(entity?.chargeAmount, binding.chargeAmountTx)
         listener?.bindAmount(entity?.payAmount, binding.rechargeAmountTx)
         // The three amounts land in three separate views: charge, recharge, and the overall total.
         listener?.bindAmount(entity?.amount, binding.totalAmountTx)

@@ -13,7 +13,7 @@ import lvcc.chargepile.cloud.main.R
  * Holds the month or year selection for a bill view, with one calendar per mode, so switching back
  * restores that mode's last pick.
  */
-class UnionBillHandler {
+open class UnionBillHandler {
 
     private val yearMonthFormat = "yyyy年MM月"
     private val monthCompactFormat = "yyyyMM"
@@ -65,7 +65,7 @@ class UnionBillHandler {
             0.0 -> amountTx.text = "0.00"
             else -> {
                 if (isFormatUs) {
-                    TextSpanUtils.setFormattedAmount(amountTx, totalAmount, formatSize)
+                    amountTx.setFormattedAmount(totalAmount, formatSize)
                 } else if (formatSize) {
                     amountTx.text = formatAmount(totalAmount)
                 } else {
@@ -86,13 +86,12 @@ class UnionBillHandler {
             date?.let {
                 val langDay = "${String.format("%02d", it.toInt())}日"
                 dateTx?.run {
-                    text = TextSpanUtils.applyScaleSpan(
-                        fullText = langDay,
+                    text = langDay.applyScaleSpan(
                         range = IntRange(
                             langDay.length - 1,
                             langDay.length,
                         ),
-                        scaleProportion = 0.6f
+                        scale = 0.6f
                     )
                 }
             } ?: let {
@@ -108,13 +107,12 @@ class UnionBillHandler {
                     val month = it.substring(startIndex = 4, endIndex = 6)
                     val langMonth = "${month.toInt()}月"
                     dateTx?.run {
-                        text = TextSpanUtils.applyScaleSpan(
-                            fullText = langMonth,
+                        text = langMonth.applyScaleSpan(
                             range = IntRange(
                                 langMonth.length - 1,
                                 langMonth.length,
                             ),
-                            scaleProportion = 0.6f
+                            scale = 0.6f
                         )
                     }
                 }
@@ -173,7 +171,7 @@ class UnionBillHandler {
         accont?.run {
 
             if (accont.visibility == View.INVISIBLE) {
-                ViewExtKt.setVisible(accont)
+                accont.setVisible()
                 return
             }
 
@@ -193,7 +191,7 @@ class UnionBillHandler {
         }
     }
 
-    fun openBillList(date: String?) {
+    open fun openBillList(date: String?) {
         // dateListType is 1 for month mode and 0 for year mode. The date is inserted without
         // encoding.
         val path =

@@ -71,65 +71,65 @@ class BillMainAccountEarningsAdapter :
                     when (mode) {
                         MODE_ALL -> {
                             llItemDetail.visible()
-                            it.setDate(expanded, data.settlementDate, dateText)
+                            it.setDate(expanded, data.settlementDate, dateTx)
 
-                            totalRevenueTitle.text =
+                            tvTotalRevenueTitle.text =
                                 ResourceUtils.getStringById(R.string.str_total_revenue_with_unit)
-                            it.setAmount(data.amount, totalAmount, true)
+                            it.setAmount(data.amount, totalAmountTx, true)
                             // Reset here because the charge-and-wash branch adds a top margin, and
                             // a recycled view would keep it.
-                            cardWash.setMargins(top = DimensionUtils.dpToPx(0F))
+                            washCard.setMargins(topMargin = DimensionUtils.dpToPx(0F))
                             when (earningsType) {
                                 BillBusinessType.USER_BUSINESS_CHARGE -> {
-                                    cardCharge.visible()
-                                    cardWash.gone()
+                                    chargeCard.visible()
+                                    washCard.gone()
 
-                                    it.setAmount(data.chargeAmount, chargeAmount)
-                                    it.setAmount(data.payAmount, rechargeAmount)
-                                    it.setAmount(data.otherAmount, otherAmount)
-                                    it.setAmount(data.chargeCardAmount, chargeCardAmount)
-                                    it.setAmount(data.chargeCardRefundAmount, chargeCardRefund)
+                                    it.setAmount(data.chargeAmount, tvChargeAmount)
+                                    it.setAmount(data.payAmount, tvRechargeAmount)
+                                    it.setAmount(data.otherAmount, tvOtherAmount)
+                                    it.setAmount(data.chargeCardAmount, tvChargeCardAmount)
+                                    it.setAmount(data.chargeCardRefundAmount, tvChargeCardRefund)
                                     it.setAmount(
                                         data.payAccountRechargeAmount,
-                                        accountRecharge
+                                        tvAccountRecharge
                                     )
-                                    it.setAmount(data.platformAmount, chargePlatformAmount)
+                                    it.setAmount(data.platformAmount, tvChargePlatformAmount)
 
 
                                 }
                                 BillBusinessType.USER_BUSINESS_WASH -> {
-                                    cardCharge.gone()
-                                    cardWash.visible()
+                                    chargeCard.gone()
+                                    washCard.visible()
 
                                     // Wash-only rows show payAmount as the wash recharge; in the
                                     // combined case the same value fills both recharge fields.
-                                    it.setAmount(data.payAmount, washRecharge)
-                                    it.setAmount(data.carWasherAmount, washAmount)
-                                    it.setAmount(data.washerCardAmount, washCardAmount)
-                                    it.setAmount(data.washerCardRefundAmount, washCardRefund)
+                                    it.setAmount(data.payAmount, tvWashRecharge)
+                                    it.setAmount(data.carWasherAmount, tvWashAmount)
+                                    it.setAmount(data.washerCardAmount, tvWashCardAmount)
+                                    it.setAmount(data.washerCardRefundAmount, tvWashCardRefund)
                                 }
                                 BillBusinessType.USER_BUSINESS_CHARGE_WASH -> {
-                                    cardCharge.visible()
-                                    cardWash.visible()
+                                    chargeCard.visible()
+                                    washCard.visible()
                                     // Puts a gap between the two cards when both are visible; the
                                     // other types reset it to 0.
-                                    cardWash.setMargins(top = DimensionUtils.dpToPx(10F))
+                                    washCard.setMargins(topMargin = DimensionUtils.dpToPx(10F))
 
-                                    it.setAmount(data.chargeAmount, chargeAmount)
-                                    it.setAmount(data.payAmount, rechargeAmount)
-                                    it.setAmount(data.otherAmount, otherAmount)
-                                    it.setAmount(data.chargeCardAmount, chargeCardAmount)
-                                    it.setAmount(data.chargeCardRefundAmount, chargeCardRefund)
+                                    it.setAmount(data.chargeAmount, tvChargeAmount)
+                                    it.setAmount(data.payAmount, tvRechargeAmount)
+                                    it.setAmount(data.otherAmount, tvOtherAmount)
+                                    it.setAmount(data.chargeCardAmount, tvChargeCardAmount)
+                                    it.setAmount(data.chargeCardRefundAmount, tvChargeCardRefund)
                                     it.setAmount(
                                         data.payAccountRechargeAmount,
-                                        accountRecharge
+                                        tvAccountRecharge
                                     )
-                                    it.setAmount(data.platformAmount, chargePlatformAmount)
+                                    it.setAmount(data.platformAmount, tvChargePlatformAmount)
 
-                                    it.setAmount(data.carWasherAmount, washAmount)
-                                    it.setAmount(data.payAmount, washRecharge)
-                                    it.setAmount(data.washerCardAmount, washCardAmount)
-                                    it.setAmount(data.washerCardRefundAmount, washCardRefund)
+                                    it.setAmount(data.carWasherAmount, tvWashAmount)
+                                    it.setAmount(data.payAmount, tvWashRecharge)
+                                    it.setAmount(data.washerCardAmount, tvWashCardAmount)
+                                    it.setAmount(data.washerCardRefundAmount, tvWashCardRefund)
                                 }
 
                                 else -> {}
@@ -149,9 +149,9 @@ class BillMainAccountEarningsAdapter :
                             // The base modes show only the top summary; the detail block stays
                             // hidden.
                             llItemDetail.gone()
-                            it.setDate(expanded, data.clearDate, dateText)
-                            totalRevenueTitle.text = "代收收益(元)"
-                            it.setAmount(data.amount, totalAmount, true)
+                            it.setDate(expanded, data.clearDate, dateTx)
+                            tvTotalRevenueTitle.text = "代收收益(元)"
+                            it.setAmount(data.amount, totalAmountTx, true)
                             llItemTop.setOnSafeClickListener {
                                 billHelper?.onDetailClick(
                                     data.payAmount,
@@ -164,11 +164,11 @@ class BillMainAccountEarningsAdapter :
                         MODE_BASE_REFUND -> {
 
                             llItemDetail.gone()
-                            it.setDate(expanded, data.clearDate, dateText)
-                            totalRevenueTitle.text = "退款支出(元)"
+                            it.setDate(expanded, data.clearDate, dateTx)
+                            tvTotalRevenueTitle.text = "退款支出(元)"
                             // Refund mode shows refundAmount as the total, but the click still
                             // reports payAmount.
-                            it.setAmount(data.refundAmount, totalAmount, true)
+                            it.setAmount(data.refundAmount, totalAmountTx, true)
                             llItemTop.setOnSafeClickListener {
                                 billHelper?.onDetailClick(
                                     data.payAmount,

@@ -61,9 +61,9 @@ class PublicBillAccountDetailAdapter :
         // Matches exact channel names. 中信账单 and 微信服务商 share billCallback. Unknown names render
         // nothing.
         when (channelName) {
-            "中信账单" -> billCallback?.handle(renderValue, view, emphasize, visible)
-            "银联" -> unionPayCallback?.handle(renderValue, view, emphasize, visible)
-            "微信服务商" -> billCallback?.handle(renderValue, view, emphasize, visible)
+            "中信账单" -> billCallback?.setAmountText(renderValue, view, emphasize, visible)
+            "银联" -> unionPayCallback?.setAmountText(renderValue, view, emphasize, visible)
+            "微信服务商" -> billCallback?.setAmountText(renderValue, view, emphasize, visible)
         }
     }
 
@@ -84,14 +84,14 @@ class PublicBillAccountDetailAdapter :
         // A null row binds nothing, and its views keep their earlier state.
         data?.let {
             if (displayMode == 0) {
-                b.llDetailHeader.hideView()
-                b.llDetailList.showView()
+                b.detailHeader.hideView()
+                b.detailList.showView()
 
                 b.headerTitle.text = data.holderTitle
                 bindAmount(b.headerValue, data)
             } else {
-                b.llDetailHeader.showView()
-                b.llDetailList.hideView()
+                b.detailHeader.showView()
+                b.detailList.hideView()
 
                 b.listTitle.text = data.holderTitle
                 bindAmount(b.listValue, data)

@@ -45,7 +45,7 @@ class BillRepository : BaseRepository() {
             }
         }
 
-        val businessTypeRevenueModel = BillItemTotalRevenueModel(totalAmount = headerData?.totalProceedsAmount, chargeItemList = chargeTypeItemList, washItemList = washTypeItemList)
+        val businessTypeRevenueModel = BillItemTotalRevenueModel(totalRevenue = headerData?.totalProceedsAmount, chargeRevenue = chargeTypeItemList, washRevenue = washTypeItemList)
 
         //充电卡使用情况
         val chargeCardDetailList = mutableListOf<BillItemViewHolderData>()
@@ -59,7 +59,7 @@ class BillRepository : BaseRepository() {
         }
         // Wash-only users get a null card total, so the card-usage block shows no total; the
         // detail list is still built from whatever fees are above zero.
-        val chargeCardUsedModel = ChargeCardAmountUseModel(totalAmount = headerData?.cardUsedTotalFee.takeIf { userBusinessType != BillBusinessType.USER_BUSINESS_WASH }, itemList = chargeCardDetailList)
+        val chargeCardUsedModel = ChargeCardAmountUseModel(totalUse = headerData?.cardUsedTotalFee.takeIf { userBusinessType != BillBusinessType.USER_BUSINESS_WASH }, chargeCardUse = chargeCardDetailList)
 
         //新电量结算情况
         val electricityConsumptionList = mutableListOf<BillItemViewHolderData>()
@@ -76,11 +76,11 @@ class BillRepository : BaseRepository() {
         }
         // The electricity block is hidden for wash-only users, but its item list is still filled;
         // only showElectricity switches it off.
-        val electricityConsumptionModel = ElectricityConsumptionModel(showElectricity = userBusinessType != BillBusinessType.USER_BUSINESS_WASH, totalQuantity = headerData?.newElectricQuantityTotal, itemList = electricityConsumptionList)
+        val electricityConsumptionModel = ElectricityConsumptionModel(isSupportShow = userBusinessType != BillBusinessType.USER_BUSINESS_WASH, totalElectricityValue = headerData?.newElectricQuantityTotal, electricityConsumption = electricityConsumptionList)
         return BillItemDataModel(
-            businessTypeModel = businessTypeRevenueModel,
-            chargeCardUseModel = chargeCardUsedModel,
-            electricityConsumptionModel = electricityConsumptionModel
+            totalRevenue = businessTypeRevenueModel,
+            chargeCardAmountUse = chargeCardUsedModel,
+            totalElectricityConsumption = electricityConsumptionModel
         )
     }
 
@@ -118,7 +118,7 @@ class BillRepository : BaseRepository() {
                 }
             }
 
-            val businessTypeRevenueModel = BillItemTotalRevenueModel(totalAmount = datumEntity.totalAmount, chargeItemList = chargeTypeItemList, washItemList = washTypeItemList)
+            val businessTypeRevenueModel = BillItemTotalRevenueModel(totalRevenue = datumEntity.totalAmount, chargeRevenue = chargeTypeItemList, washRevenue = washTypeItemList)
 
             //充电卡消费情况
             val chargeCardDetailList = mutableListOf<BillItemViewHolderData>()
@@ -130,7 +130,7 @@ class BillRepository : BaseRepository() {
             }
             // Same rule as the header: wash-only users get a null card total while the
             // positive-fee detail rows are kept.
-            val chargeCardUsedModel = ChargeCardAmountUseModel(totalAmount = datumEntity.cardUsedTotalFee.takeIf { userBusinessType != BillBusinessType.USER_BUSINESS_WASH }, itemList = chargeCardDetailList)
+            val chargeCardUsedModel = ChargeCardAmountUseModel(totalUse = datumEntity.cardUsedTotalFee.takeIf { userBusinessType != BillBusinessType.USER_BUSINESS_WASH }, chargeCardUse = chargeCardDetailList)
 
             //新电量结算情况
             val electricityConsumptionList = mutableListOf<BillItemViewHolderData>()
@@ -143,8 +143,8 @@ class BillRepository : BaseRepository() {
             datumEntity.otherOrderActualElectricQuantity?.toDouble()?.takeIf { it > 0 }?.let {
                 electricityConsumptionList.add(BillItemViewHolderData(ResourceUtils.getStringById(R.string.bill_other_charge_order_power), it))
             }
-            val electricityConsumptionModel = ElectricityConsumptionModel(showElectricity = userBusinessType != BillBusinessType.USER_BUSINESS_WASH, totalQuantity = datumEntity.newElectricQuantityTotal, itemList = electricityConsumptionList)
-            detailBillItemList.add(BillItemDataModel(settlementDate = date, businessTypeModel = businessTypeRevenueModel, chargeCardUseModel = chargeCardUsedModel, electricityConsumptionModel = electricityConsumptionModel))
+            val electricityConsumptionModel = ElectricityConsumptionModel(isSupportShow = userBusinessType != BillBusinessType.USER_BUSINESS_WASH, totalElectricityValue = datumEntity.newElectricQuantityTotal, electricityConsumption = electricityConsumptionList)
+            detailBillItemList.add(BillItemDataModel(showDate = date, totalRevenue = businessTypeRevenueModel, chargeCardAmountUse = chargeCardUsedModel, totalElectricityConsumption = electricityConsumptionModel))
         }
         return detailBillItemList
     }
@@ -166,7 +166,7 @@ class BillRepository : BaseRepository() {
 
     fun addHeaderWashItems(washTypeItemList: MutableList<BillItemViewHolderData>, headerData: OtherMap?) {
         washTypeItemList.add(
-            BillItemViewHolderData(ResourceUtils.getStringById(R.string.bill_wash_income), headerData?.totalCarWasherAmount, itemType = 1)
+            BillItemViewHolderData(ResourceUtils.getStringById(R.string.bill_wash_income), headerData?.totalCarWasherAmount, showDefaultAmount = 1)
         )
         // Wash card rows are added only with this permission; missing values stay null here, while
         // the detail wash income defaults to 0.0.
@@ -232,9 +232,11 @@ class BillRepository : BaseRepository() {
         }
     }
 
-    suspend fun loadBillPage(settlementDate: String, status: String): DataState<BillPageDataModel> {
+    suspend fun loadBillPage(settlementDate: String, status: String, baorong: Boolean = false): DataState<BillPageDataModel> {
+        // The ZhongXin (baorong) statement has its own endpoint with the same answer shape.
         val response = requestObjectWithCatch {
-            ApiManager.walletApi.getUserStatement(settlementDate, status)
+            if (baorong) ApiManager.walletApi.fetchBaorongSysUserStatement(settlementDate, status)
+            else ApiManager.walletApi.fetchSysUserStatement(settlementDate, status)
         }
         // Only code "0" counts as success; a null response (the catch wrapper returned nothing)
         // fails with code "-1" and an empty message.

@@ -46,8 +46,8 @@ class BillFragment : BaseMvvmFragment<FragmentBillBinding, BillViewModel>() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         mBinding?.apply {
             contentLayout.setPadding(0, AppActivityStack.getStatusBarHeight(), 0, 0)
-            gone(titleBar.leftIcon)
-            titleBar.setLeftBackListener {
+            gone(titleBar.getLeftIcon())
+            titleBar.leftBackListener = {
                 // The back icon jumps from the account view to the first bill page when one is
                 // permitted.
                 if (selectedIndex < 0 && countAllowedTypes() > 0) {
@@ -147,12 +147,12 @@ class BillFragment : BaseMvvmFragment<FragmentBillBinding, BillViewModel>() {
 
         when (fragment) {
             is BillMainAccountFragment -> {
-                fragment.setBillSwitchVisible(true)
-                fragment.setBillSwitchClickListener { showPage(0) }
+                fragment.billSwitchVisible = true
+                fragment.billSwitchClickListener = { showPage(0) }
             }
             is BillAccountFragment -> {
-                fragment.setShowBillSwitch(true)
-                fragment.setSwitchCallback { showPage(0) }
+                fragment.showBillSwitch = true
+                fragment.switchCallback = { showPage(0) }
             }
         }
     }
@@ -298,7 +298,7 @@ class BillFragment : BaseMvvmFragment<FragmentBillBinding, BillViewModel>() {
         // The back icon is visible only on the account view when a bill page exists to return to;
         // the bottom navigation is shown in every other case.
         val atPrimaryHome = selectedIndex < 0 && countAllowedTypes() > 0
-        mBinding?.titleBar?.leftIcon?.let {
+        mBinding?.titleBar?.getLeftIcon()?.let {
             if (atPrimaryHome) visible(it) else gone(it)
         }
         LiveDataBus.get().with(EventKey.BOTTOM_NAVIGATION_VISIBLE.key)

@@ -53,12 +53,12 @@ class BillAccountPageListAdapter :
         val binding = holder.binding
         if (item != null) {
             bindDate(
-                dateText = binding.dateText,
+                dateTx = binding.dateTx,
                 data = item,
                 isDate = dateVisible
             )
             bindAmount(
-                showView = binding.totalAmountText,
+                showView = binding.totalAmountTx,
                 showValue = item.totalRevenue?.totalRevenue,
                 isFormatUs = true
             )
@@ -66,8 +66,8 @@ class BillAccountPageListAdapter :
             // hidden state here; otherwise a recycled row keeps the previous item's views.
             item.totalRevenue?.chargeRevenue.let { billDetail ->
                 if (!billDetail.isNullOrEmpty()) {
-                    binding.chargeIncomeCard.show()
-                    binding.chargeIncomeDetailList.also { view ->
+                    binding.cardChargeIncome.show()
+                    binding.rvChargeIncomeDetail.also { view ->
                         view.layoutManager = GridLayoutManager(view.getContext(), 2)
                         view.addGridSpacing(
                             spanCount = 2,
@@ -76,16 +76,16 @@ class BillAccountPageListAdapter :
                         )
                     }.adapter = PublicBillAccountDetailAdapter().apply {
                         setChannel(channelName, weChatBusiness, unionBusiness)
-                        setList(item.totalRevenue?.chargeRevenue)
+                        setData(item.totalRevenue?.chargeRevenue)
                     }
                 } else {
-                    binding.chargeIncomeCard.gone()
+                    binding.cardChargeIncome.gone()
                 }
             }
             item.totalRevenue?.washRevenue.let { billDetail ->
                 if (!billDetail.isNullOrEmpty()) {
-                    binding.washIncomeCard.show()
-                    binding.washIncomeDetailList.also { view ->
+                    binding.cardWashIncome.show()
+                    binding.rvWashIncomeDetail.also { view ->
                         view.layoutManager = GridLayoutManager(view.getContext(), 2)
                         view.addGridSpacing(
                             spanCount = 2,
@@ -94,10 +94,10 @@ class BillAccountPageListAdapter :
                         )
                     }.adapter = PublicBillAccountDetailAdapter().apply {
                         setChannel(channelName, weChatBusiness, unionBusiness)
-                        setList(item.totalRevenue?.washRevenue)
+                        setData(item.totalRevenue?.washRevenue)
                     }
                 } else {
-                    binding.washIncomeCard.gone()
+                    binding.cardWashIncome.gone()
                 }
             }
             // With no charge or wash revenue at all, the revenue header can't be expanded and its
@@ -123,7 +123,7 @@ class BillAccountPageListAdapter :
             } else {
                 binding.clChargeCardUseRoot.show()
                 bindAmount(
-                    showView = binding.chargeCardUseTotalText,
+                    showView = binding.tvChargeCardUseTotal,
                     showValue = item.chargeCardAmountUse?.totalUse,
                     isFormatUs = true
                 )
@@ -136,7 +136,7 @@ class BillAccountPageListAdapter :
                         binding.cardChargeCardUseRoot.show()
                         binding.clChargeCardUseRoot.isEnabled = true
                         binding.imgChargeCardUseExpand.show()
-                        binding.chargeCardUseDetailList.also { view ->
+                        binding.rvChargeCardUseDetail.also { view ->
                             view.layoutManager = GridLayoutManager(view.getContext(), 2)
                             view.addGridSpacing(
                                 spanCount = 2,
@@ -145,7 +145,7 @@ class BillAccountPageListAdapter :
                             )
                         }.adapter = PublicBillAccountDetailAdapter().apply {
                             setChannel(channelName, weChatBusiness, unionBusiness)
-                            setList(item.chargeCardAmountUse?.chargeCardUse)
+                            setData(item.chargeCardAmountUse?.chargeCardUse)
                         }
                     }
                 }
@@ -154,7 +154,7 @@ class BillAccountPageListAdapter :
                 // 只有后台支持返回用电量信息，才显示用电量统计
                 binding.clPowerConsumptionRoot.show()
                 bindAmount(
-                        showView = binding.powerConsumptionValueText,
+                        showView = binding.tvPowerConsumptionValue,
                         showValue = item.totalElectricityConsumption?.totalElectricityValue,
                         isFormatUs = true
                 )
@@ -167,7 +167,7 @@ class BillAccountPageListAdapter :
                         binding.cardPowerConsumptionRoot.show()
                         binding.clPowerConsumptionRoot.isEnabled = true
                         binding.imgPowerConsumptionExpand.show()
-                        binding.powerConsumptionDetailList.also { view ->
+                        binding.rvPowerConsumptionDetail.also { view ->
                             view.layoutManager = GridLayoutManager(view.getContext(), 2)
                             view.addGridSpacing(
                                     spanCount = 2,
@@ -176,7 +176,7 @@ class BillAccountPageListAdapter :
                             )
                         }.adapter = PublicBillAccountDetailAdapter().apply {
                             setChannel(channelName, weChatBusiness, unionBusiness)
-                            setList(item.totalElectricityConsumption?.electricityConsumption)
+                            setData(item.totalElectricityConsumption?.electricityConsumption)
                         }
                     }
                 }
@@ -242,14 +242,14 @@ class BillAccountPageListAdapter :
     /**
      * 账单日期内容展示
      */
-    private fun bindDate(dateText: TextView, data: BillItemDataModel?, isDate: Boolean) {
+    private fun bindDate(dateTx: TextView, data: BillItemDataModel?, isDate: Boolean) {
         // Channel names are matched as exact strings; any other or null channel leaves the date
         // text as it was. Union uses days or the month value depending on the date mode, the
         // others use showDate.
         when (channelName){
-            "微信服务商" ->  weChatBusiness?.applyDate(isDate, data?.showDate, dateText)
-            "银联" -> unionBusiness?.applyDateText(isDate, if (isDate) data?.days else data?.moon, dateText)
-            "中信账单" -> weChatBusiness?.applyDate(isDate, data?.showDate, dateText)
+            "微信服务商" ->  weChatBusiness?.setDateLabel(isDate, data?.showDate, dateTx)
+            "银联" -> unionBusiness?.setDateLabel(isDate, if (isDate) data?.days else data?.moon, dateTx)
+            "中信账单" -> weChatBusiness?.setDateLabel(isDate, data?.showDate, dateTx)
             else -> {}
         }
     }
@@ -266,9 +266,9 @@ class BillAccountPageListAdapter :
         // Amounts are formatted only by the channel handler, so an unknown channel leaves the
         // previous text in a recycled row.
         when (channelName){
-            "微信服务商" -> weChatBusiness?.applyAmount(showValue, showView,  isFormatUs, formatSize)
-            "银联" -> unionBusiness?.applyAmount(showValue, showView,  isFormatUs, formatSize)
-            "中信账单" -> weChatBusiness?.applyAmount(showValue, showView,  isFormatUs, formatSize)
+            "微信服务商" -> weChatBusiness?.setAmountText(showValue, showView,  isFormatUs, formatSize)
+            "银联" -> unionBusiness?.setAmountText(showValue, showView,  isFormatUs, formatSize)
+            "中信账单" -> weChatBusiness?.setAmountText(showValue, showView,  isFormatUs, formatSize)
             else -> {}
         }
     }
@@ -365,14 +365,14 @@ class BillAccountPageListAdapter :
      */
     private fun sendDate(billItem: BillItemDataModel) {
         when (channelName){
-            "微信服务商" -> weChatBusiness?.sendBillDate(
-                    showDate = billItem.showDate.toString()
+            "微信服务商" -> weChatBusiness?.openBillList(
+                    billItem.showDate.toString()
             )
-            "银联" -> unionBusiness?.sendSettlementDate(
-                    date = billItem.unionSettlementDate.toString()
+            "银联" -> unionBusiness?.openBillList(
+                    billItem.unionSettlementDate.toString()
             )
-            "中信账单" -> weChatBusiness?.sendBillDate(
-                showDate = billItem.showDate.toString()
+            "中信账单" -> weChatBusiness?.openBillList(
+                billItem.showDate.toString()
             )
         }
     }

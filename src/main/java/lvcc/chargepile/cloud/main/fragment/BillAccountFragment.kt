@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import lvcc.chargepile.cloud.common.entity.BillItemDataModel
 import lvcc.chargepile.cloud.common.entity.BillPageDataModel
 import lvcc.chargepile.cloud.framework.base.BaseMvvmFragment
-import lvcc.chargepile.cloud.framework.ext.setGridSpacing
+import lvcc.chargepile.cloud.framework.ext.addGridSpacing
 import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.adapter.BillAccountPageListAdapter
 import lvcc.chargepile.cloud.main.adapter.PublicBillAccountDetailAdapter
@@ -31,7 +31,8 @@ import unnamed.LoginManager
 import unnamed.Logger2
 import unnamed.MessageDialogBuilder
 import unnamed.ResourceUtils
-import unnamed.TextStyleUtils
+import unnamed.setBold
+import unnamed.setRegular
 import unnamed.UnionBillHandler
 import unnamed.dp
 import unnamed.hide
@@ -44,6 +45,8 @@ import unnamed.show
 class BillAccountFragment : BaseMvvmFragment<FragmentBillAccountBinding, BillViewModel>() {
 
     companion object
+
+    private fun View.onClick(block: () -> Unit) = setOnSafeClickListener { block() }
 
     /**
      * The host sets this callback. It is called from either tab's switch icon, and that icon only
@@ -110,7 +113,7 @@ class BillAccountFragment : BaseMvvmFragment<FragmentBillAccountBinding, BillVie
 
             mBinding?.let { binding ->
 
-                binding.layoutWechatService.refreshView.finishRefresh()
+                binding.wechatService.mRefreshView.finishRefresh()
                 this.renderWechatList(model)
             }
         }
@@ -118,7 +121,7 @@ class BillAccountFragment : BaseMvvmFragment<FragmentBillAccountBinding, BillVie
 
             mBinding?.let { binding ->
 
-                binding.layoutUnionPayService.refreshView.finishRefresh()
+                binding.unionPayService.mRefreshView.finishRefresh()
                 this.renderUnionPayList(model)
             }
         }
@@ -135,11 +138,11 @@ class BillAccountFragment : BaseMvvmFragment<FragmentBillAccountBinding, BillVie
             // them.
             mViewModel.initUnionPayBill()
             mViewModel.initWechatBill()
-            binding.tvServiceUnionPay.onClick {
+            binding.unionPayText.onClick {
 
                 this.selectTab("银联")
             }
-            binding.tvServiceWechat.onClick {
+            binding.wechatText.onClick {
 
                 this.selectTab("微信服务商")
             }
@@ -151,12 +154,12 @@ class BillAccountFragment : BaseMvvmFragment<FragmentBillAccountBinding, BillVie
                 hasUnionPermission && hasWechatPermission -> {
 
                     // 显示选卡菜单
-                    binding.flTabMenu.show()
+                    binding.tabMenuFrame.show()
                     this.setupUnionPayTab()
                     this.setupWechatTab()
                     // When both tabs are allowed, the car-wash business type opens on the WeChat
                     // tab and every other type opens on the union tab.
-                    val defaultTab = when (AppMenuConfig.getBusinessConfig()) {
+                    val defaultTab = when (AppMenuConfig.getBusiness()) {
 
                         BusinessType.CAR_WASH -> "微信服务商"
                         else -> "银联"
@@ -173,7 +176,7 @@ class BillAccountFragment : BaseMvvmFragment<FragmentBillAccountBinding, BillVie
                 hasUnionPermission && !hasWechatPermission -> {
 
                     // 仅银联
-                    binding.flTabMenu.hide()
+                    binding.tabMenuFrame.hide()
                     this.setupUnionPayTab()
                     // Only one tab shows and the tab menu is hidden, so the indicator position
                     // does not matter and no wait for layout is needed.
@@ -183,7 +186,7 @@ class BillAccountFragment : BaseMvvmFragment<FragmentBillAccountBinding, BillVie
                 !hasUnionPermission && hasWechatPermission -> {
 
                     // 仅微信服务商
-                    binding.flTabMenu.hide()
+                    binding.tabMenuFrame.hide()
                     this.setupWechatTab()
                     this.selectTab("微信服务商")
                 }
@@ -191,7 +194,7 @@ class BillAccountFragment : BaseMvvmFragment<FragmentBillAccountBinding, BillVie
                 else -> {
 
                     // 切换到展示空视图
-                    binding.flTabMenu.hide()
+                    binding.tabMenuFrame.hide()
                     this.showEmptyTabs()
                 }
             }
@@ -260,15 +263,15 @@ class BillAccountFragment : BaseMvvmFragment<FragmentBillAccountBinding, BillVie
 
             "银联" -> {
 
-                layoutHeaderWithUnionBill.llItemRoot.run {
+                layoutHeaderWithUnionBill.itemRoot.run {
 
                     if (visibility == View.VISIBLE) {
                         Logger2.info("银联账单-头布局--->收起")
-                        layoutHeaderWithUnionBill.llItemRoot.hide()
-                        layoutHeaderWithUnionBill.imgToggleState.setExpanded(false)
+                        layoutHeaderWithUnionBill.itemRoot.hide()
+                        layoutHeaderWithUnionBill.toggleStateImage.setExpanded(false)
                     } else {
-                        layoutHeaderWithUnionBill.llItemRoot.show()
-                        layoutHeaderWithUnionBill.imgToggleState.setExpanded(true)
+                        layoutHeaderWithUnionBill.itemRoot.show()
+                        layoutHeaderWithUnionBill.toggleStateImage.setExpanded(true)
                         Logger2.info("银联账单-头布局--->展开")
                     }
                 }
@@ -288,37 +291,37 @@ class BillAccountFragment : BaseMvvmFragment<FragmentBillAccountBinding, BillVie
                 "银联" -> {
 
                     currentTab = tabName
-                    binding.tvServiceUnionPay.apply {
+                    binding.unionPayText.apply {
 
-                        TextStyleUtils.bold(this)
+                        setBold()
                         setTextColor(ResourceUtils.getColor(R.color.color_151C26))
                     }
-                    binding.tvServiceWechat.apply {
+                    binding.wechatText.apply {
 
-                        TextStyleUtils.normal(this)
+                        setRegular()
                         setTextColor(ResourceUtils.getColor(R.color.text_color_62676C))
                     }
-                    animateTabIndicator(binding.tvServiceUnionPay)
-                    binding.layoutUnionPayService.root.show()
-                    binding.layoutWechatService.root.hide()
+                    animateTabIndicator(binding.unionPayText)
+                    binding.unionPayService.root.show()
+                    binding.wechatService.root.hide()
                 }
 
                 "微信服务商" -> {
 
                     currentTab = tabName
-                    binding.tvServiceUnionPay.apply {
+                    binding.unionPayText.apply {
 
-                        TextStyleUtils.normal(this)
+                        setRegular()
                         setTextColor(ResourceUtils.getColor(R.color.text_color_62676C))
                     }
-                    binding.tvServiceWechat.apply {
+                    binding.wechatText.apply {
 
-                        TextStyleUtils.bold(this)
+                        setBold()
                         setTextColor(ResourceUtils.getColor(R.color.color_151C26))
                     }
-                    animateTabIndicator(binding.tvServiceWechat)
-                    binding.layoutUnionPayService.root.hide()
-                    binding.layoutWechatService.root.show()
+                    animateTabIndicator(binding.wechatText)
+                    binding.unionPayService.root.hide()
+                    binding.wechatService.root.show()
                 }
 
                 else -> {
@@ -339,10 +342,10 @@ class BillAccountFragment : BaseMvvmFragment<FragmentBillAccountBinding, BillVie
 
         mBinding?.run {
 
-            flTabMenu.hide()
-            layoutWechatService.root.hide()
-            layoutUnionPayService.root.hide()
-            tvNoTabShow.show()
+            tabMenuFrame.hide()
+            wechatService.root.hide()
+            unionPayService.root.hide()
+            noTabShow.show()
         }
     }
 
@@ -355,14 +358,14 @@ class BillAccountFragment : BaseMvvmFragment<FragmentBillAccountBinding, BillVie
 
         mBinding?.let { binding ->
 
-            binding.tvNoTabShow.hide()
-            binding.layoutUnionPayService.run {
+            binding.noTabShow.hide()
+            binding.unionPayService.run {
 
-                unionBillHelper.bindDateView(dateTx)
+                unionBillHelper.bindTimeView(dateTx)
                 // The list is not paged. Load-more is off, and pull-to-refresh reloads the whole
                 // period.
-                refreshView.setEnableLoadMore(false)
-                refreshView.setEnableOverScrollDrag(true)
+                mRefreshView.setEnableLoadMore(false)
+                mRefreshView.setEnableOverScrollDrag(true)
                 if (showBillSwitch) {
 
                     ivBillSwitch.show()
@@ -390,11 +393,11 @@ class BillAccountFragment : BaseMvvmFragment<FragmentBillAccountBinding, BillVie
 
                     updateUnionPayHeaderInfo(false)
                 }
-                refreshView.setOnRefreshListener { requestBillData("银联") }
+                mRefreshView.setOnRefreshListener { requestBillData("银联") }
                 unionPayAdapter.setBusinessType(dataStore)
                 unionPayAdapter.setChannel(
                     "银联",
-                    unionBokeHelper = unionBillHelper
+                    unionBills = unionBillHelper
                 )
                 // The footer is added before the adapter is attached and the header after. The
                 // shown code does not reveal whether this order matters to the adapter.
@@ -407,21 +410,21 @@ class BillAccountFragment : BaseMvvmFragment<FragmentBillAccountBinding, BillVie
                 unionPayAdapter.addHeadView(layoutHeaderWithUnionBill.root)
                 layoutHeaderWithUnionBill.run {
 
-                    imgToggleState.setExpanded(true)
-                    llToggle.onClick { toggleHeader() }
-                    imgTotalTitleTip.onClick { showTotalRevenueInfo() }
-                    imgChargeCardUseTitleTip.onClick { showChargeCardUseInfo() }
-                    imgPowerConsumptionTitleTip.onClick { showPowerConsumptionInfo() }
+                    toggleStateImage.setExpanded(true)
+                    toggleLayout.onClick { toggleHeader() }
+                    totalTitleTip.onClick { showTotalRevenueInfo() }
+                    chargeCardUseTitleTip.onClick { showChargeCardUseInfo() }
+                    powerConsumptionTitleTip.onClick { showPowerConsumptionInfo() }
                     val currentOwnerId = LoginManager.getOwnerId()
                     // The total-revenue tip icon is only offered to owner id "0", which matches
                     // the automatic tip in initView.
                     if (currentOwnerId == "0") {
 
-                        imgTotalTitleTip.show()
+                        totalTitleTip.show()
 
                     } else {
 
-                        imgTotalTitleTip.hide()
+                        totalTitleTip.hide()
                     }
                 }
                 // The panel starts in year mode (switchMonth = false). Both tabs use the same
@@ -438,12 +441,12 @@ class BillAccountFragment : BaseMvvmFragment<FragmentBillAccountBinding, BillVie
 
         mBinding?.let { binding ->
 
-            binding.tvNoTabShow.hide()
-            binding.layoutWechatService.run {
+            binding.noTabShow.hide()
+            binding.wechatService.run {
 
-                wechatBillHelper.bindDateView(dateTx)
-                refreshView.setEnableLoadMore(false)
-                refreshView.setEnableOverScrollDrag(true)
+                wechatBillHelper.bindTimeView(dateTx)
+                mRefreshView.setEnableLoadMore(false)
+                mRefreshView.setEnableOverScrollDrag(true)
                 if (showBillSwitch) {
 
                     ivBillSwitch.show()
@@ -465,7 +468,7 @@ class BillAccountFragment : BaseMvvmFragment<FragmentBillAccountBinding, BillVie
                 }
                 monthTx.onClick { updateWechatHeaderInfo(true) }
                 yearTx.onClick { updateWechatHeaderInfo(false) }
-                refreshView.setOnRefreshListener { requestBillData("微信服务商") }
+                mRefreshView.setOnRefreshListener { requestBillData("微信服务商") }
                 wechatAdapter.setBusinessType(dataStore)
                 wechatAdapter.setChannel("微信服务商", wechatBillHelper)
                 wechatAdapter.addFootView(layoutFootViewWithWechat.root)
@@ -591,11 +594,11 @@ class BillAccountFragment : BaseMvvmFragment<FragmentBillAccountBinding, BillVie
      */
     private fun updateWechatHeaderInfo(switchMonth: Boolean) {
 
-        wechatBillHelper.setPeriodSelection(
+        wechatBillHelper.switchMode(
             switchMonth,
-            mBinding?.layoutWechatService?.monthTx,
-            mBinding?.layoutWechatService?.yearTx,
-            mBinding?.layoutWechatService?.unionPayYearIndicator
+            mBinding?.wechatService?.monthTx,
+            mBinding?.wechatService?.yearTx,
+            mBinding?.wechatService?.vUnionPayYearIndicator
         ) {
             this.requestBillData("微信服务商")
         }
@@ -606,11 +609,11 @@ class BillAccountFragment : BaseMvvmFragment<FragmentBillAccountBinding, BillVie
      */
     private fun updateUnionPayHeaderInfo(switchMonth: Boolean) {
 
-        unionBillHelper.setPeriodSelection(
+        unionBillHelper.switchMode(
             switchMonth,
-            mBinding?.layoutUnionPayService?.monthTx,
-            mBinding?.layoutUnionPayService?.yearTx,
-            mBinding?.layoutUnionPayService?.yearIndicatorView
+            mBinding?.unionPayService?.monthTx,
+            mBinding?.unionPayService?.yearTx,
+            mBinding?.unionPayService?.vUnionPayYearIndicator
         ) {
             this.requestBillData("银联")
         }
@@ -626,16 +629,16 @@ class BillAccountFragment : BaseMvvmFragment<FragmentBillAccountBinding, BillVie
         // pickers or refresh running after the view is destroyed.
         if (mBinding == null) return
         if (channelName == "银联") {
-            val currentUnionYearMode = unionBillHelper.isYearMode()
+            val currentUnionYearMode = unionBillHelper.isMonthMode()
             mViewModel.requestUnionPayBill(
-                unionBillHelper.getBillPeriod(),
+                unionBillHelper.getDisplayDate(),
                 if (currentUnionYearMode) "1" else "0",
                 ::loading
             )
         } else if (channelName == "微信服务商") {
-            val currentWechatYearMode = wechatBillHelper.isYearMode()
+            val currentWechatYearMode = wechatBillHelper.isMonthMode()
             mViewModel.requestWechatBill(
-                wechatBillHelper.getBillPeriod(),
+                wechatBillHelper.getDisplayDate(),
                 if (currentWechatYearMode) "1" else "0",
                 ::loading
             )
@@ -654,24 +657,24 @@ class BillAccountFragment : BaseMvvmFragment<FragmentBillAccountBinding, BillVie
                 if (billListData.isNullOrEmpty()) {
 
                     this.wechatAdapter.clearData()
-                    binding.layoutWechatService.dataRecyclerView.hide()
-                    binding.layoutWechatService.tvNoData.show()
+                    binding.wechatService.dataRecyclerView.hide()
+                    binding.wechatService.tvNoData.show()
 
                 } else {
 
-                    binding.layoutWechatService.tvNoData.hide()
-                    binding.layoutWechatService.dataRecyclerView.show()
+                    binding.wechatService.tvNoData.hide()
+                    binding.wechatService.dataRecyclerView.show()
                     val wechatHeaderData = model.billHeaderData
                     this.renderWechatHeader(wechatHeaderData)
                     // The per-row date is only shown in year mode, where one list spans several
                     // months.
-                    this.wechatAdapter.setDateVisible(wechatBillHelper.isYearMode())
+                    this.wechatAdapter.setDateVisible(wechatBillHelper.isMonthMode())
                     this.wechatAdapter.setData(model.billListData)
                 }
             } else {
                 this.wechatAdapter.clearData()
-                binding.layoutWechatService.dataRecyclerView.hide()
-                binding.layoutWechatService.tvNoData.show()
+                binding.wechatService.dataRecyclerView.hide()
+                binding.wechatService.tvNoData.show()
             }
         }
     }
@@ -687,22 +690,22 @@ class BillAccountFragment : BaseMvvmFragment<FragmentBillAccountBinding, BillVie
                 if (billListData.isNullOrEmpty()) {
 
                     this.unionPayAdapter.clearData()
-                    binding.layoutUnionPayService.dataRecyclerView.hide()
-                    binding.layoutUnionPayService.tvNoData.show()
+                    binding.unionPayService.dataRecyclerView.hide()
+                    binding.unionPayService.tvNoData.show()
 
                 } else {
 
-                    binding.layoutUnionPayService.tvNoData.hide()
-                    binding.layoutUnionPayService.dataRecyclerView.show()
+                    binding.unionPayService.tvNoData.hide()
+                    binding.unionPayService.dataRecyclerView.show()
                     val unionBillData = model.billHeaderData
                     this.renderUnionHeader(unionBillData)
-                    this.unionPayAdapter.setDateVisible(unionBillHelper.isYearMode())
+                    this.unionPayAdapter.setDateVisible(unionBillHelper.isMonthMode())
                     this.unionPayAdapter.setData(model.billListData)
                 }
             } else {
                 this.unionPayAdapter.clearData()
-                binding.layoutUnionPayService.dataRecyclerView.hide()
-                binding.layoutUnionPayService.tvNoData.show()
+                binding.unionPayService.dataRecyclerView.hide()
+                binding.unionPayService.tvNoData.show()
             }
         }
     }
@@ -713,28 +716,28 @@ class BillAccountFragment : BaseMvvmFragment<FragmentBillAccountBinding, BillVie
 
             layoutHeaderWithWechatBill.run {
 
-                wechatBillHelper.showAmount(
-                    billData.totalRevenue?.totalRevenue, this.amountText, true
+                wechatBillHelper.setAmountText(
+                    billData.totalRevenue?.totalRevenue, this.totalTx, true
                 )
                 val chargeIncomeData = model.totalRevenue?.chargeRevenue
                 // A null or empty revenue list hides the whole card instead of showing an empty
                 // grid.
                 if (chargeIncomeData.isNullOrEmpty()) {
 
-                    this.chargeIncomeCard.hide()
+                    this.cardChargeIncome.hide()
                 } else {
 
-                    this.chargeIncomeCard.show()
-                    this.chargeIncomeDetailRecycler.run {
+                    this.cardChargeIncome.show()
+                    this.rvChargeIncomeDetail.run {
 
                         // A new grid adapter is created on every render. Each detail list is two
                         // columns with a spacing of 10.
                         layoutManager = GridLayoutManager(requireActivity(), 2)
-                        setGridSpacing(2, 10f, false)
+                        addGridSpacing(2, 10f, false)
                         adapter = PublicBillAccountDetailAdapter().apply {
 
-                            setDisplayMode(0)
-                            setChannel("微信服务商", bokeHelper = wechatBillHelper)
+                            displayMode = 0
+                            setChannel("微信服务商", wechatBillHelper)
                             this.setData(model.totalRevenue?.chargeRevenue)
                         }
                     }
@@ -742,18 +745,18 @@ class BillAccountFragment : BaseMvvmFragment<FragmentBillAccountBinding, BillVie
                 val washIncomeData = model.totalRevenue?.washRevenue
                 if (washIncomeData.isNullOrEmpty()) {
 
-                    this.washIncomeCard.hide()
+                    this.cardWashIncome.hide()
                 } else {
 
-                    this.washIncomeCard.show()
-                    this.washIncomeDetailRecycler.run {
+                    this.cardWashIncome.show()
+                    this.rvWashIncomeDetail.run {
 
                         layoutManager = GridLayoutManager(requireActivity(), 2)
-                        setGridSpacing(2, 10f, false)
+                        addGridSpacing(2, 10f, false)
                         adapter = PublicBillAccountDetailAdapter().apply {
 
-                            setDisplayMode(0)
-                            setChannel("微信服务商", bokeHelper = wechatBillHelper)
+                            displayMode = 0
+                            setChannel("微信服务商", wechatBillHelper)
                             this.setData(model.totalRevenue?.washRevenue)
                         }
                     }
@@ -767,8 +770,8 @@ class BillAccountFragment : BaseMvvmFragment<FragmentBillAccountBinding, BillVie
                 } else {
 
                     llChargeCardUseRoot.show()
-                    wechatBillHelper.showAmount(
-                        model.chargeCardAmountUse?.totalUse, chargeCardTotalUseTextView, true
+                    wechatBillHelper.setAmountText(
+                        model.chargeCardAmountUse?.totalUse, tvChargeCardTotalUse, true
                     )
                     val chargeCardUse = model.chargeCardAmountUse?.chargeCardUse
                     if (chargeCardUse.isNullOrEmpty()) {
@@ -777,14 +780,14 @@ class BillAccountFragment : BaseMvvmFragment<FragmentBillAccountBinding, BillVie
                     } else {
 
                         cardChargeCardUseDetail.show()
-                        chargeCardUseDetailRecycler.run {
+                        rvChargeCardUseDetail.run {
 
                             layoutManager = GridLayoutManager(requireActivity(), 2)
-                            setGridSpacing(2, 10f, false)
+                            addGridSpacing(2, 10f, false)
                             adapter = PublicBillAccountDetailAdapter().apply {
 
-                                setDisplayMode(0)
-                                setChannel("微信服务商", bokeHelper = wechatBillHelper)
+                                displayMode = 0
+                                setChannel("微信服务商", wechatBillHelper)
                                 this.setData(model.chargeCardAmountUse?.chargeCardUse)
                             }
                         }
@@ -796,9 +799,9 @@ class BillAccountFragment : BaseMvvmFragment<FragmentBillAccountBinding, BillVie
                 if (powerConsumption?.isSupportShow == true) {
 
                     llPowerConsumptionRoot.show()
-                    wechatBillHelper.showAmount(
+                    wechatBillHelper.setAmountText(
                         model.totalElectricityConsumption?.totalElectricityValue,
-                        powerConsumptionTotalTextView,
+                        tvPowerConsumptionTotal,
                         true
                     )
                     val electricityConsumption =
@@ -809,14 +812,14 @@ class BillAccountFragment : BaseMvvmFragment<FragmentBillAccountBinding, BillVie
                     } else {
 
                         cardPowerConsumptionDetail.show()
-                        powerConsumptionDetailRecycler.run {
+                        rvPowerConsumptionDetail.run {
 
                             layoutManager = GridLayoutManager(requireActivity(), 2)
-                            setGridSpacing(2, 10f, false)
+                            addGridSpacing(2, 10f, false)
                             adapter = PublicBillAccountDetailAdapter().apply {
 
-                                setDisplayMode(0)
-                                setChannel("微信服务商", bokeHelper = wechatBillHelper)
+                                displayMode = 0
+                                setChannel("微信服务商", wechatBillHelper)
                                 this.setData(model.totalElectricityConsumption?.electricityConsumption)
                             }
                         }
@@ -837,19 +840,19 @@ class BillAccountFragment : BaseMvvmFragment<FragmentBillAccountBinding, BillVie
 
                 // In year mode the month hint is shown and the total moves up, with a 4dp top
                 // margin instead of 10dp, to make room for the hint.
-                if (unionBillHelper.isYearMode()) {
+                if (unionBillHelper.isMonthMode()) {
 
-                    tvUnionPayMonthTip.show()
-                    totalTx.setMargins(top = 4f.dp)
+                    unionPayMonthTip.show()
+                    totalText.setMargins(topMargin = 4f.dp)
 
                 } else {
 
-                    tvUnionPayMonthTip.hide()
-                    totalTx.setMargins(top = 10f.dp)
+                    unionPayMonthTip.hide()
+                    totalText.setMargins(topMargin = 10f.dp)
                 }
-                // The union header writes its total into totalTx, while the WeChat header uses
+                // The union header writes its total into totalText, while the WeChat header uses
                 // amountText. The two header layouts have different view ids.
-                unionBillHelper.showAmount(billData.totalRevenue?.totalRevenue, totalTx, true)
+                unionBillHelper.setAmountText(billData.totalRevenue?.totalRevenue, totalText, true)
                 val chargeIncomeData = model.totalRevenue?.chargeRevenue
                 if (chargeIncomeData.isNullOrEmpty()) {
 
@@ -860,11 +863,11 @@ class BillAccountFragment : BaseMvvmFragment<FragmentBillAccountBinding, BillVie
                     this.chargeIncomeDetailList.run {
 
                         layoutManager = GridLayoutManager(requireActivity(), 2)
-                        setGridSpacing(2, 10f, false)
+                        addGridSpacing(2, 10f, false)
                         adapter = PublicBillAccountDetailAdapter().apply {
 
-                            setDisplayMode(0)
-                            setChannel("银联", unionBokeHelper = unionBillHelper)
+                            displayMode = 0
+                            setChannel("银联", unionHandler = unionBillHelper)
                             this.setData(model.totalRevenue?.chargeRevenue)
                         }
                     }
@@ -880,11 +883,11 @@ class BillAccountFragment : BaseMvvmFragment<FragmentBillAccountBinding, BillVie
                     this.washIncomeDetailList.run {
 
                         layoutManager = GridLayoutManager(requireActivity(), 2)
-                        setGridSpacing(2, 10f, false)
+                        addGridSpacing(2, 10f, false)
                         adapter = PublicBillAccountDetailAdapter().apply {
 
-                            setDisplayMode(0)
-                            setChannel("银联", unionBokeHelper = unionBillHelper)
+                            displayMode = 0
+                            setChannel("银联", unionHandler = unionBillHelper)
                             this.setData(model.totalRevenue?.washRevenue)
                         }
                     }
@@ -892,11 +895,11 @@ class BillAccountFragment : BaseMvvmFragment<FragmentBillAccountBinding, BillVie
                 val chargeUseInfoModel = model.chargeCardAmountUse
                 if (chargeUseInfoModel?.totalUse == null) {
 
-                    this.llChargeCardUseRoot.hide()
+                    this.chargeCardUseRoot.hide()
                 } else {
 
-                    this.llChargeCardUseRoot.show()
-                    unionBillHelper.showAmount(
+                    this.chargeCardUseRoot.show()
+                    unionBillHelper.setAmountText(
                         model.chargeCardAmountUse?.totalUse,
                         this.chargeCardTotalUse,
                         true
@@ -904,18 +907,18 @@ class BillAccountFragment : BaseMvvmFragment<FragmentBillAccountBinding, BillVie
                     val chargeCardUse = model.chargeCardAmountUse?.chargeCardUse
                     if (chargeCardUse.isNullOrEmpty()) {
 
-                        this.cardChargeCardUseDetail.hide()
+                        this.chargeCardUseDetailCard.hide()
                     } else {
 
-                        this.cardChargeCardUseDetail.show()
+                        this.chargeCardUseDetailCard.show()
                         this.chargeCardUseDetailList.run {
 
                             layoutManager = GridLayoutManager(requireActivity(), 2)
-                            setGridSpacing(2, 10f, false)
+                            addGridSpacing(2, 10f, false)
                             adapter = PublicBillAccountDetailAdapter().apply {
 
-                                setDisplayMode(0)
-                                setChannel("银联", unionBokeHelper = unionBillHelper)
+                                displayMode = 0
+                                setChannel("银联", unionHandler = unionBillHelper)
                                 this.setData(model.chargeCardAmountUse?.chargeCardUse)
                             }
                         }
@@ -924,8 +927,8 @@ class BillAccountFragment : BaseMvvmFragment<FragmentBillAccountBinding, BillVie
                 val powerConsumption = model.totalElectricityConsumption
                 if (powerConsumption?.isSupportShow == true) {
 
-                    this.llPowerConsumptionRoot.show()
-                    unionBillHelper.showAmount(
+                    this.powerConsumptionRoot.show()
+                    unionBillHelper.setAmountText(
                         model.totalElectricityConsumption?.totalElectricityValue,
                         this.powerConsumptionTotal,
                         true
@@ -934,25 +937,25 @@ class BillAccountFragment : BaseMvvmFragment<FragmentBillAccountBinding, BillVie
                         model.totalElectricityConsumption?.electricityConsumption
                     if (electricityConsumption.isNullOrEmpty()) {
 
-                        this.cardPowerConsumptionDetail.hide()
+                        this.powerConsumptionDetailCard.hide()
                     } else {
 
-                        this.cardPowerConsumptionDetail.show()
+                        this.powerConsumptionDetailCard.show()
                         this.powerConsumptionDetailList.run {
 
                             layoutManager = GridLayoutManager(requireActivity(), 2)
-                            setGridSpacing(2, 10f, false)
+                            addGridSpacing(2, 10f, false)
                             adapter = PublicBillAccountDetailAdapter().apply {
 
-                                setDisplayMode(0)
-                                setChannel("银联", unionBokeHelper = unionBillHelper)
+                                displayMode = 0
+                                setChannel("银联", unionHandler = unionBillHelper)
                                 this.setData(model.totalElectricityConsumption?.electricityConsumption)
                             }
                         }
                     }
                 } else {
 
-                    this.llPowerConsumptionRoot.hide()
+                    this.powerConsumptionRoot.hide()
                 }
             }
         }

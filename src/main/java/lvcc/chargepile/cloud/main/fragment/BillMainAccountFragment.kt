@@ -21,11 +21,11 @@ import unnamed.ConfirmDialog
 import unnamed.LoginManager
 import unnamed.ResourceUtils
 import unnamed.UnionBillHandler
-import unnamed.WechatBillHandler
-import unnamed.bold
+import unnamed.DatePickerHelper
+import unnamed.setBold
 import unnamed.gone
 import unnamed.invisible
-import unnamed.normal
+import unnamed.setRegular
 import unnamed.setOnSafeClickListener
 import unnamed.visible
 
@@ -38,7 +38,7 @@ class BillMainAccountFragment : BaseMvvmFragment<FragmentBillMainAccountBinding,
      */
     var billSwitchClickListener: (() -> Unit)? = null
     var billSwitchVisible: Boolean = false
-    private var wechatBillHelper: WechatBillHandler = WechatBillHandler()
+    private var wechatBillHelper: DatePickerHelper = DatePickerHelper()
     private var unionPayBillHelper: UnionBillHandler = UnionBillHandler()
 
     private val wechatFootBinding: BillNoMoreViewBinding by lazy {
@@ -63,34 +63,34 @@ class BillMainAccountFragment : BaseMvvmFragment<FragmentBillMainAccountBinding,
     private fun bindWechatService() {
         val businessType = LoginManager.getUserBusinessType()
         mBinding?.run {
-            tvNoTabShow.gone()
-            wechatBillHelper.initDateView(layoutWechatService.dateTx)
-            layoutWechatService.refreshLayout.setEnableLoadMore(false)
+            noTabShow.gone()
+            wechatBillHelper.bindTimeText(wechatService.dateTx)
+            wechatService.mRefreshView.setEnableLoadMore(false)
             if (billSwitchVisible) {
-                layoutWechatService.ivBillSwitch.visible()
+                wechatService.ivBillSwitch.visible()
             } else {
-                layoutWechatService.ivBillSwitch.gone()
+                wechatService.ivBillSwitch.gone()
             }
-            layoutWechatService.ivBillSwitch.setOnClick {
+            wechatService.ivBillSwitch.setOnClick {
                 billSwitchClickListener?.invoke()
             }
-            layoutWechatService.timeLinearLayout.setOnClick {
-                wechatBillHelper.showDatePicker {
+            wechatService.timeLinearLayout.setOnClick {
+                wechatBillHelper.showPicker {
                     refreshData(TAG_WECHAT_PAY)
                 }
             }
-            layoutWechatService.monthTx.setOnClick { loadWechatData(true) }
-            layoutWechatService.yearTx.setOnClick { loadWechatData(false) }
-            layoutWechatService.refreshLayout.setOnRefreshListener {
+            wechatService.monthTx.setOnClick { loadWechatData(true) }
+            wechatService.yearTx.setOnClick { loadWechatData(false) }
+            wechatService.mRefreshView.setOnRefreshListener {
                 refreshData(TAG_WECHAT_PAY)
             }
 
-            earningsAdapter.billHelper = wechatBillHelper
+            earningsAdapter.setBillHelper(wechatBillHelper)
 
-            layoutWechatService.dataRecyclerView.layoutManager =
+            wechatService.dataRecyclerView.layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            layoutWechatService.dataRecyclerView.adapter = earningsAdapter
-            earningsAdapter.earningsType = businessType
+            wechatService.dataRecyclerView.adapter = earningsAdapter
+            earningsAdapter.setType(businessType)
 
             // Footer binding is lazy and built once; initView hides its text before this runs.
             earningsAdapter.addFootView(wechatFootBinding.root)
@@ -99,19 +99,19 @@ class BillMainAccountFragment : BaseMvvmFragment<FragmentBillMainAccountBinding,
             // date type is unchanged.
             loadWechatData(false, true)
 
-            layoutWechatService.layoutWechatBillHeader.run {
+            wechatService.layoutWechatBillHeader.run {
                 // Wash-only accounts get no revenue detail tabs.
                 if (businessType == BillBusinessType.USER_BUSINESS_WASH) {
-                    llDetailTab.gone()
+                    detailTabLayout.gone()
                 } else {
-                    llDetailTab.visible()
+                    detailTabLayout.visible()
                 }
-                cardMainRevenue.setOnClick { selectRevenueType(0) }
-                cardCollectionRevenue.setOnClick { selectRevenueType(1) }
-                cardRefundExpenditure.setOnClick { selectRevenueType(2) }
+                mainRevenueCard.setOnClick { selectRevenueType(0) }
+                collectionRevenueCard.setOnClick { selectRevenueType(1) }
+                refundExpenditureCard.setOnClick { selectRevenueType(2) }
                 // Only charge and charge-plus-wash accounts show an explanation for the main
                 // revenue tip; other types do nothing on tap.
-                tvMainRevenueTip.setOnClick {
+                mainRevenueTip.setOnClick {
                     if (businessType == BillBusinessType.USER_BUSINESS_CHARGE) {
                         showAmountDialog(
                             getString(R.string.main_account_amount),
@@ -126,14 +126,14 @@ class BillMainAccountFragment : BaseMvvmFragment<FragmentBillMainAccountBinding,
                         )
                     }
                 }
-                tvCollectionRevenueTip.setOnClick {
+                collectionRevenueTip.setOnClick {
                     showAmountDialog(
                         getString(R.string.proxy_amount),
                         getString(R.string.proxy_amount_content),
                         true
                     )
                 }
-                tvRefundExpenditureTip.setOnClick {
+                refundExpenditureTip.setOnClick {
                     showAmountDialog(
                         getString(R.string.return_amount),
                         getString(R.string.return_amount_content),
@@ -171,33 +171,33 @@ class BillMainAccountFragment : BaseMvvmFragment<FragmentBillMainAccountBinding,
         // Revenue cards exist only in the wechat header, so selection is ignored unless that tab
         // is current.
         if (currentTab == TAG_WECHAT_PAY) {
-            mBinding?.layoutWechatService?.let { ui ->
+            mBinding?.wechatService?.let { ui ->
                 ui.layoutWechatBillHeader.run {
-                    vIndicatorMainRevenue.invisible()
-                    vIndicatorCollectionRevenue.invisible()
-                    vIndicatorRefundExpenditure.invisible()
+                    mainRevenueIndicator.invisible()
+                    collectionRevenueIndicator.invisible()
+                    refundExpenditureIndicator.invisible()
                     // All cards are reset to the base colour and all indicators hidden first, so
                     // exactly one card is highlighted; a mode outside 0..2 leaves none highlighted
                     // but is still passed to the adapter.
                     val card = Color.parseColor("#2EB85E")
                     val cardOnCheck = Color.parseColor("#55CB7E")
-                    cardMainRevenue.setCardBackgroundColor(card)
-                    cardCollectionRevenue.setCardBackgroundColor(card)
-                    cardRefundExpenditure.setCardBackgroundColor(card)
+                    mainRevenueCard.setCardBackgroundColor(card)
+                    collectionRevenueCard.setCardBackgroundColor(card)
+                    refundExpenditureCard.setCardBackgroundColor(card)
                     when (mode) {
                         0 -> {
-                            vIndicatorMainRevenue.visible()
-                            cardMainRevenue.setCardBackgroundColor(cardOnCheck)
+                            mainRevenueIndicator.visible()
+                            mainRevenueCard.setCardBackgroundColor(cardOnCheck)
                         }
 
                         1 -> {
-                            vIndicatorCollectionRevenue.visible()
-                            cardCollectionRevenue.setCardBackgroundColor(cardOnCheck)
+                            collectionRevenueIndicator.visible()
+                            collectionRevenueCard.setCardBackgroundColor(cardOnCheck)
                         }
 
                         2 -> {
-                            vIndicatorRefundExpenditure.visible()
-                            cardRefundExpenditure.setCardBackgroundColor(cardOnCheck)
+                            refundExpenditureIndicator.visible()
+                            refundExpenditureCard.setCardBackgroundColor(cardOnCheck)
                         }
                     }
                 }
@@ -210,23 +210,23 @@ class BillMainAccountFragment : BaseMvvmFragment<FragmentBillMainAccountBinding,
     }
 
     private fun loadWechatData(prev: Boolean, reload: Boolean = false) {
-        wechatBillHelper.switchDateType(
+        wechatBillHelper.switchMode(
             reload,
             prev,
-            mBinding?.layoutWechatService?.monthTx,
-            mBinding?.layoutWechatService?.yearTx,
-            mBinding?.layoutWechatService?.dateIndicator
+            mBinding?.wechatService?.monthTx,
+            mBinding?.wechatService?.yearTx,
+            mBinding?.wechatService?.vWechatPayYearIndicator
         ) {
             refreshData(TAG_WECHAT_PAY)
         }
     }
 
     private fun updateUnionPayHeader(prev: Boolean) {
-        unionPayBillHelper.switchDateType(
+        unionPayBillHelper.switchMode(
             prev,
-            mBinding?.layoutUnionPayService?.monthTx,
-            mBinding?.layoutUnionPayService?.yearTx,
-            mBinding?.layoutUnionPayService?.dateIndicator
+            mBinding?.unionPayService?.monthTx,
+            mBinding?.unionPayService?.yearTx,
+            mBinding?.unionPayService?.vUnionPayYearIndicator
         ) {
             refreshData(TAG_UNION_PAY)
         }
@@ -234,32 +234,32 @@ class BillMainAccountFragment : BaseMvvmFragment<FragmentBillMainAccountBinding,
 
     private fun updateWechatAmounts(amounts: MainOtherMap?) {
         amounts?.let {
-            mBinding?.layoutWechatService?.apply {
+            mBinding?.wechatService?.apply {
                 // Amounts are written only while the wechat tab is current; a response arriving
                 // after switching to union pay leaves the header untouched.
                 if (currentTab == TAG_WECHAT_PAY) {
-                    if (layoutWechatBillHeader.llLayoutRoot.visibility != View.VISIBLE) {
-                        layoutWechatBillHeader.llLayoutRoot.visible()
+                    if (layoutWechatBillHeader.rootContainer.visibility != View.VISIBLE) {
+                        layoutWechatBillHeader.rootContainer.visible()
                     }
-                    wechatBillHelper.setAmountText(
+                    wechatBillHelper.setAmount(
                         it.amount,
-                        layoutWechatBillHeader.tvTotalRevenue,
+                        layoutWechatBillHeader.totalText,
                         true
                     )
-                    wechatBillHelper.setAmountText(it.mainAmount, layoutWechatBillHeader.tvMainRevenue)
-                    wechatBillHelper.setAmountText(it.collectionAmount, layoutWechatBillHeader.tvCollectionRevenue)
-                    wechatBillHelper.setAmountText(it.refundAmount, layoutWechatBillHeader.tvRefundExpenditure)
+                    wechatBillHelper.setAmount(it.mainAmount, layoutWechatBillHeader.mainRevenueValue)
+                    wechatBillHelper.setAmount(it.collectionAmount, layoutWechatBillHeader.collectionRevenueValue)
+                    wechatBillHelper.setAmount(it.refundAmount, layoutWechatBillHeader.refundExpenditureValue)
                 }
             }
         } ?: run {
-            mBinding?.layoutWechatService?.apply {
+            mBinding?.wechatService?.apply {
                 if (currentTab == TAG_WECHAT_PAY) {
                     // A missing amounts map shows zeros in all four fields instead of leaving the
                     // previous period's values.
-                    wechatBillHelper.setAmountText(0.00, layoutWechatBillHeader.tvTotalRevenue, true)
-                    wechatBillHelper.setAmountText(0.00, layoutWechatBillHeader.tvMainRevenue)
-                    wechatBillHelper.setAmountText(0.00, layoutWechatBillHeader.tvCollectionRevenue)
-                    wechatBillHelper.setAmountText(0.00, layoutWechatBillHeader.tvRefundExpenditure)
+                    wechatBillHelper.setAmount(0.00, layoutWechatBillHeader.totalText, true)
+                    wechatBillHelper.setAmount(0.00, layoutWechatBillHeader.mainRevenueValue)
+                    wechatBillHelper.setAmount(0.00, layoutWechatBillHeader.collectionRevenueValue)
+                    wechatBillHelper.setAmount(0.00, layoutWechatBillHeader.refundExpenditureValue)
                 }
             }
         }
@@ -272,25 +272,25 @@ class BillMainAccountFragment : BaseMvvmFragment<FragmentBillMainAccountBinding,
         mBinding?.apply {
             if (tab == TAG_UNION_PAY) {
                 currentTab = TAG_UNION_PAY
-                tvServiceUnionPay.bold()
-                tvServiceUnionPay.setTextColor(ResourceUtils.getColor(R.color.color_151C26))
-                tvServiceWechat.normal()
-                tvServiceWechat.setTextColor(ResourceUtils.getColor(R.color.text_color_62676C))
-                moveIndicator(tvServiceUnionPay)
-                layoutUnionPayService.root.visible()
-                layoutWechatService.root.gone()
+                unionPayText.setBold()
+                unionPayText.setTextColor(ResourceUtils.getColor(R.color.color_151C26))
+                wechatText.setRegular()
+                wechatText.setTextColor(ResourceUtils.getColor(R.color.text_color_62676C))
+                moveIndicator(unionPayText)
+                unionPayService.root.visible()
+                wechatService.root.gone()
                 // The union pay layout always shows its no-data message, since no list data is
                 // loaded for it.
-                layoutUnionPayService.tvNoData.visible()
+                unionPayService.tvNoData.visible()
             } else if (tab == TAG_WECHAT_PAY) {
-                tvServiceUnionPay.normal()
-                tvServiceUnionPay.setTextColor(ResourceUtils.getColor(R.color.text_color_62676C))
-                tvServiceWechat.bold()
-                tvServiceWechat.setTextColor(ResourceUtils.getColor(R.color.color_151C26))
+                unionPayText.setRegular()
+                unionPayText.setTextColor(ResourceUtils.getColor(R.color.text_color_62676C))
+                wechatText.setBold()
+                wechatText.setTextColor(ResourceUtils.getColor(R.color.color_151C26))
                 currentTab = TAG_WECHAT_PAY
-                moveIndicator(tvServiceWechat)
-                layoutUnionPayService.root.gone()
-                layoutWechatService.root.visible()
+                moveIndicator(wechatText)
+                unionPayService.root.gone()
+                wechatService.root.visible()
             } else {
                 // Any tag other than the two known ones clears the current tab and falls back to
                 // the no-tab view.
@@ -305,11 +305,11 @@ class BillMainAccountFragment : BaseMvvmFragment<FragmentBillMainAccountBinding,
         // The refund card is shown or hidden by the view model; the event may arrive before the
         // wechat layout is bound, in which case the null binding skips it.
         mViewModel.showRefundAmountEvent.observe(this) { isShowRefund ->
-            mBinding?.layoutWechatService?.let {
+            mBinding?.wechatService?.let {
                 if (isShowRefund) {
-                    it.layoutWechatBillHeader.cardRefundExpenditure.visible()
+                    it.layoutWechatBillHeader.refundExpenditureCard.visible()
                 } else {
-                    it.layoutWechatBillHeader.cardRefundExpenditure.gone()
+                    it.layoutWechatBillHeader.refundExpenditureCard.gone()
                 }
             }
         }
@@ -322,11 +322,11 @@ class BillMainAccountFragment : BaseMvvmFragment<FragmentBillMainAccountBinding,
             // both, the tab menu is visible and wechat is selected by default.
             val isHasUnionPayOpen = loginManager.hasPermission("Union_sysUser_statement")
             val isHasWeChatOpen = loginManager.hasPermission("sysUserStatement_View")
-            tvServiceUnionPay.setOnClick {
+            unionPayText.setOnClick {
                 switchTab(TAG_UNION_PAY)
             }
 
-            tvServiceWechat.setOnClick {
+            wechatText.setOnClick {
                 switchTab(TAG_WECHAT_PAY)
             }
             // Footer text is hidden up front; the lazy bindings are created here, before either
@@ -334,7 +334,7 @@ class BillMainAccountFragment : BaseMvvmFragment<FragmentBillMainAccountBinding,
             wechatFootBinding.tvFootText.gone()
             unionPayFootBinding.tvFootText.gone()
             if (isHasUnionPayOpen && isHasWeChatOpen) {
-                flTabMenu.visible()
+                tabMenuFrame.visible()
                 bindUnionPayService()
                 bindWechatService()
                 // The indicator position depends on the tab widths, so wait for layout
@@ -359,15 +359,15 @@ class BillMainAccountFragment : BaseMvvmFragment<FragmentBillMainAccountBinding,
                     }
                 }
             } else if (isHasUnionPayOpen && !isHasWeChatOpen) {
-                flTabMenu.gone()
+                tabMenuFrame.gone()
                 bindUnionPayService()
                 switchTab(TAG_UNION_PAY)
             } else if (!isHasUnionPayOpen && isHasWeChatOpen) {
-                flTabMenu.gone()
+                tabMenuFrame.gone()
                 bindWechatService()
                 switchTab(TAG_WECHAT_PAY)
             } else {
-                flTabMenu.gone()
+                tabMenuFrame.gone()
                 showNoTab()
             }
 
@@ -380,14 +380,14 @@ class BillMainAccountFragment : BaseMvvmFragment<FragmentBillMainAccountBinding,
             // Centres the indicator under the tab: the tab centre minus half the indicator width.
             // For a tab at x=100 that is 80 wide and an indicator 20 wide, targetX = 100 + 40 - 10
             // = 130. view.width / 2 is integer division, so an odd width drops half a pixel.
-            val targetX = view.x + view.width / 2 - tabIndicator.width / 2f
+            val targetX = view.x + view.width / 2 - tabMenuIndicator.width / 2f
 
             // The animation starts from the indicator's current x, so each switch slides from the
             // previously selected tab rather than from zero.
-            val animator = ValueAnimator.ofFloat(tabIndicator.x, targetX)
+            val animator = ValueAnimator.ofFloat(tabMenuIndicator.x, targetX)
             animator.duration = 300 // 动画时长
             animator.addUpdateListener { animation ->
-                tabIndicator.x = animation.animatedValue as Float
+                tabMenuIndicator.x = animation.animatedValue as Float
             }
             animator.start()
         }
@@ -397,7 +397,7 @@ class BillMainAccountFragment : BaseMvvmFragment<FragmentBillMainAccountBinding,
 
         // The union pay list only stops refreshing; no statement is requested for it
         if (type == TAG_UNION_PAY) {
-            mBinding?.layoutUnionPayService?.refreshLayout?.finishRefresh()
+            mBinding?.unionPayService?.mRefreshView?.finishRefresh()
             return
         }
         val isShowUp: String
@@ -410,15 +410,15 @@ class BillMainAccountFragment : BaseMvvmFragment<FragmentBillMainAccountBinding,
             } else {
                 "0"
             }
-            billStatus = unionPayBillHelper.getSelectedDate()
+            billStatus = unionPayBillHelper.getDisplayDate()
         } else if (type == TAG_WECHAT_PAY) {
             // "1" is sent for month mode and "0" for year mode.
-            isShowUp = if (wechatBillHelper.isMonthMode()) {
+            isShowUp = if (wechatBillHelper.isYearMillMode) {
                 "1"
             } else {
                 "0"
             }
-            billStatus = wechatBillHelper.getSelectedDate()
+            billStatus = wechatBillHelper.getFormattedDate()
         } else {
             isShowUp = "0"
             billStatus = ""
@@ -438,27 +438,27 @@ class BillMainAccountFragment : BaseMvvmFragment<FragmentBillMainAccountBinding,
                 }
             },
             listener = {
-                mBinding?.layoutWechatService?.refreshLayout?.finishRefresh()
-                mBinding?.layoutUnionPayService?.refreshLayout?.finishRefresh()
+                mBinding?.wechatService?.mRefreshView?.finishRefresh()
+                mBinding?.unionPayService?.mRefreshView?.finishRefresh()
                 updateWechatAmounts(it?.otherMap)
                 it?.let { entity ->
                     if ((entity.data?.size ?: 0) > 0) {
-                        mBinding?.layoutWechatService?.dataRecyclerView?.visible()
-                        mBinding?.layoutWechatService?.tvNoData?.gone()
+                        mBinding?.wechatService?.dataRecyclerView?.visible()
+                        mBinding?.wechatService?.tvNoData?.gone()
                         earningsAdapter.setData(entity.data)
                     } else {
-                        mBinding?.layoutWechatService?.dataRecyclerView?.gone()
-                        mBinding?.layoutWechatService?.tvNoData?.visible()
+                        mBinding?.wechatService?.dataRecyclerView?.gone()
+                        mBinding?.wechatService?.tvNoData?.visible()
                         // The header stays visible on an empty list so the totals remain readable.
-                        mBinding?.layoutWechatService?.layoutWechatBillHeader?.root?.visible()
+                        mBinding?.wechatService?.layoutWechatBillHeader?.root?.visible()
                     }
                 } ?: run {
                     // A null response clears the old rows; an empty list (above) leaves the
                     // adapter's previous rows in place and only hides the list.
                     earningsAdapter.clearData()
-                    mBinding?.layoutWechatService?.dataRecyclerView?.gone()
-                    mBinding?.layoutWechatService?.layoutWechatBillHeader?.root?.visible()
-                    mBinding?.layoutWechatService?.tvNoData?.visible()
+                    mBinding?.wechatService?.dataRecyclerView?.gone()
+                    mBinding?.wechatService?.layoutWechatBillHeader?.root?.visible()
+                    mBinding?.wechatService?.tvNoData?.visible()
                 }
 
             })
@@ -467,41 +467,43 @@ class BillMainAccountFragment : BaseMvvmFragment<FragmentBillMainAccountBinding,
 
     private fun showNoTab() {
         mBinding?.run {
-            flTabMenu.gone()
-            layoutWechatService.root.gone()
-            layoutUnionPayService.root.gone()
-            tvNoTabShow.visible()
+            tabMenuFrame.gone()
+            wechatService.root.gone()
+            unionPayService.root.gone()
+            noTabShow.visible()
         }
     }
 
     private fun bindUnionPayService() {
         mBinding?.run {
-            tvNoTabShow.gone()
-            unionPayBillHelper.initDateView(layoutUnionPayService.dateTx)
-            layoutUnionPayService.refreshLayout.setEnableLoadMore(false)
+            noTabShow.gone()
+            unionPayBillHelper.bindTimeView(unionPayService.dateTx)
+            unionPayService.mRefreshView.setEnableLoadMore(false)
             if (billSwitchVisible) {
-                layoutUnionPayService.ivBillSwitch.visible()
+                unionPayService.ivBillSwitch.visible()
             } else {
-                layoutUnionPayService.ivBillSwitch.gone()
+                unionPayService.ivBillSwitch.gone()
             }
-            layoutUnionPayService.ivBillSwitch.setOnClick {
+            unionPayService.ivBillSwitch.setOnClick {
                 billSwitchClickListener?.invoke()
             }
 
-            layoutUnionPayService.timeLinearLayout.setOnClick {
+            unionPayService.timeLinearLayout.setOnClick {
                 unionPayBillHelper.showDatePicker {
                     refreshData(TAG_UNION_PAY)
                 }
             }
-            layoutUnionPayService.monthTx.setOnClick { updateUnionPayHeader(true) }
-            layoutUnionPayService.yearTx.setOnClick { updateUnionPayHeader(false) }
-            layoutUnionPayService.refreshLayout.setOnRefreshListener {
+            unionPayService.monthTx.setOnClick { updateUnionPayHeader(true) }
+            unionPayService.yearTx.setOnClick { updateUnionPayHeader(false) }
+            unionPayService.mRefreshView.setOnRefreshListener {
                 refreshData(TAG_UNION_PAY)
             }
             // Initialises the union pay header in year mode; its refresh only ends the spinner.
             updateUnionPayHeader(false)
         }
     }
+
+    private fun View.setOnClick(block: () -> Unit) = setOnSafeClickListener { block() }
 
     companion object {
         private const val TAG_UNION_PAY = "银联"
