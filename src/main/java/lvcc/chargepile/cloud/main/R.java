@@ -1483,13 +1483,6 @@ public final class R {
         public static final int view_to_do_list = 2131232098;
         public static final int vp_guide = 2131232104;
         public static final int yearTx = 2131232115;
-
-        /**
-         * The private constructor stops instances being created. The class exists only to hold these
-         * static constants.
-         */
-        private id() {
-        }
         public static final int arrowImageView = 2131235840;
         public static final int chargeAmountTx = 2131235841;
         public static final int chargeTotalTx = 2131235842;
@@ -1499,6 +1492,13 @@ public final class R {
         public static final int rechargeAmountTx = 2131235846;
         public static final int rechargeTotalTx = 2131235847;
         public static final int totalAllTx = 2131235848;
+
+        /**
+         * The private constructor stops instances being created. The class exists only to hold these
+         * static constants.
+         */
+        private id() {
+        }
     }
 
     /**
@@ -1655,17 +1655,17 @@ public final class R {
         public static final int view_home_to_do_item = 2131427657;
         public static final int view_no_data = 2131427658;
         public static final int view_order_business_tab = 2131427659;
+        public static final int item_bill_main_account_proxy_total = 2131432448;
+        public static final int item_bill_main_account_total = 2131432449;
+        public static final int item_bill_month_only_total = 2131432450;
+        public static final int item_bill_month_view = 2131432451;
+        public static final int item_bill_year_view = 2131432452;
 
         /**
          * The class is never meant to be instantiated.
          */
         private layout() {
         }
-        public static final int item_bill_main_account_proxy_total = 2131432448;
-        public static final int item_bill_main_account_total = 2131432449;
-        public static final int item_bill_month_only_total = 2131432450;
-        public static final int item_bill_month_view = 2131432451;
-        public static final int item_bill_year_view = 2131432452;
     }
 
     /**
