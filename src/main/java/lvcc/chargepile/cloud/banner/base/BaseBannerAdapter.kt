@@ -35,7 +35,13 @@ abstract class BaseBannerAdapter<T, VH : BaseViewHolder<T>> : RecyclerView.Adapt
     override fun getItemCount(): Int =
         if (isCanLoop && mList.size > 1) LOOP_COUNT else mList.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH = onCreateHolder(parent, viewType)
+    // ViewPager2 requires every page to fill it.
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH =
+        onCreateHolder(parent, viewType).also {
+            it.itemView.layoutParams = RecyclerView.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
+            )
+        }
 
     override fun onBindViewHolder(holder: VH, position: Int) {
         val realPosition = getRealPosition(position)

@@ -21,9 +21,9 @@ class AllAppListAdapter : BaseRecyclerViewAdapter<AppInfoEntity, ItemAllAppViewB
 
     override fun bindItem(holder: BaseBindViewHolder<ItemAllAppViewBinding>, entity: AppInfoEntity?, position: Int) {
         holder.binding.apply {
-            iconImage.setImageResource(entity?.appIcon ?: 0)
-            appNameText.text = entity?.appName ?: ""
-            if (isNotEmptyString(entity?.countString)) {
+            ivAppIcon.setImageResource(entity?.appIcon ?: 0)
+            txAppName.text = entity?.appName ?: ""
+            if (entity?.countString.isNotEmptyString()) {
                 txCount.text = entity?.countString
                 txCount.visible()
             } else {

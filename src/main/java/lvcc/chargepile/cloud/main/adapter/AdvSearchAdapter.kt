@@ -10,7 +10,7 @@ import lvcc.chargepile.cloud.framework.adapter.BaseRecyclerViewAdapter
 import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.databinding.ItemAdvSearchViewBinding
 import unnamed.ResourceUtils
-import unnamed.TextSpanUtils
+import unnamed.applyColorSpan
 import unnamed.setOnSafeClickListener
 
 class AdvSearchAdapter : BaseRecyclerViewAdapter<AppInfoEntity, ItemAdvSearchViewBinding>() {
@@ -32,7 +32,7 @@ class AdvSearchAdapter : BaseRecyclerViewAdapter<AppInfoEntity, ItemAdvSearchVie
             // keyword.length - 1.
             val textPart = tvName.text
             // highlight the first occurrence of the keyword in the name
-            tvName.text = TextSpanUtils.highlight(textPart,
+            tvName.text = textPart.applyColorSpan(
                 IntRange(
                     textPart.indexOf(
                         keyword

@@ -29,8 +29,8 @@ class AdvSearchRecommendAdapter :
     ) {
         holder.binding.apply {
             // The position is shown 1-based: position 0 displays "1".
-            numberText.text = "${position + 1}"
-            nameText.text = manage?.advertisementName ?: ""
+            tvNumber.text = "${position + 1}"
+            tvName.text = manage?.advertisementName ?: ""
         }
     }
 }

@@ -31,8 +31,8 @@ class AllAppActivity : BaseMvvmActivity<ActivityAllAppBinding, AllAppViewModel>(
             // The position indexes the adapter's current data, so it must match the list set in
             // initData.
             setItemClickListener { _, position ->
-                WebServiceProvider.openH5Url("", (getData()[position] as AppInfoEntity).appPath)
-                BurialPointProvider.setChooseEvent((getData()[position] as AppInfoEntity).burialPointCode)
+                WebServiceProvider.openH5Url("", (data[position] as AppInfoEntity).appPath)
+                BurialPointProvider.setChooseEvent((data[position] as AppInfoEntity).burialPointCode)
             }
         }
     }
@@ -41,7 +41,7 @@ class AllAppActivity : BaseMvvmActivity<ActivityAllAppBinding, AllAppViewModel>(
     private val billAppListAdapter: AllAppListAdapter by lazy {
         AllAppListAdapter().apply {
             setItemClickListener { _, position ->
-                val appInfoEntity = getData()[position] as AppInfoEntity
+                val appInfoEntity = data[position] as AppInfoEntity
                 onBillAppItemClick(appInfoEntity)
             }
         }
@@ -51,8 +51,8 @@ class AllAppActivity : BaseMvvmActivity<ActivityAllAppBinding, AllAppViewModel>(
     private val afterSaleManagerAdapter: AllAppListAdapter by lazy {
         AllAppListAdapter().apply {
             setItemClickListener { _, position ->
-                WebServiceProvider.openH5Url("", (getData()[position] as AppInfoEntity).appPath)
-                BurialPointProvider.setChooseEvent((getData()[position] as AppInfoEntity).burialPointCode)
+                WebServiceProvider.openH5Url("", (data[position] as AppInfoEntity).appPath)
+                BurialPointProvider.setChooseEvent((data[position] as AppInfoEntity).burialPointCode)
             }
         }
     }
@@ -68,7 +68,7 @@ class AllAppActivity : BaseMvvmActivity<ActivityAllAppBinding, AllAppViewModel>(
                 countMap = countMap
             )
         )
-        if (deviceAppListAdapter.getData().isNullOrEmpty()) {
+        if (deviceAppListAdapter.data.isNullOrEmpty()) {
             mBinding.deviceManagerLinearLayout.hide()
         } else {
             mBinding.deviceManagerLinearLayout.show()
@@ -81,7 +81,7 @@ class AllAppActivity : BaseMvvmActivity<ActivityAllAppBinding, AllAppViewModel>(
                 countMap = countMap
             )
         )
-        if (billAppListAdapter.getData().isNullOrEmpty()) {
+        if (billAppListAdapter.data.isNullOrEmpty()) {
             mBinding.billManagerLinearLayout.hide()
         } else {
             mBinding.billManagerLinearLayout.show()
@@ -94,7 +94,7 @@ class AllAppActivity : BaseMvvmActivity<ActivityAllAppBinding, AllAppViewModel>(
                 countMap = countMap
             )
         )
-        if (afterSaleManagerAdapter.getData().isNullOrEmpty()) {
+        if (afterSaleManagerAdapter.data.isNullOrEmpty()) {
             mBinding.afterSaleManagementLinearLayout.hide()
         } else {
             mBinding.afterSaleManagementLinearLayout.show()
@@ -114,7 +114,7 @@ class AllAppActivity : BaseMvvmActivity<ActivityAllAppBinding, AllAppViewModel>(
             if (offerCount != null) {
                 afterSaleManagerAdapter.updateRepairOfferCount(offerCount)
             } else {
-                afterSaleManagerAdapter.clearRepairOfferCount()
+                afterSaleManagerAdapter.updateRepairOfferCount()
             }
         }
 
@@ -193,9 +193,9 @@ class AllAppActivity : BaseMvvmActivity<ActivityAllAppBinding, AllAppViewModel>(
 
         // countMap is filled here from the launch parameter before initData builds the three lists
         // from it; an empty paramString leaves the empty map in place rather than parsing nothing.
-        if (paramString.isNotEmpty()) {
+        if (getParamString().isNotEmpty()) {
             countMap = BoJsonUtils.getGson(true).fromJson<MutableMap<String, String>>(
-                paramString,
+                getParamString(),
                 object : TypeToken<HashMap<String, String>>() {}.type
             )
         }
