@@ -1,21 +1,82 @@
 package unnamed
 
+import android.text.Spannable
 import android.text.SpannableString
-import android.text.Spanned
+import android.text.TextPaint
+import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
-import lvcc.chargepile.cloud.main.R
+import android.text.style.RelativeSizeSpan
+import android.view.View
+import android.widget.TextView
+import java.text.NumberFormat
+import java.util.Locale
+import lvcc.chargepile.cloud.framework.R
 
-object TextSpanUtils {
+/**
+ * 格式化金额, 兼容[Double],[BigDecimal], 分隔符, 反正就是 [Number]
+ */
+fun TextView.setFormattedAmount(amount: Number?, formatDecimal: Boolean? = false): TextView {
+    text = formatAmount(amount, formatDecimal)
+    return this
+}
 
-    /**
-     * Colours the characters from range.first up to (not including) range.last, e.g.
-     * colorize("ab/c", 0..2) colours "ab".
-     */
-    fun colorize(text: String, range: IntRange, color: Int = ResourceUtils.getColor(R.color.color_30BF62)): CharSequence {
-        val start = range.first.coerceIn(0, text.length)
-        val end = range.last.coerceIn(start, text.length)
-        val span = SpannableString(text)
-        span.setSpan(ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        return span
+fun formatAmount(amount: Number?, formatDecimal: Boolean? = false): String {
+    // Null gives an empty string rather than "0". A null formatDecimal counts as false.
+    amount ?: return ""
+    // Locale.US fixes a comma as grouping and a dot as decimal mark whatever the device locale is,
+    // for example 1234.5 gives "1,234.5".
+    val formatter = NumberFormat.getNumberInstance(Locale.US)
+    if (formatDecimal == true) {
+        // Ensure we always have exactly two decimal places
+        formatter.minimumFractionDigits = 2
+        // With this, 1234.5 gives "1,234.50" and 3.456 gives "3.46".
+        formatter.maximumFractionDigits = 2
     }
+    return formatter.format(amount)
+}
+
+fun CharSequence.applyClickSpan(
+    range: IntRange,
+    color: Int = ResourceUtils.getColor(R.color.app_theme_text_color_30BF62),
+    underline: Boolean = false,
+    onSpanClick: (() -> Unit)? = null
+) = SpannableString(this).apply {
+    // The receiver is not changed; a new SpannableString carrying the span is returned.
+    val span = object : ClickableSpan() {
+        override fun onClick(widget: View) {
+            onSpanClick?.invoke()
+        }
+
+        // super is not called, so the given color and underline choice replace the default link
+        // style.
+        override fun updateDrawState(ds: TextPaint) {
+            ds.color = color
+            ds.isUnderlineText = underline
+        }
+    }
+    setSpan(span, range.first, range.last, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+}
+
+fun CharSequence.applyColorSpan(
+    range: IntRange,
+    color: Int = ResourceUtils.getColor(R.color.app_theme_text_color_30BF62),
+) = SpannableString(this).apply {
+    setSpan(
+        ForegroundColorSpan(color),
+        range.first,
+        range.last,
+        Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+    )
+}
+
+fun CharSequence.applyScaleSpan(
+    range: IntRange,
+    scale: Float,
+) = SpannableString(this).apply {
+    setSpan(
+        RelativeSizeSpan(scale),
+        range.first,
+        range.last,
+        Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+    )
 }

@@ -5,44 +5,16 @@ import androidx.recyclerview.widget.RecyclerView
 import lvcc.chargepile.cloud.banner.BannerViewPager
 
 /**
- * Adapter of a [BannerViewPager]. While looping, the pager sees a very long list and each adapter
- * position maps to a data position by modulo.
+ * Adapter of a banner: holds the page list, and when looping maps the pager's (large) positions
+ * back onto it. Subclasses create the holder and bind one page.
  */
 abstract class BaseBannerAdapter<T, VH : BaseViewHolder<T>> : RecyclerView.Adapter<VH>() {
 
-    private val mList = ArrayList<T>()
+    private val mList: MutableList<T> = ArrayList()
 
-    private var pageClickListener: BannerViewPager.OnPageClickListener? = null
+    internal var isCanLoop = false
 
-    /** Set by the pager; looping needs at least two pages. */
-    var isCanLoop: Boolean = false
-
-    abstract fun onCreateHolder(parent: ViewGroup, viewType: Int): VH
-
-    protected abstract fun bindData(holder: VH, data: T, position: Int, pageSize: Int)
-
-    /** View type of the page at a data position. */
-    open fun getViewType(position: Int): Int = 0
-
-    final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
-        return onCreateHolder(parent, viewType)
-    }
-
-    final override fun onBindViewHolder(holder: VH, position: Int) {
-        val realPosition = getRealPosition(position)
-        holder.itemView.setOnClickListener {
-            pageClickListener?.onPageClick(it, realPosition)
-        }
-        bindData(holder, mList[realPosition], realPosition, mList.size)
-    }
-
-    final override fun getItemViewType(position: Int): Int {
-        return getViewType(getRealPosition(position))
-    }
-
-    override fun getItemCount(): Int {
-        return if (isCanLoop && mList.size > 1) MAX_VALUE else mList.size
-    }
+    private var mPageClickListener: BannerViewPager.OnPageClickListener? = null
 
     fun getData(): List<T> = mList
 
@@ -53,16 +25,35 @@ abstract class BaseBannerAdapter<T, VH : BaseViewHolder<T>> : RecyclerView.Adapt
 
     fun getListSize(): Int = mList.size
 
-    fun getRealPosition(position: Int): Int {
-        val size = mList.size
-        return if (size == 0) 0 else (position + size) % size
+    fun setPageClickListener(listener: BannerViewPager.OnPageClickListener?) {
+        mPageClickListener = listener
     }
 
-    fun setPageClickListener(listener: BannerViewPager.OnPageClickListener?) {
-        pageClickListener = listener
+    /** Pager position to page index. */
+    fun getRealPosition(position: Int): Int = if (mList.isEmpty()) 0 else position % mList.size
+
+    override fun getItemCount(): Int =
+        if (isCanLoop && mList.size > 1) LOOP_COUNT else mList.size
+
+    // ViewPager2 requires every page to fill it.
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH =
+        onCreateHolder(parent, viewType).also {
+            it.itemView.layoutParams = RecyclerView.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
+            )
+        }
+
+    override fun onBindViewHolder(holder: VH, position: Int) {
+        val realPosition = getRealPosition(position)
+        holder.itemView.setOnClickListener { mPageClickListener?.onPageClick(it, realPosition) }
+        bindData(holder, mList[realPosition], realPosition, mList.size)
     }
+
+    abstract fun onCreateHolder(parent: ViewGroup, viewType: Int): VH
+
+    abstract fun bindData(holder: VH, data: T, position: Int, pageSize: Int)
 
     companion object {
-        const val MAX_VALUE = 500
+        const val LOOP_COUNT = 500
     }
 }

@@ -4,6 +4,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Holder of one banner page; T is the type of the page's data.
+ * Page holder of a [lvcc.chargepile.cloud.banner.BannerViewPager]; T is the page's data type.
  */
 open class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemView)

@@ -9,7 +9,7 @@ import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.databinding.AdapterCommunityInfoBinding
 import unnamed.EstateType
 import unnamed.ResourceUtils
-import unnamed.TextSpanUtils
+import unnamed.applyColorSpan
 import unnamed.isNotEmptyString
 import unnamed.hide
 import unnamed.setOnSafeClickListener
@@ -106,8 +106,7 @@ class CommunityInfoAdapter :
                             // only the "实时功率3.5" prefix colorized.
                             val powerText = "实时功率$realtimePowerValue"
                             tvRealPower.text =
-                                TextSpanUtils.colorize(
-                                    "$powerText/${ratedPowerValue}kW",
+                                "$powerText/${ratedPowerValue}kW".applyColorSpan(
                                     IntRange(0, powerText.length)
                                 )
                         } else {
