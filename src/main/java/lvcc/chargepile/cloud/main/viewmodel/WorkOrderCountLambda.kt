@@ -9,5 +9,5 @@ import unnamed.ApiService
  */
 suspend fun fetchWorkOrderCount(
     apiService: ApiService
-): BaseResponse<WorkOrderListCountEntity> =
+): BaseResponse<WorkOrderListCountEntity>? =
     apiService.getWorkOrderListCount("1")

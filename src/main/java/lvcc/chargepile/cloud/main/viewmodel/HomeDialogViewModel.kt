@@ -3,20 +3,27 @@ package lvcc.chargepile.cloud.main.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import lvcc.chargepile.cloud.common.entity.CompanyQualificationEntity
 import lvcc.chargepile.cloud.common.entity.GaodeRenewPopupEntity
 import lvcc.chargepile.cloud.common.entity.HomeNoticeEntity
 import lvcc.chargepile.cloud.common.entity.HomeUnAuthTipEntity
 import lvcc.chargepile.cloud.common.entity.OpenInvoiceInfo
 import lvcc.chargepile.cloud.common.entity.QueryDeviceTotalEntity
+import lvcc.chargepile.cloud.common.entity.ServiceFreePopupEntity
+import lvcc.chargepile.cloud.common.entity.SysCommonParamEntity
 import lvcc.chargepile.cloud.common.entity.SystemNoticeDialogEntity
+import lvcc.chargepile.cloud.common.entity.UnAuthTipData
 import lvcc.chargepile.cloud.common.entity.UserAgreementUpdateConfig
 import lvcc.chargepile.cloud.network.response.BaseResponse
 import lvcc.chargepile.cloud.network.viewmodel.BaseViewModel
 import unnamed.AgentType
+import unnamed.ApiManager
 import unnamed.Logger2
 import unnamed.LoginManager
 import unnamed.NoticeType
@@ -31,6 +38,7 @@ import unnamed.toJsonString
  * keeping a stale one.
  */
 class HomeDialogViewModel : BaseViewModel() {
+
 
 
     private var pollJob: Job? = null
@@ -62,17 +70,17 @@ class HomeDialogViewModel : BaseViewModel() {
     val invoiceOpenedFlag = MutableLiveData<Boolean?>()
     var channelWalletPending: Boolean = false
 
-    val actionMap: Map<String, () -> Unit> = mapOf(
-        "ownerPermissionData" to OwnerPermissionHandler(this),
-        "checkLoginSysUserData" to CheckLoginSysUserHandler(this),
-        "newGuideData" to NewGuideHandler(this)
+    val actionMap: Map<String, (Any?) -> Unit> = mapOf(
+        "ownerPermissionData" to checkOwnerPermissionCallback,
+        "checkLoginSysUserData" to ::saveOwnerAgentType,
+        "newGuideData" to newGuideCallback
     )
 
     fun loadOwnerPermission() {
         viewModelScope.launch {
             val response = requestRaw(
-                onError = ResetLoginSysUserFlagAction(this@HomeDialogViewModel),
-                apiCall = LoadOwnerPermissionData(this@HomeDialogViewModel),
+                errorBlock = checkLoginSysUserErrorCallback,
+                requestCall = { loadOwnerPermissionData() },
                 null
             )
 
@@ -86,19 +94,19 @@ class HomeDialogViewModel : BaseViewModel() {
 
 
 
-    private suspend fun loadHomeNoticesAsync() {
+    suspend fun loadHomeNotices() {
         val response = requestRaw(
-            onError = { _, _ -> homeNotices.value = null },
-            apiCall = FetchHomeNotices(),
+            errorBlock = { _, _ -> homeNotices.value = null },
+            requestCall = { fetchHomeNotices() },
             null
         )
         homeNotices.value = response?.data
     }
 
-    private suspend fun checkServiceFreePopupAsync() {
+    suspend fun checkServiceFreePopup() {
         val response = requestRaw(
-            onError = { _, _ -> serviceFreePopupFlag.value = false },
-            apiCall = FetchServiceFreePopup(),
+            errorBlock = { _, _ -> serviceFreePopupFlag.value = false },
+            requestCall = FetchServiceFreePopup(),
             null
         )
         // Shown only when popupFlag is exactly 1. A missing response, missing data or any other
@@ -111,8 +119,8 @@ class HomeDialogViewModel : BaseViewModel() {
     fun loadSysCommonParam() {
         viewModelScope.launch {
             val response = requestRaw(
-                onError = ResetSysCommonParamFlagAction(this@HomeDialogViewModel),
-                apiCall = FetchByKey(),
+                errorBlock = ResetLoadingCallback(this@HomeDialogViewModel),
+                requestCall = FetchRetentionPopupParam(),
                 null
             )
             // True only for the exact string "1". A null response, null data or any other value
@@ -122,19 +130,19 @@ class HomeDialogViewModel : BaseViewModel() {
     }
 
 
-    private suspend fun loadSystemNoticeAsync() {
+    suspend fun loadSystemNotice() {
         val response = requestRaw(
-            onError = { _, _ -> systemNotice.value = null },
-            apiCall = FetchSystemNotice(),
+            errorBlock = { _, _ -> systemNotice.value = null },
+            requestCall = FetchSystemNotice(),
             null
         )
         systemNotice.value = response?.data
     }
 
-    private suspend fun loadUnAuthTipAsync() {
+    internal suspend fun loadUnAuthTip() {
         val response = requestRaw(
-            onError = { _, _ -> unAuthTip.value = null },
-            apiCall = FetchUnAuthTipAction(),
+            errorBlock = { _, _ -> unAuthTip.value = null },
+            requestCall = FetchUnAuthTipAction(),
             null
         )
 
@@ -150,10 +158,10 @@ class HomeDialogViewModel : BaseViewModel() {
 
     }
 
-    private suspend fun loadAuthorizationPopAsync() {
+    internal suspend fun loadAuthorizationPop() {
         val response = requestRaw(
-            onError = { _, _ -> authPopupFlag.value = null },
-            apiCall = FetchVersionAction(),
+            errorBlock = { _, _ -> authPopupFlag.value = null },
+            requestCall = FetchVersionAction(),
             null
         )
 
@@ -170,10 +178,10 @@ class HomeDialogViewModel : BaseViewModel() {
 
     }
 
-    private suspend fun loadUserAgreementConfigAsync() {
+    internal suspend fun loadUserAgreementConfig() {
         val response = requestRaw(
-            onError = { _, _ -> userAgreementConfig.value = null },
-            apiCall = FetchUserAgreementConfigAction(),
+            errorBlock = { _, _ -> userAgreementConfig.value = null },
+            requestCall = FetchUserAgreementConfigAction(),
             null
         )
 
@@ -204,7 +212,7 @@ class HomeDialogViewModel : BaseViewModel() {
     }
 
 
-    private fun applyOwnerPermission(data: Any?) {
+    internal fun applyOwnerPermission(data: Any?) {
         val response = data as? BaseResponse<*>
         // The flag is true only for a non-null response whose success is exactly false. A null or
         // non-BaseResponse argument yields false.
@@ -212,7 +220,7 @@ class HomeDialogViewModel : BaseViewModel() {
     }
 
 
-    private fun applyGuideStatus(data: Any?) {
+    internal fun applyGuideStatus(data: Any?) {
         val response = data as? BaseResponse<*>
         if (response != null && response.success == true) {
             guideShown.value = true
@@ -238,22 +246,22 @@ class HomeDialogViewModel : BaseViewModel() {
 
             delay(100)
 
-            coroutineScope(HomeTasksLambda(this@HomeDialogViewModel))
+            coroutineScope { HomeTasksLambda(this@HomeDialogViewModel).invoke(this) }
         }
     }
 
 
     fun checkWithDelay(delayMillis: Long, onSubscribe: ((Boolean) -> Unit)?) {
-        viewModelScope.launch(block = SaveNoWarnAndNotify(onSubscribe, this, delayMillis))
+        viewModelScope.launch { saveNoWarnAndNotify(delayMillis, onSubscribe) }
     }
 
 
     fun reloadHomeData() {
-        viewModelScope.launch(block = SaveNoWarnRecord())
+        viewModelScope.launch { saveNoWarnRecord() }
     }
 
 
-    private suspend fun checkServiceFreeDailyAsync() {
+    suspend fun checkServiceFreeDaily() {
         // Checked at most once per day per NoticeType code. Writing null on the early return keeps
         // observers from acting on yesterday's result.
         if (LoginManager.isDateToday(NoticeType.SERVICE_FREE.code)) {
@@ -263,8 +271,8 @@ class HomeDialogViewModel : BaseViewModel() {
         }
 
         val response = requestRaw(
-            onError = { _, _ -> serviceFreeResult.value = null },
-            apiCall = FetchConfigByKey(),
+            errorBlock = { _, _ -> serviceFreeResult.value = null },
+            requestCall = { ApiManager.apiService.getServiceTips() },
             null
         )
 
@@ -276,8 +284,8 @@ class HomeDialogViewModel : BaseViewModel() {
 
         viewModelScope.launch {
             val response = requestRaw(
-                onError = ResetLoadingCallback(this@HomeDialogViewModel),
-                apiCall = FetchRetentionPopupParam(companyQualificationId),
+                errorBlock = checkHomeQualificationWarnErrorCallBack,
+                requestCall = { ApiManager.apiService.commitCompanyQualification(companyQualificationId) },
                 null
             )
 
@@ -288,16 +296,16 @@ class HomeDialogViewModel : BaseViewModel() {
 
 
     fun updateTipVisibility(visible: Boolean) {
-        viewModelScope.launch(block = UpdateTipVisibility(visible))
+        viewModelScope.launch { UserAgreementSubmit(visible).invoke() }
     }
 
 
     fun saveWebAgentTag(tag: String?) {
-        viewModelScope.launch(block = SaveWebAgentTag(tag))
+        viewModelScope.launch { FetchConfigByKey(tag).invoke() }
     }
 
 
-    private suspend fun loadChannelWalletPopup() {
+    suspend fun checkChannelWallet() {
         // Same once-a-day gate as the service-fee check, keyed by the CHANNEL_WALLET code.
         if (LoginManager.isDateToday(NoticeType.CHANNEL_WALLET.code)) {
             Logger2.log("home  渠道钱包弹窗 一天一次 ")
@@ -306,8 +314,8 @@ class HomeDialogViewModel : BaseViewModel() {
         }
 
         val response = requestRaw(
-            onError = { _, _ -> channelWalletResult.value = null },
-            apiCall = FetchStringAction(),
+            errorBlock = { _, _ -> channelWalletResult.value = null },
+            requestCall = { ApiManager.apiService.getChannelWalletBalanceTips() },
             null
         )
 
@@ -329,10 +337,10 @@ class HomeDialogViewModel : BaseViewModel() {
 
 
 
-    private suspend fun loadCompanyQualificationAsync() {
+    internal suspend fun loadCompanyQualification() {
         val response = requestRaw(
-            onError = { _, _ -> companyQualification.value = null },
-            apiCall = { apiService.getCompanyQualification(0) },
+            errorBlock = { _, _ -> companyQualification.value = null },
+            requestCall = { apiService.getCompanyQualification(0) },
             null
         )
 
@@ -351,7 +359,7 @@ class HomeDialogViewModel : BaseViewModel() {
     }
 
 
-    private suspend fun checkDeviceViewPermissionAsync() {
+    internal suspend fun checkDeviceViewPermission() {
         // Without the webapp_deviceView permission no request is made and deviceTotal is cleared.
         if (!LoginManager.hasPermission("webapp_deviceView")) {
             deviceTotal.value = null
@@ -360,8 +368,8 @@ class HomeDialogViewModel : BaseViewModel() {
         }
 
         val response = requestRaw(
-            onError = { _, _ -> deviceTotal.value = null },
-            apiCall = DeviceTotalFetch(),
+            errorBlock = { _, _ -> deviceTotal.value = null },
+            requestCall = { ApiManager.apiService.getQueryDeviceTotal() },
             null
         )
 
@@ -379,10 +387,10 @@ class HomeDialogViewModel : BaseViewModel() {
     }
 
 
-    private suspend fun loadGaodeRenewPopupAsync() {
+    suspend fun loadGaodeRenewPopup() {
         val response = requestRaw(
-            onError = { _, _ -> gaodeRenewPopup.value = null },
-            apiCall = FetchGaodeRenewPopup(),
+            errorBlock = { _, _ -> gaodeRenewPopup.value = null },
+            requestCall = { fetchGaodeRenewPopup() },
             null
         )
         val data = response?.data
@@ -403,5 +411,184 @@ class HomeDialogViewModel : BaseViewModel() {
         super.onCleared()
         pollJob?.cancel()
         pollJob = null
+    }
+
+    // ---- from HomeDialogViewModel.kt
+
+    /**
+     * Created lazily on first request, then reused by all five loaders.
+     */
+    internal val repository: SelfServiceRepository by apiServiceLazy
+
+    //获取未授权广告弹窗
+    private val _unAuthViewNews = MutableLiveData<BaseResponse<UnAuthTipData>>()
+
+    //获取新提示
+    private val _TipNews = MutableLiveData<BaseResponse<String>>()
+
+    //检查版本
+    private val _versionNews = MutableLiveData<BaseResponse<String>>()
+
+    //用户协议更新
+    private val _agreementConfigNews = MutableLiveData<BaseResponse<UserAgreementUpdateConfig>>()
+
+    //获取企业资质按钮
+    private val _companyQualificationNews = MutableLiveData<BaseResponse<CompanyQualificationEntity>>()
+
+    /**
+     * 获取未授权广告弹窗
+     */
+    private suspend fun loadUnAuthTipNews() {
+        val json = repository.requestObjectWithCatch { ApiManager.apiService.validateAccount() }
+        // postValue is used because this may run off the main thread; observers see only the
+        // latest value if several posts happen before the main thread dispatches.
+        _unAuthViewNews.postValue(json)
+    }
+
+    /**
+     * 获取新提示
+     */
+    private suspend fun loadTip() {
+        val json = repository.requestObjectWithCatch { ApiManager.apiService.getServiceTips() }
+        _TipNews.postValue(json)
+    }
+
+    /**
+     * 检查版本
+     */
+    private suspend fun versionCheck() {
+        val json = repository.requestObjectWithCatch { ApiManager.apiService.getJdAuthorizationPopup() }
+        _versionNews.postValue(json)
+    }
+
+    /**
+     * 用户协议更新
+     */
+    private suspend fun agreementUpdateConfig() {
+        val json = repository.requestObjectWithCatch { ApiManager.apiService.getUserAgreementPopup() }
+        _agreementConfigNews.postValue(json)
+    }
+
+    /**
+     * 获取企业资质按钮
+     */
+    private suspend fun companyQualificationNews() {
+        val json = repository.getCompanyQualification(0)
+        _companyQualificationNews.postValue(json)
+    }
+
+    /**
+     * 并行执行同步任务
+     */
+    fun parallel() {
+        // Tied to viewModelScope, so all pending requests are cancelled when the ViewModel is
+        // cleared; calling parallel again starts a second independent batch.
+        viewModelScope.launch {
+            coroutineScope {
+                // The five requests run concurrently inside one coroutineScope; if any of them
+                // throws, the scope cancels the others and the exception propagates to the launch,
+                // so results posted before that point remain.
+                listOf(
+                    async { loadUnAuthTipNews() },
+                    async { loadTip() },
+                    async { versionCheck() },
+                    async { agreementUpdateConfig() },
+                    async { companyQualificationNews() },
+                ).awaitAll()
+            }
+        }
+    }
+
+    // ---- from HomeDialogViewModel.2.kt
+    /*
+     * 首页弹窗聚合 ViewModel。
+     *
+     * 提供系统公告、免费服务弹窗、导入授权挽留弹窗参数、
+     * 用户协议提交以及通用配置读取等能力。
+     */
+
+
+    /* 挽留弹窗相关的状态标记: sysCommonParamFlag above */
+
+    /**
+     * 获取系统通用参数：是否展示挽留弹窗
+     */
+    class FetchRetentionPopupParam : suspend () -> BaseResponse<SysCommonParamEntity>? {
+        override suspend operator fun invoke(): BaseResponse<SysCommonParamEntity>? {
+            val api = ApiManager.apiService
+            // The parameter key is fixed, so this only ever reads the retention popup setting.
+            return api.getSystemCommonParameter("IMPORT_AUTHORIZATION_RETENTION_POPUP")
+        }
+    }
+
+    /**
+     *  获取是否显示 系统公告
+     */
+    class FetchSystemNotice : suspend () -> BaseResponse<SystemNoticeDialogEntity>? {
+        override suspend operator fun invoke(): BaseResponse<SystemNoticeDialogEntity>? = ApiManager.apiService.getInitPopupMessage()
+    }
+
+    /**
+     *  获取是否显示 (只免服务费弹窗)
+     */
+    class FetchServiceFreePopup : suspend () -> BaseResponse<ServiceFreePopupEntity>? {
+        override suspend operator fun invoke(): BaseResponse<ServiceFreePopupEntity>? = ApiManager.apiService.getEstateArrearagePopupCheck()
+    }
+
+
+    /**
+     *  获取配置信息
+     */
+    class FetchConfigByKey(private val key: String?) {
+        suspend operator fun invoke() {
+            // errorBlock does nothing, so the result is dropped and
+            // failures stay silent; the call only has an effect through what requestRaw does
+            // itself.
+            requestRaw(
+                requestCall = { FetchConfigByKeyRequest(key).invoke() },
+                showLoading = null,
+                errorBlock = { _, _ -> }
+            )
+        }
+
+        /**
+         * The key is passed through unchanged; an empty or unknown key goes to the server as is.
+         */
+        private class FetchConfigByKeyRequest(private val key: String?) {
+            suspend operator fun invoke() = ApiManager.apiService.saveUserAgreementVersion(key)
+        }
+    }
+
+
+    /**
+     * 将挽留弹窗状态标记重置为 false。
+     */
+    class ResetLoadingCallback(private val model: HomeDialogViewModel) : (String, String) -> Unit {
+        override operator fun invoke(message: String, requestName: String) {
+            // Both arguments are ignored; every call clears the flag to false, whatever the
+            // message or request name.
+            model.sysCommonParamFlag.value = false
+        }
+    }
+
+
+    /**
+     * 提交用户协议同意状态：同意传 1，否则传 0。
+     */
+    class UserAgreementSubmit(private val agree: Boolean) {
+        suspend operator fun invoke() {
+            Logger2.log("TAG====用户协议：是否同意$agree")
+            // As with the config fetch, no result or error reaches the caller, so a failed
+            // submission is not reported.
+            requestRaw(
+                requestCall = { SubmitAgreementRequest(if (agree) 1 else 0).invoke() },
+                showLoading = null,
+                errorBlock = { _, _ -> }
+            )
+        }
+
+        private class SubmitAgreementRequest(private val agree: Int) {
+            suspend operator fun invoke() = ApiManager.apiService.getJdAuthorizationSavePopup(agree)
+        }
     }
 }

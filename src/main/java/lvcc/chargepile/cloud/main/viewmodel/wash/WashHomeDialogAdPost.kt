@@ -1,6 +1,7 @@
 package lvcc.chargepile.cloud.main.viewmodel.wash
 
 import lvcc.chargepile.cloud.common.entity.AdEntity
+import unnamed.WashDialogData
 
 /**
      * Shows the page ad dialog; without an ad list the dialog gets no data.
@@ -8,5 +9,5 @@ import lvcc.chargepile.cloud.common.entity.AdEntity
 internal fun WashHomeViewModel.commitPageDialog4Event(adList: List<AdEntity>?) {
         // A null list shows the dialog with null data rather than skipping it.
         val adEntities = adList
-        showDialog("dialog_page_ad", if (adEntities != null) WashDialogData.PageAdData(adEntities) else null)
+        showDialog("dialog_page_ad", if (adEntities != null) WashDialogData.PageAd(adEntities) else null)
     }

@@ -10,8 +10,8 @@ import unnamed.requestRaw
 suspend fun HomeDialogViewModel.saveNoWarnAndNotify(noticeId: Long, showLoading: ((Boolean) -> Unit)?) {
     val resp = requestRaw(
         showLoading = showLoading,
-        onErrorCallback = { _: String?, _: String? -> },
-        block = { ApiManager.apiService.saveNoticeRead(noticeId) }
+        errorBlock = { _: String?, _: String? -> },
+        requestCall = { NoticeReadRequest(noticeId).invoke() }
     )
     resp?.let {
         if (it.success == true) {

@@ -5,5 +5,5 @@ package lvcc.chargepile.cloud.main.viewmodel
  */
 val HomeDialogViewModel.newGuideCallback: (Any?) -> Unit
     get() = { data: Any? ->
-        handleNewGuide(data)
+        applyGuideStatus(data)
     }

@@ -5,5 +5,5 @@ package lvcc.chargepile.cloud.main.viewmodel
  */
 val HomeDialogViewModel.checkOwnerPermissionCallback: (Any?) -> Unit
     get() = { data: Any? ->
-        handleOwnerPermissionData(data)
+        applyOwnerPermission(data)
     }

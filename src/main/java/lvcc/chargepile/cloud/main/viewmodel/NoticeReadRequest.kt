@@ -12,6 +12,6 @@ class NoticeReadRequest(private val noticeId: Long) {
         // The key "noticeId" is the request field name, and the id is sent as a Long, not a
         // string.
         map["noticeId"] = noticeId
-        return ApiManager.apiService.markNoticeRead(map)
+        return ApiManager.apiService3.markNoticeRead(map)
     }
 }

@@ -10,5 +10,5 @@ import unnamed.ApiManager
 suspend fun HomeDialogViewModel.fetchGaodeRenewPopup(): BaseResponse<GaodeRenewPopupEntity?>? {
     // Returns the raw response without checking success, so callers must handle null response and
     // null entity.
-    return ApiManager.apiService.getGaodeRenewPopup()
+    return ApiManager.apiService.checkGaodeRenewPopup()
 }

@@ -9,5 +9,5 @@ import unnamed.ApiManager
  */
 suspend fun HomeDialogViewModel.fetchHomeNotices(): BaseResponse<List<HomeNoticeEntity>?>? {
     // Returns the raw response unchecked; both the response and its notice list may be null.
-    return ApiManager.apiService.getHomeNotices()
+    return ApiManager.apiService.getNoticeList()
 }

@@ -9,4 +9,4 @@ import unnamed.BuryingPointApi
 suspend fun fetchString(
     api: BuryingPointApi,
     uri: String
-): BaseResponse<String> = api.fetchString(uri)
+): BaseResponse<String>? = api.fetchString(uri)

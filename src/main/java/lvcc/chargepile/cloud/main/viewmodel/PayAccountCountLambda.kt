@@ -8,5 +8,5 @@ import unnamed.ApiService
  */
 suspend fun fetchPayAccountCount(
     apiService: ApiService
-): BaseResponse<String> =
-    apiService.getPayAccountInfoCountDefault()
+): BaseResponse<String?>? =
+    apiService.getPayAccountInfoCount()
