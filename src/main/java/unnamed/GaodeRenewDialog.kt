@@ -30,19 +30,19 @@ class GaodeRenewDialog(activity: FragmentActivity) : BaseDialogFragment.Builder<
             setAnimStyle(android.R.style.Animation_Toast)
             setGravity(Gravity.CENTER)
             // The listener runs before dismiss, and both buttons always dismiss the dialog.
-            tvBtnLeft.setOnSafeClickListener {
-                leftClickListener?.invoke(it)
+            leftButton.setOnSafeClickListener {
+                leftClickListener?.invoke(this)
                 dismiss()
             }
-            tvBtnRight.setOnSafeClickListener {
-                rightClickListener?.invoke(it)
+            rightButton.setOnSafeClickListener {
+                rightClickListener?.invoke(this)
                 dismiss()
             }
         }
     }
 
     fun hideRightButton() {
-        binding.tvBtnRight.visibility = View.GONE
+        binding.rightButton.visibility = View.GONE
     }
 
     override fun create(): BaseDialog {
@@ -58,14 +58,14 @@ class GaodeRenewDialog(activity: FragmentActivity) : BaseDialogFragment.Builder<
      * Defaults to the green rounded background and always sets white text.
      */
     fun setLeftStyle(@DrawableRes resId: Int = R.drawable.corner_bg_30bf62_radius_24dp) {
-        binding.tvBtnLeft.background = ResourceUtils.getDrawable(resId)
-        binding.tvBtnLeft.setTextColor(ResourceUtils.getColor(R.color.white))
+        binding.leftButton.background = ResourceUtils.getDrawable(resId)
+        binding.leftButton.setTextColor(ResourceUtils.getColor(R.color.white))
     }
 
     /**
      * 设置标题
      */
-    fun setTitle(@StringRes id: Int): GaodeRenewDialog = setTitle(getText(id))
+    fun setTitle(@StringRes id: Int): GaodeRenewDialog = setTitle(getString(id))
 
     fun setTitle(text: CharSequence?): GaodeRenewDialog {
         binding.titleText.text = text
@@ -85,38 +85,38 @@ class GaodeRenewDialog(activity: FragmentActivity) : BaseDialogFragment.Builder<
      * 设置左侧按钮文本
      */
     fun setLeftText(@StringRes id: Int): GaodeRenewDialog {
-        return setLeftText(getText(id))
+        return setLeftText(getString(id))
     }
 
     /**
      * 设置右侧按钮文本
      */
-    fun setRightText(@StringRes id: Int): GaodeRenewDialog = setRightText(getText(id))
+    fun setRightText(@StringRes id: Int): GaodeRenewDialog = setRightText(getString(id))
 
     /**
      * 左侧按钮文案，为空时隐藏按钮
      *
      */
     fun setLeftText(text: CharSequence?): GaodeRenewDialog {
-        binding.tvBtnLeft.text = text
+        binding.leftButton.text = text
         // Empty or null left text hides the left button; setRightText does not, so use
         // hideRightButton.
-        binding.tvBtnLeft.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.leftButton.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
         return this
     }
 
     fun setRightText(text: CharSequence?): GaodeRenewDialog {
-        binding.tvBtnRight.text = text
+        binding.rightButton.text = text
         return this
     }
 
     fun setCloseClickListener(onClick: (view: View) -> Unit) {
-        binding.ivClose.run {
+        binding.closeImage.run {
             visible()
             setOnSafeClickListener {
                 // Unlike the two buttons, the close icon dismisses before running its callback.
                 this@GaodeRenewDialog.dismiss()
-                onClick.invoke(it)
+                onClick.invoke(this)
             }
         }
     }

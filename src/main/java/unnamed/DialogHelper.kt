@@ -21,15 +21,18 @@ object DialogHelper {
     ): BaseDialog {
         // Every setter is applied even for empty defaults, so callers pass only what differs.
         val builder = DialogBuilder(activity)
-        builder.setTitle(title)
-        builder.setMessage(message)
-        builder.setButtonText(btnText)
-        builder.setGravity(gravity)
-        builder.setMessageColor(messageColor)
-        builder.setButtonColor(buttonColor)
+        builder.setTitleText(title)
+        builder.setContent(message)
+        builder.setConfirmText(btnText)
+        builder.setContentGravity(gravity)
+        builder.setContentColor(messageColor)
+        builder.binding.confirmText.setTextColor(buttonColor)
         // The builder always receives non-null listeners; null callbacks become no-ops.
-        builder.setOnDismissListener { onDismiss?.invoke() }
-        builder.setOnClickListener { onClick?.invoke() }
+        builder.addOnDismissListener { onDismiss?.invoke() }
+        builder.setOnConfirmListener {
+            onClick?.invoke()
+            dismiss()
+        }
         // The dialog is created but not shown; the caller must show it.
         return builder.create()
     }
@@ -42,8 +45,8 @@ object DialogHelper {
         activity: FragmentActivity,
         appPath: String,
     ){
-        val builder = ActionSheetBuilder(activity)
-        builder.setOnBrandSelected {
+        val builder = DeviceBrandDialog(activity)
+        builder.listener = {
             // Only LVCC devices open the caller's appPath; other channels open the third-party
             // list, and any remaining value does nothing.
             when(it){

@@ -24,11 +24,11 @@ class SelectQualificationDialog(private var activity: Activity, var companyList:
 
     init {
         setContentView(R.layout.dialog_select_qualification)
-        f0(Gravity.BOTTOM)
-        Q(true)
-        R(Gravity.BOTTOM)
-        c0(false)
-        b0(false)
+        setPopupGravity(Gravity.BOTTOM)
+        setAlignBackground(true)
+        setAlignBackgroundGravity(Gravity.BOTTOM)
+        setOutSideDismiss(false)
+        setBackPressEnable(false)
     }
 
     override fun onViewCreated(contentView: View) {
@@ -62,14 +62,14 @@ class SelectQualificationDialog(private var activity: Activity, var companyList:
             bottomHolderView.setOnSafeClickListener {
 
             }
-            recyclerView.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-            recyclerView.adapter = adapter
+            mRecyclerView.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
+            mRecyclerView.adapter = adapter
             adapter.setData(companyList)
             // A failure to load or start the slide-in animation is only logged; the list is still
             // shown without it.
             try {
                 val animation =
-                    AnimationUtils.loadAnimation(activity, lvcc.chargepile.cloud.common.R.anim.pickerview_slide_in_bottom)
+                    AnimationUtils.loadAnimation(activity, lvcc.chargepile.cloud.framework.R.anim.dialog_bottom_in)
                 rlRoot.startAnimation(animation)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -84,7 +84,7 @@ class SelectQualificationDialog(private var activity: Activity, var companyList:
     private fun dismissWithAnimation() {
         try {
             val animation =
-                AnimationUtils.loadAnimation(activity, lvcc.chargepile.cloud.common.R.anim.pickerview_slide_out_bottom)
+                AnimationUtils.loadAnimation(activity, lvcc.chargepile.cloud.framework.R.anim.dialog_bottom_out)
             binding?.rlRoot?.startAnimation(animation)
             animation.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation) {

@@ -28,7 +28,7 @@ class OrderDataExplanationDialog(activity: FragmentActivity) :
 
         // The listener gets the clicked view before the dialog is dismissed.
         binding.tvSingleConfirm.setOnSafeClickListener {
-            viewClickListener?.invoke(it)
+            viewClickListener?.invoke(this)
             dismiss()
 
         }

@@ -37,8 +37,8 @@ class YesterdayProfitDialog(activity: FragmentActivity) :
         setGravity(Gravity.CENTER)
         // The listener runs before the dismiss, so it sees the dialog still showing. A null
         // confirmListener still dismisses.
-        ViewUtils.setOnSingleClickListener(binding.tvSingleConfirm) {
-            confirmListener?.invoke(it)
+        binding.tvSingleConfirm.setOnSafeClickListener {
+            confirmListener?.invoke(this)
             dismissSelf()
         }
     }
@@ -53,27 +53,27 @@ class YesterdayProfitDialog(activity: FragmentActivity) :
 
         // Summary formula shown to the user. It must stay in step with the three rows below, which
         // are always shown.
-        binding.incomeStructureDesc.text = "结算收益 = 充电结算 + 其他结算 - 充电卡退款支出"
+        binding.tvIncomeStructureDescription.text = "结算收益 = 充电结算 + 其他结算 - 充电卡退款支出"
 
-        ViewUtils.show(binding.chargeSettlementLayout)
-        binding.chargeSettlementTitle.text = "充电结算(元)："
-        binding.chargeSettlementDesc.text = "昨日充电订单结算收益"
+        show(binding.llChargeSettlement)
+        binding.tvChargeSettlementTitle.text = "充电结算(元)："
+        binding.tvChargeSettlementDec.text = "昨日充电订单结算收益"
 
-        ViewUtils.show(binding.otherSettlementLayout)
-        binding.otherSettlementTitle.text = "其他结算(元)："
-        binding.otherSettlementDesc.text = "昨日其他收益结算"
+        show(binding.llOtherSettlement)
+        binding.tvOtherSettlementTitle.text = "其他结算(元)："
+        binding.tvOtherSettlementDec.text = "昨日其他收益结算"
 
-        ViewUtils.show(binding.chargeCardRefundLayout)
-        binding.chargeCardRefundTitle.text = "充电卡退款支出(元)："
-        binding.chargeCardRefundDesc.text = "昨日充电卡退款支出金额"
+        show(binding.llChargeCardRefund)
+        binding.tvChargeCardRefundTitle.text = "充电卡退款支出(元)："
+        binding.tvChargeCardRefundDec.text = "昨日充电卡退款支出金额"
 
         // 银联渠道入账说明
         if (showBankLayerPermission) {
-            ViewUtils.show(binding.backLayer)
-            binding.bankLayerTitle.text = "银联渠道："
-            binding.bankLayerDesc.text = "银联渠道收益于T+1(工作日)入账到钱包，周末、法定节假日不入账"
+            show(binding.llBackLayer)
+            binding.tvBankLayerTitle.text = "银联渠道："
+            binding.tvBankLayerDes.text = "银联渠道收益于T+1(工作日)入账到钱包，周末、法定节假日不入账"
         } else {
-            ViewUtils.gone(binding.backLayer)
+            gone(binding.llBackLayer)
         }
 
         return this
@@ -85,7 +85,7 @@ class YesterdayProfitDialog(activity: FragmentActivity) :
      */
     override fun create(): BaseDialog {
         if (binding.tvDialogMessageTitle.text.isNullOrEmpty()) {
-            ViewUtils.gone(binding.tvDialogMessageTitle)
+            gone(binding.tvDialogMessageTitle)
         }
         return super.create()
     }

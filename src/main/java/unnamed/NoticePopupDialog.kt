@@ -20,7 +20,7 @@ class NoticePopupDialog(activity: FragmentActivity) : BaseDialogFragment.Builder
     private val adapter by lazy {
         NoticeFileAdapter().apply {
             setItemClickListener { _, index ->
-                val list = mutableListOf<String>()
+                val list = arrayListOf<String>()
                 data.forEach {
                     list.add(it.url.orEmpty())
                 }
@@ -54,12 +54,12 @@ class NoticePopupDialog(activity: FragmentActivity) : BaseDialogFragment.Builder
         setAnimStyle(0)
         setGravity(Gravity.CENTER)
         binding.imgClose.setOnSafeClickListener {
-            closeListener?.invoke(it)
-            dismissSelf(this)
+            closeListener?.invoke(this)
+            dismissSelf(this@NoticePopupDialog)
         }
         binding.btnTx.setOnSafeClickListener {
-            confirmListener?.invoke(it)
-            dismissSelf(this)
+            confirmListener?.invoke(this)
+            dismissSelf(this@NoticePopupDialog)
         }
         binding.fileRecyclerView.layoutManager = LinearLayoutManager(activity)
         binding.fileRecyclerView.adapter = adapter
@@ -69,11 +69,11 @@ class NoticePopupDialog(activity: FragmentActivity) : BaseDialogFragment.Builder
      * Setters return this so calls can be chained on the builder.
      */
     fun setTime(time: CharSequence?) = this.apply {
-        binding.noticeTime.text = time
+        binding.tvNoticeTime.text = time
     }
 
     fun setText(text: CharSequence?) = this.apply {
-        binding.noticeTitle.text = text
+        binding.tvNoticeTitle.text = text
     }
 
     fun setHtmlContent(htmlContent: String?) = this.apply {

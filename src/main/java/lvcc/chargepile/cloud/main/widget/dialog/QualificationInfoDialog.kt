@@ -30,14 +30,14 @@ class QualificationInfoDialog(var activity: Activity, var qualificationEntity: C
 
     init {
         setContentView(R.layout.dialog_qualification_info)
-        f0(Gravity.CENTER)
-        Q(true)
-        R(Gravity.CENTER)
-        c0(false)
-        b0(false)
+        setPopupGravity(Gravity.CENTER)
+        setAlignBackground(true)
+        setAlignBackgroundGravity(Gravity.CENTER)
+        setOutSideDismiss(false)
+        setBackPressEnable(false)
 
         // Returning true consumes every key event, so this dialog cannot be closed with the back
-        // key, only through ivClose.
+        // key, only through closeIcon.
         setKeyEventListener {
             //消费按键事件 点击返回键不退出
             true
@@ -52,7 +52,7 @@ class QualificationInfoDialog(var activity: Activity, var qualificationEntity: C
             val companyInfo = ResourceUtils.getString(R.string.company_info)
             val contentText = ResourceUtils.getString(R.string.qualification_info_content)
                 .format(companyInfo)
-            tvSelectQualification?.setTextColor(ResourceUtils.getColor(lvcc.chargepile.cloud.framework.R.color.color_C2C5CB))
+            selectQualificationText?.setTextColor(ResourceUtils.getColor(lvcc.chargepile.cloud.framework.R.color.color_C2C5CB))
             qualificationContentText.text = contentText
             // The highlighted range is found by searching the formatted text, so it depends on the
             // company_info string appearing inside it.
@@ -70,17 +70,17 @@ class QualificationInfoDialog(var activity: Activity, var qualificationEntity: C
 
             // onCloseListener runs before dismiss, so the caller is notified while the dialog is
             // still showing.
-            ivClose.onClickDebounce {
+            closeIcon.setOnSafeClickListener {
                 onCloseListener?.invoke()
                 dismiss()
             }
 
-            tvSubmit.onClickDebounce {
+            submitText.setOnSafeClickListener {
                 // companyId stays empty until an item is picked in SelectQualificationDialog, so
                 // submitting before choosing only shows a toast.
                 if (companyId.isEmpty()) {
                     ToastUtil.show(ResourceUtils.getString(R.string.select_company_info))
-                    return@onClickDebounce
+                    return@setOnSafeClickListener
                 }
                 val confirmDialog = ConfirmDialog(activity as FragmentActivity)
                 confirmDialog.setTitle(ResourceUtils.getString(R.string.kind_reminder))
@@ -95,27 +95,27 @@ class QualificationInfoDialog(var activity: Activity, var qualificationEntity: C
                 confirmDialog.show()
             }
 
-            tvSelectQualification.onClickDebounce {
+            selectQualificationText.setOnSafeClickListener {
                 // With no pay accounts there is nothing to choose, so the picker is not opened.
                 if (qualificationEntity?.payAccountInfos.isNullOrEmpty()) {
                     ToastUtil.show("暂无公司信息")
-                    return@onClickDebounce
+                    return@setOnSafeClickListener
                 }
                 val dialog =
                     SelectQualificationDialog(
                         activity,
                         qualificationEntity?.payAccountInfos
                     )
-                // A selected item with a null id sets companyId to empty, which tvSubmit then
+                // A selected item with a null id sets companyId to empty, which submitText then
                 // treats as no selection.
                 dialog.onItemSelectedListener = {
-                    binding?.tvSelectQualification?.text = it.cprRegNmCn
+                    binding?.selectQualificationText?.text = it.cprRegNmCn
                     companyId = it.id ?: ""
-                    binding?.tvSelectQualification?.setTextColor(ResourceUtils.getColor(lvcc.chargepile.cloud.framework.R.color.text_color_151C26))
+                    binding?.selectQualificationText?.setTextColor(ResourceUtils.getColor(lvcc.chargepile.cloud.framework.R.color.text_color_151C26))
                 }
                 dialog.showPopupWindow()
             }
-            llGoIncome.onClickDebounce {
+            goIncomeLayout.setOnSafeClickListener {
                 onGoIncomeListener?.invoke()
             }
         }

@@ -28,16 +28,16 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
      * 弹窗状态数据集合  key=dialogKey
      */
     private val dialogStateMap = linkedMapOf(
-        "dialog_user_agreement_updates" to DialogState2(1, "dialog_user_agreement_updates"),
-        "dialog_user_agreement_state" to DialogState2(3, "dialog_user_agreement_state"),
-        "dialog_company_qualification" to DialogState2(4, "dialog_company_qualification"),
-        "dialog_system_notice" to DialogState2(5, "dialog_system_notice"),
-        "dialog_notice_show" to DialogState2(6, "dialog_notice_show"),
-        "dialog_service_fee_arrears" to DialogState2(7, "dialog_service_fee_arrears"),
-        "dialog_merge_popup_params" to DialogState2(8, "dialog_merge_popup_params"),
-        "dialog_channel_wallet_balance_tips" to DialogState2(9, "dialog_channel_wallet_balance_tips"),
-        "dialog_service_free_notice" to DialogState2(10, "dialog_service_free_notice"),
-        "dialog_page_ad" to DialogState2(11, "dialog_page_ad")
+        "dialog_user_agreement_updates" to WashHomeDialogState(1, "dialog_user_agreement_updates"),
+        "dialog_user_agreement_state" to WashHomeDialogState(3, "dialog_user_agreement_state"),
+        "dialog_company_qualification" to WashHomeDialogState(4, "dialog_company_qualification"),
+        "dialog_system_notice" to WashHomeDialogState(5, "dialog_system_notice"),
+        "dialog_notice_show" to WashHomeDialogState(6, "dialog_notice_show"),
+        "dialog_service_fee_arrears" to WashHomeDialogState(7, "dialog_service_fee_arrears"),
+        "dialog_merge_popup_params" to WashHomeDialogState(8, "dialog_merge_popup_params"),
+        "dialog_channel_wallet_balance_tips" to WashHomeDialogState(9, "dialog_channel_wallet_balance_tips"),
+        "dialog_service_free_notice" to WashHomeDialogState(10, "dialog_service_free_notice"),
+        "dialog_page_ad" to WashHomeDialogState(11, "dialog_page_ad")
     )
 
     var closeCallback: (() -> Unit)? = null
@@ -123,7 +123,7 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
             // skipped instead of waited on.
             this.isDataLoaded = true
         }
-        Logger.info("更新关联数据：$dialogTag ---> ${data?.describe()}", tag = TAG)
+        Logger2.info("更新关联数据：$dialogTag ---> ${data?.describe()}", tag = TAG)
         // If the entry that was updated is not the current one, this call only logs. The current
         // entry's isShow flag stops it from being shown twice.
         showNextDialog()
@@ -136,18 +136,18 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
         try {
             val data = getDialogData("dialog_merge_popup_params")
             if (data == null) {
-                Logger.info("【合并渠道钱包弹窗】数据为空--->执行下一个弹窗", tag = TAG)
+                Logger2.info("【合并渠道钱包弹窗】数据为空--->执行下一个弹窗", tag = TAG)
                 advanceDialogQueue()
                 return
             }
-            if (data !is WashDialogData.MergeWalletData) {
-                Logger.info("【合并渠道钱包弹窗】数据类型不匹配--->执行下一个弹窗", tag = TAG)
+            if (data !is WashDialogData.MergeWallet) {
+                Logger2.info("【合并渠道钱包弹窗】数据类型不匹配--->执行下一个弹窗", tag = TAG)
                 advanceDialogQueue()
                 return
             }
 
             if (!data.needMerge) {
-                Logger.info("【合并渠道钱包弹窗】业务逻辑不符合--->执行下一个弹窗", tag = TAG)
+                Logger2.info("【合并渠道钱包弹窗】业务逻辑不符合--->执行下一个弹窗", tag = TAG)
                 advanceDialogQueue()
                 return
             }
@@ -159,25 +159,26 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
             // The positive button opens the migration page but does not advance the queue. The
             // queue moves on only through the negative button or through dismissMergeDialog().
             mergeDialog = DialogHelper.showDialog(
-                activity, title = "渠道钱包余额迁移通知", content = "您当前未认证的收款账号渠道钱包还存在余额，为了方便您统一进行提现，请将余额合并迁移至已认证的渠道钱包", positiveText = "去迁移", messageGravity = Gravity.START,
-                positiveClickListener = {
+                activity, title = "渠道钱包余额迁移通知", message = "您当前未认证的收款账号渠道钱包还存在余额，为了方便您统一进行提现，请将余额合并迁移至已认证的渠道钱包", btnText = "去迁移", gravity = Gravity.START,
+                onClick = {
                     WebServiceProvider.openH5Url(url = "/#/pages/settlementCollectionAccount/ChannelWalletBalanceMigration")
-                }, negativeClickListener = {
-                    Logger.info("【合并渠道钱包弹窗】弹窗内部取消点击--->执行下一个弹窗", tag = TAG)
-                    advanceDialogQueue()
                 })
+            mergeDialog?.setOnCancelListener {
+                    Logger2.info("【合并渠道钱包弹窗】弹窗内部取消点击--->执行下一个弹窗", tag = TAG)
+                    advanceDialogQueue()
+                }
 
             // The dialog is built before this check, so a destroyed activity still gets a dialog
             // instance. It is simply never shown.
             if (isActivityDestroyed()) {
-                Logger.info("【合并渠道钱包】Activity已销毁，跳过弹出", tag = TAG)
+                Logger2.info("【合并渠道钱包】Activity已销毁，跳过弹出", tag = TAG)
                 advanceDialogQueue()
                 return
             }
             mergeDialog?.show()
-            Logger.info("弹出【合并渠道钱包】", tag = TAG)
+            Logger2.info("弹出【合并渠道钱包】", tag = TAG)
         } catch (e: Exception) {
-            Logger.info("弹出【合并渠道钱包】发生异常：${e.message}", tag = TAG)
+            Logger2.info("弹出【合并渠道钱包】发生异常：${e.message}", tag = TAG)
             advanceDialogQueue()
         }
     }
@@ -191,7 +192,7 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
             val data = getDialogData("dialog_service_fee_arrears")
             // 判断是否有数据需要显示
             if (data == null) {
-                Logger.info("【服务费欠款弹窗】数据为空--->执行下一个弹窗", tag = TAG)
+                Logger2.info("【服务费欠款弹窗】数据为空--->执行下一个弹窗", tag = TAG)
                 advanceDialogQueue()
                 return
             }
@@ -200,7 +201,7 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
             // type "1" and suspended passes "2".
             val serviceFeeData = data as? WashDialogData.ArrearsData
             if (serviceFeeData == null) {
-                Logger.info("【服务费欠款弹窗】数据类型不匹配--->执行下一个弹窗", tag = TAG)
+                Logger2.info("【服务费欠款弹窗】数据类型不匹配--->执行下一个弹窗", tag = TAG)
                 advanceDialogQueue()
                 return
             }
@@ -208,24 +209,24 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
             // 不显示服务费欠款弹窗的情况
             when (serviceFeeData) {
                 is WashDialogData.ArrearsData.NoArrearsData, is WashDialogData.ArrearsData.ArrearsClearedData -> {
-                    Logger.info("【服务费欠款弹窗】无欠款或未知状态--->执行下一个弹窗", tag = TAG)
+                    Logger2.info("【服务费欠款弹窗】无欠款或未知状态--->执行下一个弹窗", tag = TAG)
                     advanceDialogQueue()
                     return
                 }
 
                 // 显示服务费欠款弹窗的情况
-                is WashDialogData.ArrearsData.MonthlyArrearsData -> {
+                is WashDialogData.ArrearsData.MonthlyArrears -> {
                     // 服务费欠款弹窗
                     showServiceFeeDialog(serviceFeeData.amount, "1")
                 }
 
-                is WashDialogData.ArrearsData.SuspendedArrearsData -> {
+                is WashDialogData.ArrearsData.SuspendedArrears -> {
                     // 服务费欠款弹窗
                     showServiceFeeDialog(serviceFeeData.amount, "2")
                 }
             }
         } catch (e: Exception) {
-            Logger.info("弹出【服务费欠款】发生异常：${e.message}", tag = TAG)
+            Logger2.info("弹出【服务费欠款】发生异常：${e.message}", tag = TAG)
             advanceDialogQueue()
         }
     }
@@ -239,22 +240,22 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
             // here unless the map contains it.
             val deviceData = getDialogData("dialog_device_input")
             if (deviceData == null) {
-                Logger.info("【设备录入弹窗】数据为空--->执行下一个弹窗", tag = TAG)
+                Logger2.info("【设备录入弹窗】数据为空--->执行下一个弹窗", tag = TAG)
                 advanceDialogQueue()
                 return
             }
 
-            val deviceData2 = deviceData as? WashDialogData.DeviceInputData
+            val deviceData2 = deviceData as? WashDialogData.DeviceInput
             val entity = deviceData2?.entity
             if (entity == null) {
-                Logger.info("【设备录入弹窗】数据类型不匹配--->执行下一个弹窗", tag = TAG)
+                Logger2.info("【设备录入弹窗】数据类型不匹配--->执行下一个弹窗", tag = TAG)
                 advanceDialogQueue()
                 return
             }
 
             // 判断请求参数是否符合业务逻辑
             if (entity.deviceTotal != 0L) {
-                Logger.info("【设备录入弹窗】业务场景不符合要求--->执行下一个弹窗", tag = TAG)
+                Logger2.info("【设备录入弹窗】业务场景不符合要求--->执行下一个弹窗", tag = TAG)
                 advanceDialogQueue()
                 return
             }
@@ -265,9 +266,9 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
 
             // 展示后直接走到下一个弹窗
             advanceDialogQueue()
-            Logger.info("【设备录入弹窗】弹出执行--->执行下一个弹窗", tag = TAG)
+            Logger2.info("【设备录入弹窗】弹出执行--->执行下一个弹窗", tag = TAG)
         } catch (e: Exception) {
-            Logger.info("弹出【设备录入】发生异常：${e.message}", tag = TAG)
+            Logger2.info("弹出【设备录入】发生异常：${e.message}", tag = TAG)
             advanceDialogQueue()
         }
     }
@@ -279,21 +280,21 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
         try {
             val data = getDialogData("dialog_notice_show")
             if (data == null) {
-                Logger.info("【公告弹窗】数据为空--->执行下一个弹窗", tag = TAG)
+                Logger2.info("【公告弹窗】数据为空--->执行下一个弹窗", tag = TAG)
                 advanceDialogQueue()
                 return
             }
 
-            val data2 = data as? WashDialogData.NoticeListData
+            val data2 = data as? WashDialogData.NoticeList
             val noticeList = data2?.notices
             if (noticeList == null) {
-                Logger.info("【公告弹窗】数据类型不匹配--->执行下一个弹窗", tag = TAG)
+                Logger2.info("【公告弹窗】数据类型不匹配--->执行下一个弹窗", tag = TAG)
                 advanceDialogQueue()
                 return
             }
 
             if (noticeList.isEmpty()) {
-                Logger.info("【公告弹窗】数据集合为空--->执行下一个弹窗", tag = TAG)
+                Logger2.info("【公告弹窗】数据集合为空--->执行下一个弹窗", tag = TAG)
                 advanceDialogQueue()
                 return
             }
@@ -301,11 +302,11 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
             // The notice list always starts at the first item, even if an earlier pass left
             // noticeIndex elsewhere.
             noticeIndex = 0
-            Logger.info("【公告弹窗】首页重要公告 总条数，${noticeList.size} 当前显示第${noticeIndex + 1}条系统公告", tag = TAG)
+            Logger2.info("【公告弹窗】首页重要公告 总条数，${noticeList.size} 当前显示第${noticeIndex + 1}条系统公告", tag = TAG)
             showNoticeDialog(noticeList)
-            Logger.info("弹出【重要公告】", tag = TAG)
+            Logger2.info("弹出【重要公告】", tag = TAG)
         } catch (e: Exception) {
-            Logger.info("弹出【重要公告】发生异常：${e.message}", tag = TAG)
+            Logger2.info("弹出【重要公告】发生异常：${e.message}", tag = TAG)
             advanceDialogQueue()
         }
     }
@@ -322,7 +323,7 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
 
             val data = getDialogData("dialog_page_ad")
             if (data == null) {
-                Logger.info("【页面广告弹窗】数据为空--->执行下一个弹窗", tag = TAG)
+                Logger2.info("【页面广告弹窗】数据为空--->执行下一个弹窗", tag = TAG)
                 advanceDialogQueue()
                 return
             }
@@ -332,25 +333,24 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
                 return
             }
 
-            val adData = data as? WashDialogData.PageAdData
+            val adData = data as? WashDialogData.PageAd
             val adList = adData?.adEntities
             if (adList == null) {
-                Logger.info("【页面广告弹窗】数据类型不匹配--->执行下一个弹窗", tag = TAG)
+                Logger2.info("【页面广告弹窗】数据类型不匹配--->执行下一个弹窗", tag = TAG)
                 advanceDialogQueue()
                 return
             }
 
             if (adList.isEmpty()) {
-                Logger.info("【页面广告弹窗】数据集合为空--->执行下一个弹窗", tag = TAG)
+                Logger2.info("【页面广告弹窗】数据集合为空--->执行下一个弹窗", tag = TAG)
                 advanceDialogQueue()
                 return
             }
 
-            // BuildConfig.WASH_HOME_POP_ID is passed through as-is.
-            adPopupHelper?.showAd(adData = adList.toList(), BuildConfig.WASH_HOME_POP_ID)
-            Logger.info("弹出【页面弹窗广告】", tag = TAG)
+            adPopupHelper?.showAd(adList.toList())
+            Logger2.info("弹出【页面弹窗广告】", tag = TAG)
         } catch (e: Exception) {
-            Logger.error("弹出【页面弹窗广告】发生异常：${e.message}", tag = TAG)
+            Logger2.error("弹出【页面弹窗广告】发生异常：${e.message}", tag = TAG)
             advanceDialogQueue()
         }
     }
@@ -362,15 +362,15 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
         try {
             val qualificationData = getDialogData("dialog_company_qualification")
             if (qualificationData == null) {
-                Logger.info("【资质信息】数据为空--->执行下一个弹窗", tag = TAG)
+                Logger2.info("【资质信息】数据为空--->执行下一个弹窗", tag = TAG)
                 advanceDialogQueue()
                 return
             }
 
-            val data = qualificationData as? WashDialogData.CompanyQualificationData
+            val data = qualificationData as? WashDialogData.CompanyQualification
             val qualificationEntity = data?.entity
             if (qualificationEntity == null) {
-                Logger.info("【资质信息】数据类型不匹配--->执行下一个弹窗", tag = TAG)
+                Logger2.info("【资质信息】数据类型不匹配--->执行下一个弹窗", tag = TAG)
                 advanceDialogQueue()
                 return
             }
@@ -383,7 +383,7 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
             qualificationPopup = null
             qualificationPopup = QualificationInfoDialog(activity, qualificationEntity)
             qualificationPopup?.apply {
-                setOnGoIncomeListener {
+                onGoIncomeListener = {
                     when {
                         // The H5 page is opened only when isClickAuthBtn is exactly true; false
                         // and null both show the toast. The page chosen depends on pageShow: 1, 2
@@ -419,26 +419,26 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
 
                 // Selecting an item dismisses the popup but does not advance the queue. Advancing
                 // happens on close or through onQualificationSubmitted().
-                setOnSelectedListener { s ->
+                onSelectedListener = { s ->
                     qualificationCallback?.invoke(s)
                     qualificationPopup?.dismiss()
                 }
 
-                setOnCloseListener {
-                    Logger.info("【资质信息】弹窗关闭点击--->执行下一个弹窗", tag = TAG)
+                onCloseListener = {
+                    Logger2.info("【资质信息】弹窗关闭点击--->执行下一个弹窗", tag = TAG)
                     advanceDialogQueue()
                 }
             }
 
             if (isActivityDestroyed()) {
-                Logger.info("【资质信息】Activity已销毁，跳过弹出", tag = TAG)
+                Logger2.info("【资质信息】Activity已销毁，跳过弹出", tag = TAG)
                 advanceDialogQueue()
                 return
             }
             qualificationPopup?.showPopupWindow()
-            Logger.info("弹出【资质信息】", tag = TAG)
+            Logger2.info("弹出【资质信息】", tag = TAG)
         } catch (e: Exception) {
-            Logger.info("弹出【资质信息】发生异常：${e.message}", tag = TAG)
+            Logger2.info("弹出【资质信息】发生异常：${e.message}", tag = TAG)
             advanceDialogQueue()
         }
     }
@@ -449,7 +449,7 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
     fun showUserAgreementSignDialog(needShow: Boolean) {
         if (!needShow) {
             agreementCallback?.invoke(false)
-            Logger.info("【用户协议弹窗】系统参数控制不显示挽留弹窗--->执行下一个弹窗", tag = TAG)
+            Logger2.info("【用户协议弹窗】系统参数控制不显示挽留弹窗--->执行下一个弹窗", tag = TAG)
             advanceDialogQueue()
             return
         }
@@ -460,19 +460,19 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
         // differs.
         signAgreementDialog = RetainAgreementDialog(activity).apply {
             loadAgreementPage()
-            setOnDisagreeListener {
+            onDisagreeListener = {
                 agreementCallback?.invoke(false)
-                Logger.info("【用户协议弹窗】挽留弹窗不同意--->执行下一个弹窗", tag = TAG)
+                Logger2.info("【用户协议弹窗】挽留弹窗不同意--->执行下一个弹窗", tag = TAG)
                 advanceDialogQueue()
             }
-            setOnAgreeListener {
+            onAgreeListener = {
                 agreementCallback?.invoke(true)
-                Logger.info("【用户协议弹窗】挽留弹窗同意--->执行下一个弹窗", tag = TAG)
+                Logger2.info("【用户协议弹窗】挽留弹窗同意--->执行下一个弹窗", tag = TAG)
                 advanceDialogQueue()
             }
         }
         signAgreementDialog?.show()
-        Logger.info("弹出【用户协议签署挽留弹窗】", tag = TAG)
+        Logger2.info("弹出【用户协议签署挽留弹窗】", tag = TAG)
     }
 
     /**
@@ -482,14 +482,14 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
         try {
             val data = getDialogData("dialog_channel_wallet_balance_tips")
             if (data == null) {
-                Logger.info("【渠道钱包余额不足】数据为空--->执行下一个弹窗", tag = TAG)
+                Logger2.info("【渠道钱包余额不足】数据为空--->执行下一个弹窗", tag = TAG)
                 advanceDialogQueue()
                 return
             }
 
             val channelData = data as? WashDialogData.ChannelData
             if (channelData == null) {
-                Logger.info("【渠道钱包余额不足】数据类型不匹配--->执行下一个弹窗", tag = TAG)
+                Logger2.info("【渠道钱包余额不足】数据类型不匹配--->执行下一个弹窗", tag = TAG)
                 advanceDialogQueue()
                 return
             }
@@ -500,12 +500,12 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
             when (channelData) {
                 is WashDialogData.ChannelData.ChannelReadyData -> {
                     // 余额充足
-                    Logger.info("【渠道钱包余额不足】余额充足--->执行下一个弹窗", tag = TAG)
+                    Logger2.info("【渠道钱包余额不足】余额充足--->执行下一个弹窗", tag = TAG)
                     advanceDialogQueue()
                 }
 
-                is WashDialogData.ChannelData.ChannelNotSetData -> {
-                    showChannelWalletInsufficient(channelData.errorMsg)
+                is WashDialogData.ChannelData.ChannelNotSet -> {
+                    showChannelWalletInsufficient(channelData.errorMsg.orEmpty())
                 }
 
                 is WashDialogData.ChannelData.ChannelPendingData -> {
@@ -513,7 +513,7 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
                 }
             }
         } catch (e: Exception) {
-            Logger.info("渠道钱包提示弹窗发生异常：${e.message}", tag = TAG)
+            Logger2.info("渠道钱包提示弹窗发生异常：${e.message}", tag = TAG)
             advanceDialogQueue()
         }
     }
@@ -530,26 +530,26 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
         dialog.setTitle(activity.getString(R.string.kind_reminder))
         // R.string.channel_wallet2 is expected to take one %s, which is filled with the server
         // message.
-        dialog.setMessage(String.format(activity.getString(R.string.channel_wallet2), message), closeExpend = true)
-        dialog.setPositiveText(activity.getString(R.string.confirm))
+        dialog.setMessage(String.format(activity.getString(R.string.channel_wallet2), message))
+        dialog.setConfirmText(activity.getString(R.string.confirm))
         dialog.messageView.gravity = Gravity.START
-        dialog.setPositiveClickListener {
-            it?.dismiss()
+        dialog.setOnConfirmListener {
+            it.dismiss()
             // The date stored under CHANNEL_WALLET is saved on both buttons, so confirming and
             // cancelling are recorded the same way.
             LoginManager.instance.saveDateForKey(NoticeType.CHANNEL_WALLET)
-            Logger.info("【渠道钱包余额不足】弹窗内部确认点击--->执行下一个弹窗", tag = TAG)
+            Logger2.info("【渠道钱包余额不足】弹窗内部确认点击--->执行下一个弹窗", tag = TAG)
             advanceDialogQueue()
         }
-        dialog.setNegativeClickListener {
+        dialog.setOnCancelListener {
             LoginManager.instance.saveDateForKey(NoticeType.CHANNEL_WALLET)
-            Logger.info("【渠道钱包余额不足】弹窗内部取消点击--->执行下一个弹窗", tag = TAG)
+            Logger2.info("【渠道钱包余额不足】弹窗内部取消点击--->执行下一个弹窗", tag = TAG)
             advanceDialogQueue()
         }
         // 拦截所有按键
         dialog.setOnKeyListener { _, _, _ -> true }
         dialog.show()
-        Logger.info("弹出【渠道钱包余额】", tag = TAG)
+        Logger2.info("弹出【渠道钱包余额】", tag = TAG)
     }
 
     /**
@@ -562,25 +562,25 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
         }
         val dialog = ConfirmDialog(activity)
         dialog.setTitle(activity.getString(R.string.kind_reminder))
-        dialog.setMessage(activity.getString(R.string.channel_wallet), closeExpend = true)
-        dialog.setPositiveText(activity.getString(R.string.go_recharge))
+        dialog.setMessage(activity.getString(R.string.channel_wallet))
+        dialog.setConfirmText(activity.getString(R.string.go_recharge))
         dialog.messageView.gravity = Gravity.START
-        dialog.setPositiveClickListener {
-            it?.dismiss()
+        dialog.setOnConfirmListener {
+            it.dismiss()
             WebServiceProvider.openH5Url("", url = "/#/pages/channelWallet/WalletRecharge")
             LoginManager.instance.saveDateForKey(NoticeType.CHANNEL_WALLET)
-            Logger.info("【渠道钱包余额不足】弹窗内部确认点击2--->执行下一个弹窗", tag = TAG)
+            Logger2.info("【渠道钱包余额不足】弹窗内部确认点击2--->执行下一个弹窗", tag = TAG)
             advanceDialogQueue()
         }
-        dialog.setNegativeClickListener {
+        dialog.setOnCancelListener {
             LoginManager.instance.saveDateForKey(NoticeType.CHANNEL_WALLET)
-            Logger.info("【渠道钱包余额不足】弹窗内部取消点击2--->执行下一个弹窗", tag = TAG)
+            Logger2.info("【渠道钱包余额不足】弹窗内部取消点击2--->执行下一个弹窗", tag = TAG)
             advanceDialogQueue()
         }
         // 拦截所有按键
         dialog.setOnKeyListener { _, _, _ -> true }
         dialog.show()
-        Logger.info("弹出【渠道钱包余额】", tag = TAG)
+        Logger2.info("弹出【渠道钱包余额】", tag = TAG)
     }
 
     /**
@@ -590,20 +590,20 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
         try {
             val data = getDialogData("dialog_user_agreement_state")
             if (data == null) {
-                Logger.info("【用户协议弹窗】数据集合为空--->执行下一个弹窗", tag = TAG)
+                Logger2.info("【用户协议弹窗】数据集合为空--->执行下一个弹窗", tag = TAG)
                 advanceDialogQueue()
                 return
             }
 
-            val agreementData = data as? WashDialogData.UserAgreementStateData
+            val agreementData = data as? WashDialogData.UserAgreementState
             if (agreementData == null) {
-                Logger.info("【用户协议弹窗】数据类型不匹配--->执行下一个弹窗", tag = TAG)
+                Logger2.info("【用户协议弹窗】数据类型不匹配--->执行下一个弹窗", tag = TAG)
                 advanceDialogQueue()
                 return
             }
 
             if (!agreementData.needShow) {
-                Logger.info("【用户协议弹窗】业务逻辑不符合--->执行下一个弹窗", tag = TAG)
+                Logger2.info("【用户协议弹窗】业务逻辑不符合--->执行下一个弹窗", tag = TAG)
                 advanceDialogQueue()
                 return
             }
@@ -614,29 +614,29 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
             }
             agreementDialog = null
             agreementDialog = UserAgreementDialog(activity).apply {
-                setupContent()
+                setupViews()
                 // Rejecting calls closeCallback and does not advance, so the queue stops on this
                 // entry.
-                setOnRejectListener {
+                disagreeClickListener = {
                     closeCallback?.invoke()
                 }
 
-                setOnAcceptListener {
+                agreeClickListener = {
                     agreementCallback?.invoke(true)
-                    Logger.info("【用户协议弹窗】弹窗内部操作--->执行下一个弹窗", tag = TAG)
+                    Logger2.info("【用户协议弹窗】弹窗内部操作--->执行下一个弹窗", tag = TAG)
                     advanceDialogQueue()
                 }
             }
 
             if (isActivityDestroyed()) {
-                Logger.info("【用户协议签署】Activity已销毁，跳过弹出", tag = TAG)
+                Logger2.info("【用户协议签署】Activity已销毁，跳过弹出", tag = TAG)
                 advanceDialogQueue()
                 return
             }
             agreementDialog?.show()
-            Logger.info("弹出【用户协议签署】", tag = TAG)
+            Logger2.info("弹出【用户协议签署】", tag = TAG)
         } catch (e: Exception) {
-            Logger.info("弹出【用户协议签署】发生异常：${e.message}", tag = TAG)
+            Logger2.info("弹出【用户协议签署】发生异常：${e.message}", tag = TAG)
             advanceDialogQueue()
         }
     }
@@ -648,40 +648,40 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
         try {
             val data = getDialogData("dialog_user_agreement_updates")
             if (data == null) {
-                Logger.info("【用户协议更新弹窗】数据为空--->执行下一个弹窗", tag = TAG)
+                Logger2.info("【用户协议更新弹窗】数据为空--->执行下一个弹窗", tag = TAG)
                 advanceDialogQueue()
                 return
             }
 
-            val agreementData = data as? WashDialogData.UserAgreementUpdateData
+            val agreementData = data as? WashDialogData.UserAgreementUpdate
             val versionData = agreementData?.config
             if (versionData == null) {
-                Logger.info("【用户协议更新弹窗】数据类型不匹配--->执行下一个弹窗", tag = TAG)
+                Logger2.info("【用户协议更新弹窗】数据类型不匹配--->执行下一个弹窗", tag = TAG)
                 advanceDialogQueue()
                 return
             }
 
             // 校验数据是否符合业务要求
             if (versionData.bVersionIsNot == false) {
-                Logger.info("【用户协议更新弹窗】业务数据不符合要求--->执行下一个弹窗", tag = TAG)
+                Logger2.info("【用户协议更新弹窗】业务数据不符合要求--->执行下一个弹窗", tag = TAG)
                 advanceDialogQueue()
                 return
             }
 
             // 弹出更新弹窗
             UserAgreementUpdateDialog(activity).apply {
-                setConfig(versionData)
+                bind(versionData)
                 // The callback receives the value from the click listener, which may be null,
                 // before the queue advances.
-                setOnClickListener {
+                confirmCallback = {
                     agreementUpdateCallback?.invoke(it)
-                    Logger.info("【用户协议更新弹窗】弹窗内部点击--->执行下一个弹窗", tag = TAG)
+                    Logger2.info("【用户协议更新弹窗】弹窗内部点击--->执行下一个弹窗", tag = TAG)
                     advanceDialogQueue()
                 }
             }.create().show()
-            Logger.info("弹出【用户协议更新弹窗】", tag = TAG)
+            Logger2.info("弹出【用户协议更新弹窗】", tag = TAG)
         } catch (e: Exception) {
-            Logger.info("弹出【用户协议更新弹窗】发生异常：${e.message}", tag = TAG)
+            Logger2.info("弹出【用户协议更新弹窗】发生异常：${e.message}", tag = TAG)
             advanceDialogQueue()
         }
     }
@@ -693,21 +693,21 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
         try {
             val data = getDialogData("dialog_system_notice")
             if (data == null) {
-                Logger.info("【系统通知弹窗】数据为空--->执行下一个弹窗", tag = TAG)
+                Logger2.info("【系统通知弹窗】数据为空--->执行下一个弹窗", tag = TAG)
                 advanceDialogQueue()
                 return
             }
 
-            val data2 = data as? WashDialogData.SystemNoticeData
+            val data2 = data as? WashDialogData.SystemNotice
             val entity = data2?.entity
             if (entity == null) {
-                Logger.info("【系统通知弹窗】数据类型不匹配--->执行下一个弹窗", tag = TAG)
+                Logger2.info("【系统通知弹窗】数据类型不匹配--->执行下一个弹窗", tag = TAG)
                 advanceDialogQueue()
                 return
             }
 
             if (isActivityDestroyed()) {
-                Logger.info("【系统通知】Activity已销毁，跳过弹出", tag = TAG)
+                Logger2.info("【系统通知】Activity已销毁，跳过弹出", tag = TAG)
                 advanceDialogQueue()
                 return
             }
@@ -715,7 +715,7 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
             val dialog = SystemNoticeDialog(activity)
             dialog.setEntity(entity)
             dialog.setOnCloseListener {
-                Logger.info("【系统通知弹窗】关闭点击--->执行下一个弹窗", tag = TAG)
+                Logger2.info("【系统通知弹窗】关闭点击--->执行下一个弹窗", tag = TAG)
                 advanceDialogQueue()
             }
             // The link is built from the clicked entity's id. A null id becomes the text "null" in
@@ -723,13 +723,13 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
             dialog.setOnDetailListener {
                 val path = "/#/pages/tipsNotice/TipsNoticeSystemDetail?id=${it?.id}&isCarWash=1"
                 WebServiceProvider.openH5Url("", url = path)
-                Logger.info("【系统通知弹窗】查看详情点击--->执行下一个弹窗", tag = TAG)
+                Logger2.info("【系统通知弹窗】查看详情点击--->执行下一个弹窗", tag = TAG)
                 advanceDialogQueue()
             }
             dialog.create().show()
-            Logger.info("弹出【系统通知】", tag = TAG)
+            Logger2.info("弹出【系统通知】", tag = TAG)
         } catch (e: Exception) {
-            Logger.info("弹出【系统通知】发生异常：${e.message}", tag = TAG)
+            Logger2.info("弹出【系统通知】发生异常：${e.message}", tag = TAG)
             advanceDialogQueue()
         }
     }
@@ -742,54 +742,54 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
             val data = getDialogData("dialog_service_free_notice")
 
             if (data == null) {
-                Logger.info("【服务费欠款通知】数据为空--->执行下一个弹窗", tag = TAG)
+                Logger2.info("【服务费欠款通知】数据为空--->执行下一个弹窗", tag = TAG)
                 advanceDialogQueue()
                 return
             }
 
-            val data2 = data as? WashDialogData.ServiceFeeNoticeData
+            val data2 = data as? WashDialogData.ServiceFeeNotice
             if (data2 == null) {
-                Logger.info("【服务费欠款通知】数据类型不匹配--->执行下一个弹窗", tag = TAG)
+                Logger2.info("【服务费欠款通知】数据类型不匹配--->执行下一个弹窗", tag = TAG)
                 advanceDialogQueue()
                 return
             }
 
             if (!data2.needShow) {
-                Logger.info("【服务费欠款通知】业务逻辑不符合--->执行下一个弹窗", tag = TAG)
+                Logger2.info("【服务费欠款通知】业务逻辑不符合--->执行下一个弹窗", tag = TAG)
                 advanceDialogQueue()
                 return
             }
 
             if (isActivityDestroyed()) {
-                Logger.info("【服务费欠款通知】Activity已销毁，跳过弹出", tag = TAG)
+                Logger2.info("【服务费欠款通知】Activity已销毁，跳过弹出", tag = TAG)
                 advanceDialogQueue()
                 return
             }
 
             val dialog = ConfirmDialog(activity)
             dialog.setTitle(activity.getString(R.string.service_free_notice_title))
-            dialog.setMessage(ResourceUtils.getString(R.string.service_free_notice_msg), closeExpend = true)
-            dialog.setPositiveText(ResourceUtils.getString(R.string.go_pay_service_free))
+            dialog.setMessage(ResourceUtils.getString(R.string.service_free_notice_msg))
+            dialog.setConfirmText(ResourceUtils.getString(R.string.go_pay_service_free))
             // Cancelling is disabled and keys are consumed below, so only the two buttons can
             // close this notice.
-            dialog.disableCancel()
-            dialog.setMessageColor(color = ResourceUtils.getColor(lvcc.chargepile.cloud.common.R.color.color_151c26))
-            dialog.setPositiveClickListener {
-                it?.dismiss()
+            dialog.setCancelable(false)
+            dialog.messageView.setTextColor(ResourceUtils.getColor(lvcc.chargepile.cloud.common.R.color.color_151c26))
+            dialog.setOnConfirmListener {
+                it.dismiss()
                 WebServiceProvider.openH5Url("", url = "/#/pages/serviceFee/serviceFeeDebts")
-                Logger.info("【服务费欠款通知】弹窗内部确认点击--->执行下一个弹窗", tag = TAG)
+                Logger2.info("【服务费欠款通知】弹窗内部确认点击--->执行下一个弹窗", tag = TAG)
                 advanceDialogQueue()
             }
-            dialog.setNegativeClickListener {
-                Logger.info("【服务费欠款通知】弹窗内部取消点击--->执行下一个弹窗", tag = TAG)
+            dialog.setOnCancelListener {
+                Logger2.info("【服务费欠款通知】弹窗内部取消点击--->执行下一个弹窗", tag = TAG)
                 advanceDialogQueue()
             }
             // 拦截所有按键
             dialog.setOnKeyListener { _, _, _ -> true }
             dialog.show()
-            Logger.info("弹出【服务费欠款通知】", tag = TAG)
+            Logger2.info("弹出【服务费欠款通知】", tag = TAG)
         } catch (e: Exception) {
-            Logger.info("服务费欠款通知弹窗发生异常：${e.message}", tag = TAG)
+            Logger2.info("服务费欠款通知弹窗发生异常：${e.message}", tag = TAG)
             advanceDialogQueue()
         }
     }
@@ -804,18 +804,18 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
         }
         val dialog = ConfirmDialog(activity)
         dialog.setTitle(activity.getString(R.string.kind_reminder))
-        dialog.setPositiveText(activity.getString(R.string.go_payment))
-        dialog.setCloseVisible(true)
-        dialog.setPositiveClickListener {
+        dialog.setConfirmText(activity.getString(R.string.go_payment))
+        dialog.setCancelText("关闭")
+        dialog.setOnConfirmListener {
             WebServiceProvider.openH5Url("", url = "/#/pages/serviceFeeRecharge/ServiceFeeRecharge")
-            it?.dismiss()
+            it.dismiss()
             LoginManager.instance.saveDateForKey(NoticeType.SERVICE_FREE)
-            Logger.info("【服务费欠款弹窗】弹窗内部前往补缴点击--->执行下一个弹窗", tag = TAG)
+            Logger2.info("【服务费欠款弹窗】弹窗内部前往补缴点击--->执行下一个弹窗", tag = TAG)
             advanceDialogQueue()
         }
-        dialog.setNegativeClickListener {
+        dialog.setOnCancelListener {
             LoginManager.instance.saveDateForKey(NoticeType.SERVICE_FREE)
-            Logger.info("【服务费欠款弹窗】弹窗内部关闭点击--->执行下一个弹窗", tag = TAG)
+            Logger2.info("【服务费欠款弹窗】弹窗内部关闭点击--->执行下一个弹窗", tag = TAG)
             advanceDialogQueue()
         }
         // 拦截所有按键
@@ -841,7 +841,7 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
         // The colour is applied at the first occurrence of the amount text inside the formatted
         // message. The span covers payMoney.length characters starting there.
         val startIndex2 = text.indexOf(payMoney)
-        messageTextView.text = text.setSpanColor(
+        messageTextView.text = text.applySpan(
             IntRange(startIndex2, startIndex2 + payMoney.length), ResourceUtils.getColor(R.color.color_ff4040)
         ) {}
         // LinkMovementMethod is set so that spans in the message can react to clicks. The
@@ -849,7 +849,7 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
         messageTextView.movementMethod = LinkMovementMethod.getInstance()
         messageTextView.highlightColor = Color.TRANSPARENT
         dialog.show()
-        Logger.info("弹出【服务费欠款】", tag = TAG)
+        Logger2.info("弹出【服务费欠款】", tag = TAG)
     }
 
     /**
@@ -860,7 +860,7 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
         // entry. On success the queue advances first and the popup is dismissed afterwards.
         if (flag) {
             ToastUtil.show("提交成功")
-            Logger.info("【资质信息】提交成功--->执行下一个弹窗", tag = TAG)
+            Logger2.info("【资质信息】提交成功--->执行下一个弹窗", tag = TAG)
             advanceDialogQueue()
             qualificationPopup?.dismiss()
         }
@@ -875,9 +875,9 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
         noticeDialog = null
         noticeDialog = NoticePopupDialog(activity).apply {
             val data = noticeList.getOrNull(noticeIndex)
-            setTitle(data?.title ?: "")
-            setContent(data?.content ?: "")
-            setAnnexList(data?.annexVOS ?: ArrayList())
+            setText(data?.title ?: "")
+            setHtmlContent(data?.content ?: "")
+            setAnnexes(data?.annexVOS ?: ArrayList())
             // An empty or null releaseTime shows no time. Any other value is re-parsed and shown
             // in yyyy.MM.dd HH:mm:ss format.
             data?.releaseTime.let {
@@ -890,17 +890,17 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
                 )
             }
             // Retry rebuilds the dialog for the same noticeIndex without moving on.
-            setOnRetryListener {
+            dismissListener = {
                 showNoticeDialog(noticeList)
             }
             // The notice is reported before the index moves. For example, with 3 notices, pressing
             // "next" on the third sets noticeIndex to 3, and the queue then advances.
-            setOnNextListener {
+            closeListener = {
                 noticeIdCallback?.invoke(data?.id)
                 noticeIndex++
                 showNoticeFromIndex(noticeList)
             }
-            setOnDetailListener {
+            confirmListener = {
                 // Opening the detail page moves the index but shows no next notice and does not
                 // advance the queue.
                 noticeIndex++
@@ -919,7 +919,7 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
     private fun showNoticeFromIndex(noticeList: List<HomeNoticeEntity>) {
         // The queue advances only after the last notice has been passed.
         if (noticeIndex < noticeList.size) {
-            Logger.info("首页重要公告 总条数，${noticeList.size} 当前显示第${noticeIndex + 1}条系统公告", tag = TAG)
+            Logger2.info("首页重要公告 总条数，${noticeList.size} 当前显示第${noticeIndex + 1}条系统公告", tag = TAG)
             showNoticeDialog(noticeList)
         } else {
             advanceDialogQueue()
@@ -930,21 +930,21 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
     private fun showNextDialog() {
         // 检查Activity状态
         if (isActivityDestroyed()) {
-            Logger.info("Activity已销毁，跳过弹窗任务", tag = TAG)
+            Logger2.info("Activity已销毁，跳过弹窗任务", tag = TAG)
             return
         }
 
         if (!isHomePage) {
-            Logger.info("当前非首页，不展示首页弹窗任务", tag = TAG)
+            Logger2.info("当前非首页，不展示首页弹窗任务", tag = TAG)
             return
         }
 
         // The keys are read in insertion order each time. A null result means dialogIndex is past
         // the last key.
         val nowShowDialog = dialogStateMap.keys.toList().getOrNull(dialogIndex)
-        Logger.info("当前执行的弹窗位置--->$dialogIndex ==[$nowShowDialog]", tag = TAG)
+        Logger2.info("当前执行的弹窗位置--->$dialogIndex ==[$nowShowDialog]", tag = TAG)
         if (nowShowDialog == null) { // 所有弹窗全部处理完毕
-            Logger.info("====>弹窗队列执行完毕~皆大欢喜！！！", tag = TAG)
+            Logger2.info("====>弹窗队列执行完毕~皆大欢喜！！！", tag = TAG)
             return
         }
 
@@ -953,10 +953,10 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
         // re-enters here. Entries that have been loaded but hold null data still go through their
         // show method, and that method is what advances past them.
         if (!state.isDataLoaded) {
-            Logger.info("当前弹窗【$nowShowDialog】数据为空且还未加载, 弹窗执行等待...", tag = TAG)
+            Logger2.info("当前弹窗【$nowShowDialog】数据为空且还未加载, 弹窗执行等待...", tag = TAG)
             return
         } else if (!state.isShow) {
-            Logger.info("当前弹窗关联 ID：${state.dialogId} -- 数据：$nowShowDialog ---> ${state.data?.describe()}", tag = TAG)
+            Logger2.info("当前弹窗关联 ID：${state.dialogId} -- 数据：$nowShowDialog ---> ${state.data?.describe()}", tag = TAG)
         }
 
         when (nowShowDialog) {
@@ -1040,7 +1040,7 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
             }
 
             else -> {
-                Logger.error("未知的弹窗：$nowShowDialog~ 检查业务代码是否兼容", tag = TAG)
+                Logger2.error("未知的弹窗：$nowShowDialog~ 检查业务代码是否兼容", tag = TAG)
             }
         }
     }
@@ -1069,7 +1069,7 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
      */
     fun dismissMergeDialog() {
         if (mergeDialog?.isShowing == true) mergeDialog?.dismiss()
-        Logger.info("【合并渠道钱包弹窗】关闭渠道钱包合并回调--->执行下一个弹窗", tag = TAG)
+        Logger2.info("【合并渠道钱包弹窗】关闭渠道钱包合并回调--->执行下一个弹窗", tag = TAG)
         advanceDialogQueue()
     }
 

@@ -30,7 +30,7 @@ class AdvCenterDialogBuilder(activity: FragmentActivity) :
         //关闭
         binding.closeImage.setOnSafeClickListener {
             // The listener runs first, then the dialog always closes, with or without a listener.
-            onClickListener?.invoke(it)
+            onClickListener?.invoke(this)
             dismiss()
         }
     }
@@ -48,7 +48,7 @@ class AdvCenterDialogBuilder(activity: FragmentActivity) :
     fun setFullWidth() : AdvCenterDialogBuilder{
         val lp = binding.container.layoutParams
         // A 1080 px screen at density 3 gives 1080 - 222 = 858 px.
-        lp.width = AppActivityStack.getScreenWidthPx() - 74f.dp
+        lp.width = AppActivityStack.getScreenWidthPx() - DimensionUtils.dpToPx(74f)
         // Assigning the params again applies the new width.
         binding.container.layoutParams = lp
         return this

@@ -23,7 +23,7 @@ class ExplanationDialog(activity: FragmentActivity) : BaseDialogFragment.Builder
     init {
         setContentView(binding.root)
         // The dialog is 80% of the screen width, e.g. 1080 px gives 864 px.
-        setWidth((ScreenUtils.getScreenWidth() * 0.8).toInt())
+        setWidth((AppActivityStack.getScreenWidthPx() * 0.8).toInt())
         // Outside taps and back are both disabled, so only the two buttons close the dialog.
         setCanceledOnTouchOutside(false)
         setCancelable(false)
@@ -31,12 +31,12 @@ class ExplanationDialog(activity: FragmentActivity) : BaseDialogFragment.Builder
         setGravity(Gravity.CENTER)
 
         // The listener runs before dismiss, so it still sees the dialog open.
-        binding.tvSingleConfirm.onSafeClick {
-            onClickListener?.invoke(it)
+        binding.tvSingleConfirm.setOnSafeClickListener {
+            onClickListener?.invoke(this)
             dismiss()
         }
         // Closing through this button dismisses without invoking onClickListener.
-        binding.imgDialogClose.onSafeClick {
+        binding.imgDialogClose.setOnSafeClickListener {
             dismiss()
         }
     }
@@ -53,7 +53,7 @@ class ExplanationDialog(activity: FragmentActivity) : BaseDialogFragment.Builder
     }
 
     fun setData(
-        type: FragmentType?,
+        type: RelativeDay?,
         earningsPermission: Boolean = false,
         orderPermission: Boolean = false,
         chargePermission: Boolean = false,
@@ -63,42 +63,42 @@ class ExplanationDialog(activity: FragmentActivity) : BaseDialogFragment.Builder
         // Only TODAY and YESTERDAY have texts; any other or null type yields null, which hides
         // every section.
         val operateInfo = when (type) {
-            FragmentType.TODAY -> buildTodaySummary(hasTodayFleetPermission)
-            FragmentType.YESTERDAY -> buildYesterdaySummary()
+            RelativeDay.TODAY -> buildTodaySummary(hasTodayFleetPermission)
+            RelativeDay.YESTERDAY -> buildYesterdaySummary()
             else -> null
         }
         binding.tvDialogMessageTitle.text = operateInfo?.title ?: ""
         // Each section needs both texts and its own permission flag; otherwise it is hidden, so a
         // reused dialog never shows stale text.
         if (operateInfo != null && earningsPermission) {
-            binding.earningsIllustrateLayout.setVisible()
-            binding.earningsIllustrateTitle.text = operateInfo.earningsTitle
-            binding.earningsIllustrateDesc.text = operateInfo.earningsMsg
+            binding.llEarningsIllustrate.setVisible()
+            binding.tvEarningsIllustrateTitle.text = operateInfo.earningsTitle
+            binding.tvEarningsIllustrateDec.text = operateInfo.earningsMsg
         } else {
-            binding.earningsIllustrateLayout.setGone()
+            binding.llEarningsIllustrate.setGone()
         }
         if (operateInfo != null && orderPermission) {
-            binding.orderIllustrateLayout.setVisible()
-            binding.orderIllustrateTitle.text = operateInfo.orderTitle
-            binding.orderIllustrateDesc.text = operateInfo.orderMsg
+            binding.llOrderIllustrate.setVisible()
+            binding.tvOrderIllustrateTitle.text = operateInfo.orderTitle
+            binding.tvOrderIllustrateDec.text = operateInfo.orderMsg
         } else {
-            binding.orderIllustrateLayout.setGone()
+            binding.llOrderIllustrate.setGone()
         }
         if (operateInfo != null && chargePermission) {
-            binding.chargeIllustrateLayout.setVisible()
-            binding.chargeIllustrateTitle.text = operateInfo.chargeTitle
-            binding.chargeIllustrateDesc.text = operateInfo.chargeMsg
+            binding.llChargeIllustrate.setVisible()
+            binding.tvChargeIllustrateTitle.text = operateInfo.chargeTitle
+            binding.tvChargeIllustrateDec.text = operateInfo.chargeMsg
         } else {
-            binding.chargeIllustrateLayout.setGone()
+            binding.llChargeIllustrate.setGone()
         }
         // The bank section also needs YESTERDAY, even though the TODAY texts carry bank fields
         // too.
-        if (operateInfo != null && showBankLayerPermission && type == FragmentType.YESTERDAY) {
-            binding.backLayer.setVisible()
-            binding.bankLayerTitle.text = operateInfo.bankLayerTitle
-            binding.bankLayerDesc.text = operateInfo.bankLayerDes
+        if (operateInfo != null && showBankLayerPermission && type == RelativeDay.YESTERDAY) {
+            binding.llBackLayer.setVisible()
+            binding.tvBankLayerTitle.text = operateInfo.bankLayerTitle
+            binding.tvBankLayerDes.text = operateInfo.bankLayerDes
         } else {
-            binding.backLayer.setGone()
+            binding.llBackLayer.setGone()
         }
         // Returns the same builder so calls can be chained.
         return this

@@ -95,17 +95,13 @@ class UserAgreementUpdateDialog(activity: FragmentActivity) : BaseDialogFragment
         val that = binding.tvDialogMessage
         // Each click range starts at the first index of the bracketed title, found with indexOf on
         // the message. Editing the message must keep both titles in the text.
-        that.text = TextSpanUtils.applyClickSpan(
-            TextSpanUtils.applyClickSpan(
-                that.text,
+        that.text = that.text.applySpan(
                 that.text.indexOf(userAgreementText)..that.text.indexOf(userAgreementText) + userAgreementText.length,
                 ResourceUtils.getColor(R.color.color_30bf62),
-                false,
                 OpenUserAgreementAction
-            ),
+            ).applySpan(
             that.text.indexOf(privacyPolicyText)..that.text.indexOf(privacyPolicyText) + privacyPolicyText.length,
             ResourceUtils.getColor(R.color.color_30bf62),
-            false,
             OpenPrivacyPolicyAction
         )
         // Click spans only receive taps with LinkMovementMethod. A transparent highlight hides the
@@ -123,7 +119,7 @@ class UserAgreementUpdateDialog(activity: FragmentActivity) : BaseDialogFragment
     fun bind(data: UserAgreementUpdateConfig?): UserAgreementUpdateDialog =
         this.also {
             config = data
-            binding.tvDialogMessageTitle.text = "温馨提示"
+            binding.tvDialogTitle.text = "温馨提示"
         }
             .bindMessage()
             .bindCountDown()

@@ -24,13 +24,13 @@ class UsageRateDialog(context : Context) : Dialog(context, R.style.PreviewPicSty
         setContentView(binding.root)
         setCancelable(false)
         setCanceledOnTouchOutside(false)
-        binding.imgDialogClose.setSafeClickListener {
+        binding.closeIcon.setOnSafeClickListener {
             dismiss()
         }
 
-        binding.btnDialogConfirm.setSafeClickListener {
+        binding.confirmButton.setOnSafeClickListener {
             // The listener runs before dismiss, so it sees the dialog still showing.
-            onConfirmListener?.invoke(it)
+            onConfirmListener?.invoke(this)
             dismiss()
         }
         window?.apply {

@@ -27,20 +27,21 @@ class RetainAgreementDialog(activity: FragmentActivity) : BaseDialogFragment.Bui
         setCancelable(false)
         setAnimStyle(android.R.style.Animation_Toast)
         setGravity(Gravity.CENTER)
-        binding.disagreeTx.setOnDelayClickListener {
+        binding.disagreeTx.setOnSafeClickListener {
             // Each listener runs before the dialog is dismissed.
-            onDisagreeListener?.invoke(it)
+            onDisagreeListener?.invoke(this)
             dismiss()
         }
-        binding.agreeTx.setShadow(
+        setBackgroundWithShadow(
+            binding.agreeTx,
             ResourceUtils.getColor(R.color.color_30bf62),
             23,
             ResourceUtils.getColor(R.color.color_shadow_3330bf62),
             2,
             null
         )
-        binding.agreeTx.setOnDelayClickListener {
-            onAgreeListener?.invoke(it)
+        binding.agreeTx.setOnSafeClickListener {
+            onAgreeListener?.invoke(this)
             dismiss()
         }
     }
@@ -54,16 +55,16 @@ class RetainAgreementDialog(activity: FragmentActivity) : BaseDialogFragment.Bui
      * page.
      */
     fun loadAgreementPage(){
-        binding.webView.run {
+        binding.mWebView.run {
             setWebChromeClient(this@RetainAgreementDialog.webChromeClient)
             setWebViewClient(this@RetainAgreementDialog.webViewClient)
-            verticalScrollBarEnabled = false
+            setVerticalScrollBarEnabled(false)
             loadUrl(AgreementUrls.reAgreementSummaryUrl)
         }
     }
 
     private fun setWebViewHeight(height : Int) {
-        binding.webView.layoutParams = binding.webView.layoutParams.apply {
+        binding.mWebView.layoutParams = binding.mWebView.layoutParams.apply {
             this.height = height
         }
     }

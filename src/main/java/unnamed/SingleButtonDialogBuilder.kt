@@ -18,7 +18,7 @@ class SingleButtonDialogBuilder
         mBinding.run {
             this@SingleButtonDialogBuilder.setContentView(root)
             // For example, a 1080 px wide screen gives a width of 864 px.
-            this@SingleButtonDialogBuilder.setWidth((DisplayUtils.screenWidthPx * 0.8).toInt())
+            this@SingleButtonDialogBuilder.setWidth((AppActivityStack.getScreenWidthPx() * 0.8).toInt())
             // The dialog cannot be cancelled from outside, so only the confirm or close buttons
             // dismiss it.
             this@SingleButtonDialogBuilder.setCanceledOnTouchOutside(false)
@@ -26,7 +26,7 @@ class SingleButtonDialogBuilder
             this@SingleButtonDialogBuilder.setAnimStyle(android.R.style.Animation_Toast)
             this@SingleButtonDialogBuilder.setGravity(Gravity.CENTER)
             tvSingleConfirmOnly.setOnSafeClickListener {
-                onConfirmClick?.invoke(it)
+                onConfirmClick?.invoke(this)
                 dismiss()
             }
             imgDialogClose.setOnSafeClickListener {
@@ -44,12 +44,12 @@ class SingleButtonDialogBuilder
     }
 
     fun setMessage(text: CharSequence?): SingleButtonDialogBuilder {
-        mBinding.messageText.text = text
+        mBinding.tvDialogMessageMessage.text = text
         return this
     }
 
     fun setMessageGravity(gravity: Int): SingleButtonDialogBuilder {
-        mBinding.messageText.gravity = gravity
+        mBinding.tvDialogMessageMessage.gravity = gravity
         return this
     }
 
@@ -70,7 +70,7 @@ class SingleButtonDialogBuilder
 
     fun setSubtitleVisible(isShow: Boolean): SingleButtonDialogBuilder {
         // This toggles the view bound as background.
-        mBinding.background.visibility = if (isShow) View.VISIBLE else View.GONE
+        mBinding.vBg.visibility = if (isShow) View.VISIBLE else View.GONE
         return this
     }
 

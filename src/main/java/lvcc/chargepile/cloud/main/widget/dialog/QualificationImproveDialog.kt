@@ -15,6 +15,7 @@ import razerdp.basepopup.BasePopupWindow
 import unnamed.ResourceUtils
 import unnamed.setOnSafeClickListener
 import unnamed.setVisible
+import unnamed.setVisibleOrGone
 
 /**
  * Centered blocking notice asking the operator to complete company qualification; each button
@@ -27,15 +28,15 @@ class QualificationImproveDialog(
 
     init {
 
-        V(R.layout.dialog_qualification_improve)
-        f0(Gravity.CENTER)
-        Q(true)
-        R(17)
-        c0(false)
-        b0(false)
+        setContentView(R.layout.dialog_qualification_improve)
+        setPopupGravity(Gravity.CENTER)
+        setAlignBackground(true)
+        setAlignBackgroundGravity(17)
+        setOutSideDismiss(false)
+        setBackPressEnable(false)
         // 所有按键事件均返回 true
-        Y {
-            return@Y true
+        setKeyEventListener {
+            return@setKeyEventListener true
         }
     }
 
@@ -49,16 +50,16 @@ class QualificationImproveDialog(
         super.onViewCreated(contentView)
         binding = DialogQualificationImproveBinding.bind(contentView)
         binding?.let { vb ->
-            vb.ivClose.setOnShakeClickListener {
+            vb.closeIcon.setOnSafeClickListener {
                 // Dismiss first so the callback sees the popup already closed.
                 dismiss()
                 onCloseClick?.invoke()
             }
-            vb.tvNoWarn.setOnShakeClickListener {
+            vb.noWarnText.setOnSafeClickListener {
                 dismiss()
                 onNoWarnClick?.invoke()
             }
-            vb.tvGoHandle.setOnShakeClickListener {
+            vb.goHandleText.setOnSafeClickListener {
                 dismiss()
                 onGoHandleClick?.invoke()
             }
@@ -70,7 +71,7 @@ class QualificationImproveDialog(
      */
     fun setNoWarnVisible(visible: Boolean) {
         binding?.let { vb ->
-            vb.tvNoWarn?.setVisible(visible)
+            vb.noWarnText?.setVisibleOrGone(visible)
         }
     }
 

@@ -44,8 +44,8 @@ class DialogBuilder(activity: FragmentActivity) :
 
         // The close callback runs first, with the clicked view as receiver. The dialog is then
         // dismissed if one exists.
-        ViewUtils.setOnSafeClickListener(binding.ivCLose) {
-            onCloseListener?.invoke(it)
+        binding.closeImage.setOnSafeClickListener {
+            onCloseListener?.invoke(this)
             dialog?.dismiss()
         }
 
@@ -66,7 +66,7 @@ class DialogBuilder(activity: FragmentActivity) :
      * 设置确认文本
      * */
     fun setConfirmText(text: CharSequence?): DialogBuilder {
-        binding.confirmTx.text = text
+        binding.confirmText.text = text
         return this
     }
 
@@ -90,10 +90,10 @@ class DialogBuilder(activity: FragmentActivity) :
     }
 
     fun setOnConfirmListener(onConfirm: Dialog.() -> Unit): DialogBuilder {
-        binding.confirmTx.let {
+        binding.confirmText.let {
             // Confirm does not dismiss by itself. onConfirm receives the dialog and must close it
             // if needed.
-            ViewUtils.setOnSafeClickListener(it) { onConfirm.invoke(dialog) }
+            it.setOnSafeClickListener { onConfirm.invoke(dialog) }
         }
         return this
     }
