@@ -16,7 +16,7 @@ import lvcc.chargepile.cloud.common.entity.EventUpdateNotify
 import lvcc.chargepile.cloud.network.repository.VersionUpdateRepository
 import org.greenrobot.eventbus.EventBus
 import unnamed.UpdateHttpService.DownloadCallback
-import unnamed.UpdateHttpService.UpdateCallback
+import unnamed.UpdateHttpService.Callback
 
 class OkHttpUpdateService(private val activity: FragmentActivity) : UpdateHttpService {
     private val repository by lazy { VersionUpdateRepository() }
@@ -27,13 +27,13 @@ class OkHttpUpdateService(private val activity: FragmentActivity) : UpdateHttpSe
     override fun asyncGet(
         url: String,
         params: Map<String, Any>,
-        callBack: UpdateCallback
+        callBack: Callback
     ) {
         activity.lifecycleScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) { repository.getVersion() }
 
-                Log.i("OkUpdateHttpServiceImpl asyncGet")
+                Logger2.log("OkUpdateHttpServiceImpl asyncGet")
 
                 callBack.onSuccess(response?.let { BoJsonUtils.toJsonString(it) } ?: "")
 
@@ -43,7 +43,7 @@ class OkHttpUpdateService(private val activity: FragmentActivity) : UpdateHttpSe
 
                 EventBus.getDefault()
                     .post(EventUpdateNotify(900, "App版本更新接口异常-asyncGet"))
-                Log.i("OkUpdateHttpServiceImpl asyncGet error")
+                Logger2.log("OkUpdateHttpServiceImpl asyncGet error")
             }
         }
     }
@@ -54,13 +54,13 @@ class OkHttpUpdateService(private val activity: FragmentActivity) : UpdateHttpSe
     override fun asyncPost(
         url: String,
         params: Map<String, Any>,
-        callBack: UpdateCallback
+        callBack: Callback
     ) {
         activity.lifecycleScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) { repository.getVersion() }
 
-                Log.i("OkUpdateHttpServiceImpl asyncPost")
+                Logger2.log("OkUpdateHttpServiceImpl asyncPost")
 
                 callBack.onSuccess(response?.let { BoJsonUtils.toJsonString(it) } ?: "")
 
@@ -149,7 +149,7 @@ class OkHttpUpdateService(private val activity: FragmentActivity) : UpdateHttpSe
 
                     continuation.resume(true) {} //下载成功
                     //下载成功回调
-                    callback.onComplete(file)
+                    callback.onFinish(file)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     continuation.resume(false) {}

@@ -13,29 +13,31 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.suspendCancellableCoroutine
 import lvcc.chargepile.cloud.network.repository.VersionUpdateRepository
+import unnamed.UpdateHttpService
+import unnamed.toJsonString
 
-class OkUpdateHttpServiceImpl(val activity: FragmentActivity) : OkUpdateHttpService {
+class UpdateHttpServiceImpl(val activity: FragmentActivity) : UpdateHttpService {
 
     private val repository by lazy { VersionUpdateRepository() }
 
     override fun asyncGet(
         url: String,
         params: MutableMap<String, Any>,
-        callBack: OkUpdateHttpService.Callback
+        callBack: UpdateHttpService.Callback
     ) {
         activity.lifecycleScope.launch {
             try {
                 val result = withContext(Dispatchers.IO) {
                     repository.getVersion()
                 }
-                Logger.i("OkUpdateHttpServiceImpl asyncGet")
-                callBack.onSuccess(result?.toJson().orEmpty())
+                Logger.i("UpdateHttpServiceImpl asyncGet")
+                callBack.onSuccess(result?.toJsonString().orEmpty())
             } catch (e: Exception) {
                 // 升级触发
                 AppCache.instance
                     .get(HomeKey.APP_HOME_UPDATE_STEP.key)
                     .setValue(UpdateStep.APP_UPDATE.key)
-                Logger.i("OkUpdateHttpServiceImpl asyncGet error")
+                Logger.i("UpdateHttpServiceImpl asyncGet error")
             }
         }
     }
@@ -43,17 +45,17 @@ class OkUpdateHttpServiceImpl(val activity: FragmentActivity) : OkUpdateHttpServ
     override fun asyncPost(
         url: String,
         params: MutableMap<String, Any>,
-        callBack: OkUpdateHttpService.Callback
+        callBack: UpdateHttpService.Callback
     ) {
         activity.lifecycleScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
                     repository.getVersion()
                 }
-                Logger.i("OkUpdateHttpServiceImpl asyncPost")
-                callBack.onSuccess(response?.toJson().orEmpty())
+                Logger.i("UpdateHttpServiceImpl asyncPost")
+                callBack.onSuccess(response?.toJsonString().orEmpty())
             } catch (e: Exception) {
-                Logger.e("OkUpdateHttpServiceImpl asyncPost error")
+                Logger.e("UpdateHttpServiceImpl asyncPost error")
                 // 升级触发
                 AppCache.instance
                     .get(HomeKey.APP_HOME_UPDATE_STEP.key)
@@ -66,7 +68,7 @@ class OkUpdateHttpServiceImpl(val activity: FragmentActivity) : OkUpdateHttpServ
         url: String,
         path: String,
         fileName: String,
-        callback: OkUpdateHttpService.DownloadCallback
+        callback: UpdateHttpService.DownloadCallback
     ) {
         activity.lifecycleScope.launch {
             downloadFile(url, path, fileName, callback)
@@ -78,7 +80,7 @@ class OkUpdateHttpServiceImpl(val activity: FragmentActivity) : OkUpdateHttpServ
         url: String?,
         savePath: String,
         fileName: String,
-        callback: OkUpdateHttpService.DownloadCallback
+        callback: UpdateHttpService.DownloadCallback
     ): Boolean = withContext(Dispatchers.IO) {
         callback.onStart()
         return@withContext suspendCancellableCoroutine { continuation ->

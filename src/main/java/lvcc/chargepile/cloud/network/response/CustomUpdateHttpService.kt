@@ -36,7 +36,7 @@ class CustomUpdateHttpService(val activity: FragmentActivity): UpdateHttpService
                 }
                 Logger2.log("OkUpdateHttpServiceImpl asyncGet")
                 val responseString = result?.let {
-                    toJsonString(it)
+                    it.toJsonString()
                 } ?: ""
                 callBack.onSuccess(responseString)
             } catch (e: Exception) {
@@ -59,7 +59,7 @@ class CustomUpdateHttpService(val activity: FragmentActivity): UpdateHttpService
                 }
                 Logger2.log("OkUpdateHttpServiceImpl asyncPost")
                 val responseString = result?.let {
-                    toJsonString(it)
+                    it.toJsonString()
                 } ?: ""
                 callBack.onSuccess(responseString)
             } catch (e: Exception) {
