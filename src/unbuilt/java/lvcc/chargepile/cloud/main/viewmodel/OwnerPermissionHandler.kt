@@ -1,9 +1,0 @@
-package lvcc.chargepile.cloud.main.viewmodel
-
-/**
- * 货主权限数据回调
- */
-val HomeDialogViewModel.checkOwnerPermissionCallback: (Any?) -> Unit
-    get() = { data: Any? ->
-        handleOwnerPermissionData(data)
-    }
