@@ -2,8 +2,10 @@ package unnamed
 
 import android.os.Build
 
+import lvcc.chargepile.cloud.common.entity.AddPhoneResultWithTianRun
 import lvcc.chargepile.cloud.common.entity.AdvertisementManageEntity
 import lvcc.chargepile.cloud.common.entity.AppletIdentityEntity
+import lvcc.chargepile.cloud.common.entity.ChargingServicePhoneEntity
 import lvcc.chargepile.cloud.common.entity.CompanyQualificationEntity
 import lvcc.chargepile.cloud.common.entity.GaodeRenewOrderSubmitEntity
 import lvcc.chargepile.cloud.common.entity.GaodeRenewPopupEntity
@@ -15,6 +17,7 @@ import lvcc.chargepile.cloud.common.entity.NoticeMessageSettingConfigEntity
 import lvcc.chargepile.cloud.common.entity.OneMonthsNoticeData
 import lvcc.chargepile.cloud.common.entity.PowerConsumptionEntity
 import lvcc.chargepile.cloud.common.entity.QueryDeviceTotalEntity
+import lvcc.chargepile.cloud.common.entity.ScanLoginEntity
 import lvcc.chargepile.cloud.common.entity.ServiceFreeEntity
 import lvcc.chargepile.cloud.common.entity.ServiceFreePopupEntity
 import lvcc.chargepile.cloud.common.entity.SysCommonParamEntity
@@ -409,4 +412,88 @@ interface ApiService {
         @Field("pageId") pageId: String,
         @Field("displayMedia") displayMedia: String? = "2",
     ): BaseResponse<AdvertisementManageEntity>?
+
+    /**
+     * 我的 是否可修改昵称
+     */
+    @GET("/sysUser/editNameSwitch")
+    suspend fun getBooleanFlag(): BaseResponse<Boolean>
+
+    /**
+     * 我的 用户信息
+     */
+    @FormUrlEncoded
+    @POST("/sysUser/getConfigInfo")
+    suspend fun getConfigInfo(@Field("userId") userId: String): BaseResponse<Any>
+
+    /**
+     * 虚拟充值是否开放
+     */
+    @GET("/sysUser/virtualRechargeStatus")
+    suspend fun getVirtualRechargeStatus(): BaseResponse<Boolean>
+
+    /**
+     * 余额退款申请数量
+     */
+    @GET("/main/account/refundApplyCount")
+    suspend fun getServerStatus(): BaseResponse<Any>
+
+    /**
+     * 服务反馈 待处理数量
+     */
+    @GET("/complaintFeedback/waitHandleNum")
+    suspend fun getWaitOrderNum(): BaseResponse<Int>
+
+    /**
+     * 扫码登录 检查账号
+     */
+    @FormUrlEncoded
+    @POST("/user/saoMaLogin/check")
+    suspend fun scanLogin(@Field("userId") userId: String): BaseResponse<ScanLoginEntity>
+
+    /**
+     * 扫码登录 确认
+     */
+    @FormUrlEncoded
+    @POST("/user/saoMaLogin/confirm")
+    suspend fun confirmScanLogin(@Field("scanCodeKey") scanCodeKey: String, @Field("userId") userId: String): BaseResponse<Any>
+
+    /**
+     * 修改昵称
+     */
+    @FormUrlEncoded
+    @POST("/sysUser/modifyName")
+    suspend fun modifyUserName(@Field("name") name: String, @Field("userId") userId: String): BaseResponse<Any>
+
+    /**
+     * 退出登录
+     */
+    @POST("/sysUser/logout")
+    suspend fun logout(): BaseResponse<Any>?
+
+    /**
+     * 充电服务电话
+     */
+    @GET("/sysUser/chargingServicePhone")
+    suspend fun getChargingServicePhone(): BaseResponse<ChargingServicePhoneEntity>?
+
+    /**
+     * 修改充电服务电话
+     */
+    @FormUrlEncoded
+    @POST("/sysUser/chargingServicePhone/bind")
+    suspend fun bindServicePhone(@Field("phone") phone: String): BaseResponse<Any>
+
+    /**
+     * 服务电话列表
+     */
+    @GET("/sysUser/servicePhone/list")
+    suspend fun getServicePhoneList(): BaseResponse<List<String>>
+
+    /**
+     * 批量添加服务电话，多个以逗号分隔
+     */
+    @FormUrlEncoded
+    @POST("/sysUser/servicePhone/batchAdd")
+    suspend fun addServicePhones(@Field("phones") phones: String): BaseResponse<AddPhoneResultWithTianRun>
 }

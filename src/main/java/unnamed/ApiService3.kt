@@ -1,6 +1,7 @@
 package unnamed
 
 import lvcc.chargepile.cloud.common.entity.UserAgreementUpdateConfig
+import lvcc.chargepile.cloud.common.entity.CompanyQualificationEntity
 import lvcc.chargepile.cloud.network.response.BaseResponse
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -42,4 +43,17 @@ interface ApiService3 {
 
     @POST("/operatorUserInfo/deviceInfoReport")
     suspend fun getDeviceInfoReport(): BaseResponse<*>?
+
+    /**
+     * 企业资质
+     */
+    @GET("/companyqualification/getInfo")
+    suspend fun getCompanyQualification(): BaseResponse<CompanyQualificationEntity>
+
+    /**
+     * 监管平台配置
+     */
+    @FormUrlEncoded
+    @POST("/supervisePlatform/getConfigByUserId")
+    suspend fun getConfigByUserId(@Field("userId") userId: String): BaseResponse<Any>
 }

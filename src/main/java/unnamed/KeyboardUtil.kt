@@ -21,4 +21,10 @@ object KeyboardUtil {
         imm.hideSoftInputFromWindow(view.windowToken, 0)
         view.clearFocus()
     }
+
+    fun showSoftInput(context: Context, editText: EditText) {
+        editText.requestFocus()
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
+        imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
+    }
 }

@@ -29,14 +29,14 @@ class ChargePhoneDialog(activity: FragmentActivity) : BaseDialogFragment.Builder
             confirmTx.setOnSafeClickListener {
                 // Input is trimmed first, so whitespace-only input counts as empty and gets the
                 // hint toast.
-                if (phoneEdit.text.toString().trim().isEmpty()) {
+                if (etPhone.text.toString().trim().isEmpty()) {
                     ToastUtil.showToast(ResourceUtils.getStringById(R.string.charge_service_phone_hint))
                     return@setOnSafeClickListener
                 }
 
                 // A valid number does not close the dialog; the caller must call dismissDialog.
-                if (checkPhone(phoneEdit.text.toString().trim())) {
-                    confirmCallback?.invoke(phoneEdit.text.toString().trim())
+                if (checkPhone(etPhone.text.toString().trim())) {
+                    confirmCallback?.invoke(etPhone.text.toString().trim())
                 } else {
                     ToastUtil.showToast(ResourceUtils.getStringById(R.string.charge_service_phone_hint_error))
                 }
@@ -46,7 +46,7 @@ class ChargePhoneDialog(activity: FragmentActivity) : BaseDialogFragment.Builder
     }
 
     fun showKeyboard() = try {
-        KeyboardHelper.showSoftInput(activity, binding.phoneEdit)
+        KeyboardUtil.showSoftInput(activity, binding.etPhone)
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -56,9 +56,9 @@ class ChargePhoneDialog(activity: FragmentActivity) : BaseDialogFragment.Builder
     }
 
     fun setPhone(phone: String?) {
-        binding.phoneEdit.setText(phone ?: "")
+        binding.etPhone.setText(phone ?: "")
         // Moves the caret to the end; a null phone clears the field.
-        binding.phoneEdit.setSelection(binding.phoneEdit.text?.length ?: 0)
+        binding.etPhone.setSelection(binding.etPhone.text?.length ?: 0)
     }
 
     private fun checkPhone(phone: String): Boolean {

@@ -26,7 +26,7 @@ class SettingMenuAdapter : BaseRecyclerViewAdapter<AppInfoEntity, ItemSettingMen
     override fun bindItem(
         holder: BaseBindViewHolder<ItemSettingMenuBinding>, entity: AppInfoEntity?, position: Int
     ) {
-        holder.binding.menuName.text = entity?.appName
+        holder.binding.tvMenuName.text = entity?.appName
         when {
             // Rows are told apart by comparing the display name with a localized string resource,
             // so renaming that resource changes which branch a row takes.
@@ -62,10 +62,10 @@ class SettingMenuAdapter : BaseRecyclerViewAdapter<AppInfoEntity, ItemSettingMen
 
         // The divider is hidden only under the final row, and every other row resets it to
         // visible.
-        if (position == dataCount - 1) {
-            holder.binding.line.visibility = View.GONE
+        if (position == getDataCount() - 1) {
+            holder.binding.vLine.visibility = View.GONE
         } else {
-            holder.binding.line.visibility = View.VISIBLE
+            holder.binding.vLine.visibility = View.VISIBLE
         }
     }
 }

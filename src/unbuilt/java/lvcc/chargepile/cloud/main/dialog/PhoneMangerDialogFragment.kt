@@ -11,13 +11,12 @@ import java.util.regex.Pattern
 import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.databinding.DialogFragmentPhoneMangerBinding
 import razerdp.basepopup.BasePopupWindow
-import unnamed.AnimationBuilder
-import unnamed.AnimationType
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import unnamed.ToastUtil
 import unnamed.setOnSafeClickListener
-import unnamed.goneView
 import unnamed.hideView
-import unnamed.setVisible
+import unnamed.setVisibleOrGone
 import unnamed.showView
 
 class PhoneMangerDialogFragment(context: Context) : BasePopupWindow(context) {
@@ -41,11 +40,11 @@ class PhoneMangerDialogFragment(context: Context) : BasePopupWindow(context) {
     private var onConfirm: ((String) -> Unit)? = null
 
     init {
-        V(R.layout.dialog_fragment_phone_manger)
-        f0(Gravity.BOTTOM)
-        Q(true)
-        R(Gravity.BOTTOM)
-        U(false)
+        setContentView(R.layout.dialog_fragment_phone_manger)
+        setPopupGravity(Gravity.BOTTOM)
+        setKeyboardAdaptive(true)
+        setKeyboardGravity(Gravity.BOTTOM)
+        setOutSideDismiss(false)
     }
 
     override fun onViewCreated(contentView: View) {
@@ -70,7 +69,7 @@ class PhoneMangerDialogFragment(context: Context) : BasePopupWindow(context) {
         val dialogBinding = binding ?: return
 
         // 关闭按钮
-        dialogBinding.imgDialogClose.clickWithDelay {
+        dialogBinding.dialogClose.setOnSafeClickListener {
             dismiss()
         }
 
@@ -79,29 +78,29 @@ class PhoneMangerDialogFragment(context: Context) : BasePopupWindow(context) {
         phoneItems.addAll(
             listOf(
                 PhoneItem(
-                    dialogBinding.llPhoneItem1,
-                    dialogBinding.etPhoneItem1,
-                    dialogBinding.tvDeleteItem1
+                    dialogBinding.phoneItemLayout1,
+                    dialogBinding.phoneItem1,
+                    dialogBinding.deleteItem1
                 ),
                 PhoneItem(
-                    dialogBinding.llPhoneItem2,
-                    dialogBinding.etPhoneItem2,
-                    dialogBinding.tvDeleteItem2
+                    dialogBinding.phoneItemLayout2,
+                    dialogBinding.phoneItem2,
+                    dialogBinding.deleteItem2
                 ),
                 PhoneItem(
-                    dialogBinding.llPhoneItem3,
-                    dialogBinding.etPhoneItem3,
-                    dialogBinding.tvDeleteItem3
+                    dialogBinding.phoneItemLayout3,
+                    dialogBinding.phoneItem3,
+                    dialogBinding.deleteItem3
                 ),
                 PhoneItem(
-                    dialogBinding.llPhoneItem4,
-                    dialogBinding.etPhoneItem4,
-                    dialogBinding.tvDeleteItem4
+                    dialogBinding.phoneItemLayout4,
+                    dialogBinding.phoneItem4,
+                    dialogBinding.deleteItem4
                 ),
                 PhoneItem(
-                    dialogBinding.llPhoneItem5,
-                    dialogBinding.etPhoneItem5,
-                    dialogBinding.tvDeleteItem5
+                    dialogBinding.phoneItemLayout5,
+                    dialogBinding.phoneItem5,
+                    dialogBinding.deleteItem5
                 )
             )
         )
@@ -114,12 +113,12 @@ class PhoneMangerDialogFragment(context: Context) : BasePopupWindow(context) {
         }
 
         // 添加按钮
-        dialogBinding.tvDialogAdd.clickWithDelay {
+        dialogBinding.addText.setOnSafeClickListener {
             addPhoneItem()
         }
 
         // 确定按钮
-        dialogBinding.tvDialogConfirm.clickWithDelay(1500) {
+        dialogBinding.confirmText.setOnSafeClickListener(1500) {
             submit()
         }
 
@@ -142,7 +141,7 @@ class PhoneMangerDialogFragment(context: Context) : BasePopupWindow(context) {
             if (index < phoneCount) {
                 item.container.showView()
                 // 更新删除按钮的可见性
-                item.deleteButton.setVisible(phoneCount > 1)
+                item.deleteButton.setVisibleOrGone(phoneCount > 1)
             } else {
                 item.container.hideView()
                 // Clearing hidden rows keeps text from a removed slot from showing up again when
@@ -152,7 +151,7 @@ class PhoneMangerDialogFragment(context: Context) : BasePopupWindow(context) {
         }
 
         // 更新添加按钮的可见性
-        dialogBinding.tvDialogAdd.setVisible(phoneCount < 5)
+        dialogBinding.addText.setVisibleOrGone(phoneCount < 5)
     }
 
     // 添加新的手机号输入项
@@ -248,11 +247,11 @@ class PhoneMangerDialogFragment(context: Context) : BasePopupWindow(context) {
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.asAnimation().setType(AnimationType.BOTTOM_IN).toShow()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.asAnimation().setType(AnimationType.BOTTOM_OUT).toDismiss()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss()
     }
 
     fun setPhoneNumbers(phones: List<String?>?) {
@@ -274,7 +273,7 @@ class PhoneMangerDialogFragment(context: Context) : BasePopupWindow(context) {
         phoneItems.forEach { it.editText.setText("") }
         
         // 隐藏手机列表并显示加载状态
-        binding?.llPhoneList?.goneView()
+        binding?.phoneList?.hideView()
         
         // The list is hidden and every field cleared before the popup shows, so old numbers don't flash while
         // the loader shows.
@@ -285,14 +284,14 @@ class PhoneMangerDialogFragment(context: Context) : BasePopupWindow(context) {
     private fun showLoading(show: Boolean) {
         val dialogBinding = binding ?: return
         if (show) {
-            dialogBinding.clLoadingRoot.showView()
-            dialogBinding.clBottomMenu.hideView()
-            dialogBinding.llPhoneList.goneView()
+            dialogBinding.loadingRoot.showView()
+            dialogBinding.bottomMenu.hideView()
+            dialogBinding.phoneList.hideView()
             dialogBinding.loadingImage.startAnimation(rotateAnimation)
         } else {
-            dialogBinding.clLoadingRoot.hideView()
-            dialogBinding.clBottomMenu.showView()
-            dialogBinding.llPhoneList.showView()
+            dialogBinding.loadingRoot.hideView()
+            dialogBinding.bottomMenu.showView()
+            dialogBinding.phoneList.showView()
             dialogBinding.loadingImage.clearAnimation()
         }
     }

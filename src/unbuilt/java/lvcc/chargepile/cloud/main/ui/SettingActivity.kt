@@ -16,10 +16,10 @@ import lvcc.chargepile.cloud.network.response.CustomUpdateHttpService
 import unnamed.ConfirmDialog
 import unnamed.CountdownFlows
 import unnamed.EventTracker
-import unnamed.LoadingUtils
+import unnamed.LoadingDialogManager
 import unnamed.LoginManager
 import unnamed.Logger2
-import unnamed.ModifyChargeServicePhoneDialog
+import unnamed.ChargePhoneDialog
 import unnamed.ResourceUtils
 import unnamed.SchedulerProvider
 import unnamed.ToastUtil
@@ -31,12 +31,12 @@ import unnamed.setOnSafeClickListener
 import unnamed.setupRecyclerView
 
 class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, SettingViewModel>(ActivitySettingBinding::inflate) {
-    private var modifyChargeServicePhoneDialog: ModifyChargeServicePhoneDialog? = null
+    private var modifyChargeServicePhoneDialog: ChargePhoneDialog? = null
     var phoneDialog: PhoneMangerDialogFragment? = null
     var isLoadingServicePhone: Boolean? = false
 
-    private val loadingUtils: LoadingUtils by lazy {
-        LoadingUtils(this)
+    private val loadingUtils: LoadingDialogManager by lazy {
+        LoadingDialogManager(this)
     }
 
     private val menuListAdapter: SettingMenuAdapter by lazy {
@@ -60,7 +60,7 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, SettingViewMode
                             isLoadingServicePhone = true
                             loading(true)
                             // 调用 API 加载充电服务电话
-                            mViewModel.loadChargeServicePhone()
+                            mViewModel.loadServicePhone()
                         }
                     }
                     getString(R.string.setting_account_and_security) -> {
@@ -93,7 +93,7 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, SettingViewMode
                         getString(R.string.str_menu_home_default_business) -> {
                             // The default-business page opens only where the tracker reports
                             // support; otherwise a toast explains this.
-                            if (EventTracker.isSupported()) {
+                            if (EventTracker.needsBusinessChoice()) {
                                 goActivity(HomeDefaultBusinessActivity::class.java)
                             } else {
                                 ToastUtil.show(getString(R.string.home_default_business_unsupported))
@@ -115,14 +115,14 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, SettingViewMode
                 .setCallback(object : UpdateCallback() {
                     override fun onAfterCheck() {
                         Logger2.info("检测版本之后")
-                        loadingUtils.hide()
+                        loadingUtils.dismissLoading()
                     }
 
                     // The loading indicator is shown before the check and hidden in onAfterCheck.
                     override fun onBeforeCheck() {
                         super.onBeforeCheck()
                         Logger2.debug("检测版本之前")
-                        loadingUtils.show()
+                        loadingUtils.showLoading()
                     }
                 })
                 .setOnSuccess(UpdateSuccessHandler(this))
@@ -140,7 +140,7 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, SettingViewMode
         confirmDialog.setCancelText(ResourceUtils.getStringById(R.string.cancel))
         confirmDialog.setConfirmText(ResourceUtils.getStringById(R.string.confirm))
         confirmDialog.setOnConfirmListener {
-            mViewModel.logout()
+            mViewModel.resetLoginAndLoadAdmin()
         }
         confirmDialog.show()
     }
@@ -150,16 +150,16 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, SettingViewMode
      * @param phone 当前电话号码
      */
     private fun showModifyChargeServicePhoneDialog(phone: String?) {
-        val dialog = ModifyChargeServicePhoneDialog(this)
-        dialog.setCurrentPhone(phone)
-        dialog.setOnConfirmListener { newPhone ->
+        val dialog = ChargePhoneDialog(this)
+        dialog.setPhone(phone)
+        dialog.confirmCallback = { newPhone ->
             // 调用 API 保存新的电话号码
-            mViewModel.saveChargeServicePhone(newPhone)
+            mViewModel.bindServicePhone(newPhone)
             // The flag is cleared as soon as the save is sent, not when the result arrives. This
             // lets the menu item be tapped again while the save is still pending.
             isLoadingServicePhone = false
         }
-        dialog.setOnCancelListener {
+        dialog.closeCallback = {
             isLoadingServicePhone = false
         }
         dialog.show()
@@ -169,14 +169,14 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, SettingViewMode
         CountdownFlows.countdownWithInterval(1, 150L, lifecycleScope) {
             // Safe call, because a fast successful save may already have closed the dialog and
             // cleared the field.
-            modifyChargeServicePhoneDialog?.dismissLoading()
+            modifyChargeServicePhoneDialog?.showKeyboard()
             loading(false)
         }
     }
 
     internal fun showPhoneMangerDialog() {
         // 检查对话框是否正在显示
-        if (phoneDialog?.n() == true) {
+        if (phoneDialog?.isShowing == true) {
             // 对话框正在显示，直接返回，避免重复显示
             return
         }
@@ -191,7 +191,7 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, SettingViewMode
                     
                     showLoading("提交中", false)
                     // 调用 ViewModel 提交手机号列表，传递回调
-                    mViewModel.submitPhoneNumbers(phones) { success ->
+                    mViewModel.addServicePhones(phones) { success ->
                         if (!isFinishing && !isDestroyed) {
                             hidingDialog()
                             phoneDialog?.dismiss()
@@ -211,7 +211,7 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, SettingViewMode
 
     private fun updatePhoneMangerData() {
         // 调用异步方法获取手机号列表
-        mViewModel.loadPhoneNumbers { phoneNumbers ->
+        mViewModel.loadPhoneList { phoneNumbers ->
             // 在回调中更新手机号列表
             // 二次检查，确保对话框和Activity状态正常
             if (!isFinishing && !isDestroyed) {
@@ -224,27 +224,27 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, SettingViewMode
     override fun initData() {
         super.initData()
         // When the view model's login check passes, the page data is refreshed.
-        mViewModel.setLoginCheckCallback {
-            mViewModel.refreshData()
+        mViewModel.checkAdmin {
+            mViewModel.refreshVersionName()
         }
         
         // 监听登出成功事件
-        mViewModel.logoutSuccess().observe(this) { success ->
+        mViewModel.adminFlag.observe(this) { success ->
             if (success == true) {
                 // 登录过期或登出，跳转到主页
                 MainServiceProvider.launchHome(this)
             }
         }
         // 监听充电服务电话变化
-        mViewModel.servicePhoneChanged().observe(this) { phone ->
+        mViewModel.servicePhone.observe(this) { phone ->
             showModifyChargeServicePhoneDialog(phone)
         }
         // 监听修改充电服务电话结果
-        mViewModel.modifyServicePhoneResult().observe(this) { result ->
+        mViewModel.bindPhoneResult.observe(this) { result ->
             if (result?.success == true) {
                 ToastUtil.show(ResourceUtils.getStringById(CommonR.string.save_success))
                 // 关闭对话框
-                modifyChargeServicePhoneDialog?.dismiss()
+                modifyChargeServicePhoneDialog?.dismissDialog()
                 // Cleared so a stale dialog is not dismissed or touched again later.
                 modifyChargeServicePhoneDialog = null
             } else {
@@ -278,17 +278,17 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, SettingViewMode
         //修改 title
         mBinding.titleBar.setMiddleText(ResourceUtils.getStringById(R.string.setting_text))
         //menu list
-        mBinding.rvMenu.setupRecyclerView(menuListAdapter)
+        mBinding.menuList.setupRecyclerView(menuListAdapter)
         //切换账号
-        mBinding.cardItemSwitchAccount.setOnDebouncedClick {
+        mBinding.switchAccountCard.setOnSafeClickListener {
             goActivity(SwitchAccountsSettingActivity::class.java)
         }
         //退出登录
-        mBinding.cardItemExitLogin.setOnDebouncedClick {
+        mBinding.exitLoginCard.setOnSafeClickListener {
             confirmLoginOut()
         }
         // 监听菜单项数据变化
-        mViewModel.menuItems().observe(this) { items ->
+        mViewModel.appInfoList.observe(this) { items ->
             menuListAdapter.setData(items)
         }
     }
@@ -304,6 +304,6 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, SettingViewMode
     override fun onResume() {
         super.onResume()
         // 在页面恢复时，调用 ViewModel 的刷新方法
-        mViewModel.refreshOnResume()
+        mViewModel.removeDefaultBusiness()
     }
 }

@@ -12,14 +12,12 @@ import unnamed.AgreementUrls
 import unnamed.ApiManager
 import unnamed.AppActivityStack
 import unnamed.AppConfig
-import unnamed.BusinessType
+import unnamed.HomeModule
 import unnamed.EventTracker
 import unnamed.LoginManager
 import unnamed.ResourceUtils
 import unnamed.ToastUtil
-import unnamed.formatCN
-import unnamed.hasNewVersion
-import unnamed.loadingRequestRaw
+import unnamed.requestRaw
 
 class SettingViewModel : BaseViewModel() {
 
@@ -34,45 +32,45 @@ class SettingViewModel : BaseViewModel() {
     val defaultAppInfos = listOf(
         AppInfoEntity(
             ResourceUtils.getStringById(R.string.setting_privacy_policy),
-            route = AgreementUrls.privacyPolicyUrl
+            appPath = AgreementUrls.privacyPolicyUrl
         ),
         AppInfoEntity(
             ResourceUtils.getStringById(R.string.setting_user_agreement),
-            route = AgreementUrls.userPolicyUrl
+            appPath = AgreementUrls.userPolicyUrl
         ),
         AppInfoEntity(
             ResourceUtils.getStringById(R.string.setting_about_us),
-            route = "/#/pages/setting/AboutUs"
+            appPath = "/#/pages/setting/AboutUs"
         ),
         AppInfoEntity(
             ResourceUtils.getStringById(R.string.personal_information_permission),
-            route = ""
+            appPath = ""
         ),
         AppInfoEntity(
             ResourceUtils.getStringById(R.string.personal_information_List),
-            route = null
+            appPath = null
         ),
         AppInfoEntity(
             ResourceUtils.getStringById(R.string.sdk_share_list),
-            route = AgreementUrls.sdkShareListUrl
+            appPath = AgreementUrls.sdkShareListUrl
         ),
         AppInfoEntity(
             ResourceUtils.getStringById(R.string.current_version),//当前版本
-           versionText = "当前版本 ${AppActivityStack.getVersionName(AppConfig.getApplication())}",
+           appRightName = "当前版本 ${AppActivityStack.getVersionName(AppConfig.getApplication())}",
         ),
 
         AppInfoEntity(
             ResourceUtils.getStringById(R.string.str_menu_phone_manage),
-            route = ""
+            appPath = ""
         ),
     )
 
     //添加默认商家
     private fun MutableList<AppInfoEntity>.addDefaultBusiness() {
-        if (EventTracker.isDefaultBusinessEnabled()) {
+        if (EventTracker.needsBusinessChoice()) {
             this.add(AppInfoEntity(
                 ResourceUtils.getStringById(R.string.str_menu_home_default_business),
-                versionText = defaultBusinessName()
+                appRightName = defaultBusinessName()
             ))
         }
     }
@@ -85,7 +83,7 @@ class SettingViewModel : BaseViewModel() {
                 val version = appInfoList.value?.toMutableList()
                 //判断集合内是否初始化完毕
                 if (version.isNullOrEmpty()) return@onSuccess
-                val newVersionInfo = if (versionName.hasNewVersion()) {
+                val newVersionInfo = if (AppActivityStack.compareVersion(versionName) == 1) {
                     "${AppActivityStack.getVersionName(AppConfig.getApplication())}(检测到新版v$versionName)"
                 } else {
                     "当前版本 ${AppActivityStack.getVersionName(AppConfig.getApplication())}"
@@ -97,7 +95,7 @@ class SettingViewModel : BaseViewModel() {
                 }
                 if (currentVersionIndex != -1) {
                     version[currentVersionIndex] =
-                        version[currentVersionIndex].copy(versionText = newVersionInfo)
+                        version[currentVersionIndex].copy(appRightName = newVersionInfo)
                 }
                 // A new list instance is assigned so observers receive a fresh value instead of
                 // the mutated copy.
@@ -108,7 +106,7 @@ class SettingViewModel : BaseViewModel() {
 
     //默认商家名称
     fun defaultBusinessName(): String {
-       return ResourceUtils.getStringById(BusinessType.fromType(EventTracker.getBusinessType()).nameRes)
+       return ResourceUtils.getStringById(HomeModule.fromBusiness(EventTracker.loadDefaultBusiness()).nameRes)
     }
 
     /**
@@ -148,13 +146,13 @@ class SettingViewModel : BaseViewModel() {
         if (LoginManager.hasDemandNid("B_App_Menu_LogOff")) {
             appInfoList.add(AppInfoEntity(
                 ResourceUtils.getStringById(R.string.setting_account_and_security),
-                route = "/#/pages/setting/AccountAndSecurity"
+                appPath = "/#/pages/setting/AccountAndSecurity"
             ))
         }
         if (isAdmin) {
             appInfoList.add(AppInfoEntity(
                 ResourceUtils.getStringById(R.string.setting_modify_administrator_account),
-                route = "/#/pages/setting/SetSysuserDetail"
+                appPath = "/#/pages/setting/SetSysuserDetail"
             ))
         }
         // Order here is the on-screen order: service phone, optional account and admin rows, fixed
@@ -171,12 +169,12 @@ class SettingViewModel : BaseViewModel() {
         viewModelScope.launch {
             // On failure the menu is rebuilt without the admin entry and the callback still fires,
             // so callers are notified on both paths.
-            val phoneListResponse = run { loadingRequestRaw({ _, _ ->
+            val phoneListResponse = run { requestRaw({ _, _ ->
                 updateMenu()
                 callback?.invoke()
-            }) {
+            }, {
                 ApiManager.apiService.getSystemCommonParameter("ADMINISTRATOR_EDIT_ROLE_IDS")
-            }
+            })
             }
             val phoneList =
                 phoneListResponse?.data?.value?.split(",")
@@ -199,11 +197,11 @@ class SettingViewModel : BaseViewModel() {
         //销毁账号
         LoginManager.removeAccount(LoginManager.findAccount(LoginManager.getUserId2()))
         viewModelScope.launch {
-            loadingRequestRaw({ _, _ ->
+            requestRaw({ _, _ ->
                 adminFlag.value = true
-            }) {
+            }, {
                 ApiManager.apiService.logout()
-            }
+            })
             // adminFlag becomes true whether logout succeeds or fails, because the local account
             // was already removed above.
             adminFlag.value = true
@@ -244,7 +242,7 @@ class SettingViewModel : BaseViewModel() {
             // Counts default to 0 when the server omits them; on failure the message is shown,
             // falling back to error when the message is empty.
             if (res.success == true) {
-                ToastUtil.showToast(R.string.phone_submit_result.formatCN(res.data?.successCount?:0,res.data?.skipCount?:0))
+                ToastUtil.showToast(ResourceUtils.getStringById(R.string.phone_submit_result).format(res.data?.successCount?:0,res.data?.skipCount?:0))
                 resultBlock(true)
             } else {
                 ToastUtil.showToast(res.message?.takeIf { it.isNotEmpty() } ?: res.error)

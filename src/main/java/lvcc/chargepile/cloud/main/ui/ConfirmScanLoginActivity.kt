@@ -86,7 +86,7 @@ class ConfirmScanLoginActivity : BaseMvvmActivity<ActivityConfirmScanLoginBindin
     private fun showLoginFailView() {
         mBinding.buttonRootLayout.visibility = View.GONE
         mBinding.tipLoginLayout.visibility = View.GONE
-        mBinding.loginFailText.visibility = View.VISIBLE
+        mBinding.tvLoginFail.visibility = View.VISIBLE
     }
 
 }

@@ -28,7 +28,7 @@ class MineRepository: BaseRepository() {
         }
         val estateArrearageCheckDeferred = async {
             requestResponseWithCatch {
-                ApiManager.apiService.getEstateArrearageCheck()
+                ApiManager.apiService.getEstateArrearageCheck()!!
             }
         }
         val configDeferred = async {
@@ -38,7 +38,7 @@ class MineRepository: BaseRepository() {
         }
         val apmDeferred = async {
             requestResponseWithCatch {
-                ApiManager.apiService.getSystemCommonParameter(SystemParameterId.MAIN_ME_PAGE_ID.value)
+                ApiManager.apiService.getByAdvertisementManage(PageId.MAIN_ME_PAGE_ID.pageId)!!
             }
         }
         val configDeferred2 = async {
@@ -57,16 +57,16 @@ class MineRepository: BaseRepository() {
         // isExistArrearage is exactly 1, and third-party pay is on only when that response reports
         // success.
         AsyncUserInfo(
-            hasBottomBar = res1?.data ?: false,
-            presentQualification = res2?.data,
-            isArrearage = res3?.data?.isExistArrearage == 1,
-            userInfo = res4?.data?.toJson()?.let {
+            isModifyPermission = res1?.data ?: false,
+            commonQualification = res2?.data,
+            isServiceFreePay = res3?.data?.isExistArrearage == 1,
+            userInfo = res4?.data?.toJsonString()?.let {
                 // The config data is turned into JSON and read back into a UserInfoEntity, so it
                 // takes that shape whatever type the response declares; a missing result gives a
                 // null userInfo.
-                createGson(true).fromJson<UserInfoEntity>(it, object : TypeToken<UserInfoEntity>() {}.type)
+                getGson(true).fromJson<UserInfoEntity>(it, object : TypeToken<UserInfoEntity>() {}.type)
             },
-            aiHelper = res5?.data?.adList
+            appInfoEntity = res5?.data?.adList
                 ?.find { it.id == HomeDialogId.AI_OPERATE_HELPER_ID.value }
                 ?.let { entity ->
                     val manage = entity.advertisementManageList?.firstOrNull()
@@ -78,7 +78,7 @@ class MineRepository: BaseRepository() {
                         manage?.advertisementUrl
                     )
                 },
-            isThreePartsPay = res6?.success ?: false
+            hasSupervisePlatformAuthority = res6?.success ?: false
         )
     }
 
@@ -99,8 +99,8 @@ class MineRepository: BaseRepository() {
             async { requestResponseWithCatch { ApiManager.apiService.getVirtualRechargeStatus() } }
         } else null
 
-        val userInfo = configDeferred.await()?.data?.toJson()?.let {
-            createGson(true).fromJson<UserInfoEntity>(it, object : TypeToken<UserInfoEntity>() {}.type)
+        val userInfo = configDeferred.await()?.data?.toJsonString()?.let {
+            getGson(true).fromJson<UserInfoEntity>(it, object : TypeToken<UserInfoEntity>() {}.type)
         }
         val hasBottomBar = bottomBarDeferred.await()?.data == true
         val qualification = qualificationDeferred.await()?.data
@@ -121,7 +121,7 @@ class MineRepository: BaseRepository() {
             carWashUser = carWashUser.filter { it.permission != "webapp_UserManager_VirtualRecharge" }.toMutableList()
         }
         val carWashPackage = AppMenuConfig.filterByPermission(AppMenuConfig.getCarWashPackageMenus())
-        val systemSetting = AppMenuConfig.filterByPermission(AppMenuConfig.getSystemMenus())
+        val systemSetting = AppMenuConfig.filterByPermission(AppMenuConfig.getCarWashSystemUserMenus())
         WashMinePageData(userInfo, hasBottomBar, qualification, carWashUser, carWashPackage, systemSetting)
     }
 

@@ -12,8 +12,8 @@ import lvcc.chargepile.cloud.framework.base.BaseMvvmActivity
 import lvcc.chargepile.cloud.main.databinding.ActivityModifyUserNameBinding
 import lvcc.chargepile.cloud.main.viewmodel.ModifyUserNameViewModel
 import org.greenrobot.eventbus.EventBus
-import unnamed.AppConfig
-import unnamed.KeyboardHelper
+import unnamed.KeyboardUtil
+import unnamed.LoginManager
 import unnamed.ToastUtil
 import unnamed.CountdownFlows
 import unnamed.getGson
@@ -29,7 +29,7 @@ class ModifyUserNameActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        val appConfig = AppConfig
+        val appConfig = LoginManager
         // Without a login there is no name to edit, so the screen hands off to login handling and
         // closes before any views are bound.
         if (!appConfig.isLoggedIn()) {
@@ -47,12 +47,12 @@ class ModifyUserNameActivity :
         }
 
         //修改
-        mBinding.submitTx.throttledClick {
+        mBinding.submitText.setOnSafeClickListener {
             // Clicks stay disabled until the request returns or the result toast is dismissed, so
             // one submission is in flight at a time.
-            mBinding.submitTx.isClickable = false
+            mBinding.submitText.isClickable = false
             mViewModel.updateUserName(mBinding.userNameEdit.getText().toString().trim(), ::loading, {
-                mBinding.submitTx.isClickable = true
+                mBinding.submitText.isClickable = true
             })
         }
         mBinding.userNameEdit.addTextChangedListener(object : TextWatcher {
@@ -99,7 +99,7 @@ class ModifyUserNameActivity :
             lifecycleScope,
             onStart = {},
             onFinish = {
-                KeyboardHelper.showSoftInput(this, editText = mBinding.userNameEdit)
+                KeyboardUtil.showSoftInput(this, editText = mBinding.userNameEdit)
                 mBinding.userNameEdit.setSelection(mBinding.userNameEdit.getText().toString().length)
             })
 
@@ -114,16 +114,16 @@ class ModifyUserNameActivity :
                     }
                     if (jsonObject != null) {
                         //更新本地---修改成功
-                        AppConfig.updateUserName(jsonObject.name)
+                        LoginManager.updateUserName(jsonObject.name)
                         ToastUtil.showToast(jsonObject.msg, 1000) {
                             //回到前一个界面，并且更新
                             EventBus.getDefault().post(jsonObject)
-                            mBinding.submitTx.isClickable = true
+                            mBinding.submitText.isClickable = true
                             finish()
                         }
                     } else {
                         ToastUtil.showToast("修改失败") {
-                            mBinding.submitTx.isClickable = true
+                            mBinding.submitText.isClickable = true
                         }
                     }
 
@@ -131,13 +131,13 @@ class ModifyUserNameActivity :
                     // A rejected request shows the server's message and then closes the screen,
                     // unlike the parse failures, which keep the screen open.
                     ToastUtil.showToast(it.data?.toString(), 1000) {
-                        mBinding.submitTx.isClickable = true
+                        mBinding.submitText.isClickable = true
                         finish()
                     }
                 }
             } else {
                 ToastUtil.showToast("修改失败") {
-                    mBinding.submitTx.isClickable = true
+                    mBinding.submitText.isClickable = true
                 }
             }
         }

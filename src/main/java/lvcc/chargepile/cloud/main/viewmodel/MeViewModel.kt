@@ -161,7 +161,7 @@ class MeViewModel : BaseViewModel() {
             val scanLoginResponse = requestRaw({ errorMsg: String?, errorCode: String? ->
                 ToastUtil.showToast("$errorCode:$errorMsg")
                 scanLoginEntityLiveData.value = null
-            }, { ApiManager.apiService.scanCodeLogin(LoginManager.getUserId2()) }, null)
+            }, { ApiManager.apiService.scanLogin(LoginManager.getUserId2()) }, null)
             if (scanLoginResponse != null) {
                 val data = scanLoginResponse.data
                 // The request itself sends only the user id, so the key taken from the QR text is
@@ -177,7 +177,7 @@ class MeViewModel : BaseViewModel() {
         viewModelScope.launch {
             val changePwdFlgResponse = requestRaw({ _: String?, _: String? ->
                 changePwdFlg.value = false
-            }, { ApiManager.apiService.checkChangePwd() }, null)
+            }, { ApiManager.apiService.getVirtualRechargeStatus() }, null)
             if (changePwdFlgResponse != null) {
                 if (changePwdFlgResponse.success == true) {
                     val data = changePwdFlgResponse.data
@@ -213,10 +213,10 @@ class MeViewModel : BaseViewModel() {
     fun initMenuData() {
         // Each group is filtered independently; this runs synchronously and does not depend on
         // getUserInfo having finished.
-        topMenuLiveData.value = AppMenuConfig.filterByPermission(AppMenuConfig.userMenus)
-        quickAccMenuLiveData.value = AppMenuConfig.filterByPermission(AppMenuConfig.activityMenus)
-        otherMenuListLiveData.value = AppMenuConfig.filterByPermission(AppMenuConfig.batteryMenus)
-        secondMenuLiveData.value = AppMenuConfig.filterByPermission(AppMenuConfig.systemUserMenus)
+        topMenuLiveData.value = AppMenuConfig.filterByPermission(AppMenuConfig.getUserMenus())
+        quickAccMenuLiveData.value = AppMenuConfig.filterByPermission(AppMenuConfig.getActivityMenus())
+        otherMenuListLiveData.value = AppMenuConfig.filterByPermission(AppMenuConfig.getBatteryMenus())
+        secondMenuLiveData.value = AppMenuConfig.filterByPermission(AppMenuConfig.getSystemUserMenus())
     }
 
     /** 获取待处理订单数量 */

@@ -34,11 +34,11 @@ class MeUserManageAdapter : BaseRecyclerViewAdapter<AppInfoEntity, AdapterMeUser
             // Names longer than 5 characters get negative letter spacing to fit. The else branch
             // resets it, because holders are reused.
             if ((entity.appName ?: "").length >5){
-                binding.itemTitle.letterSpacing = -0.1f
+                binding.tvItemTitle.letterSpacing = -0.1f
             }else{
-                binding.itemTitle.letterSpacing = 0f
+                binding.tvItemTitle.letterSpacing = 0f
             }
-            binding.itemTitle.text = entity.appName
+            binding.tvItemTitle.text = entity.appName
         }
 
         val resId: Int? = entity?.appIcon

@@ -31,15 +31,15 @@ import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.Logger2
 import unnamed.AppMenuConfig
-import unnamed.CurrentUser
-import unnamed.DrawableSpan
+import unnamed.CenteredImageSpan
+import unnamed.LoginManager
 import unnamed.ResourceUtils
-import unnamed.ServiceDialog
+import unnamed.PromotionDialog
 import unnamed.ToastUtil
-import unnamed.dp
+import unnamed.DimensionUtils
 import unnamed.gone
-import unnamed.isNotNullOrEmpty
-import unnamed.orEmptyString
+import unnamed.isNotEmptyString
+import unnamed.orEmpty
 import unnamed.setOnSafeClickListener
 import unnamed.visible
 
@@ -80,7 +80,7 @@ class MeFragment : BaseMvvmFragment<FragmentMeBinding, MeViewModel>() {
                     WebServiceProvider.openH5Url("", item.appPath)
                     // In this section the click event is only recorded when the item carries a
                     // non-empty burialPointCode.
-                    if (data[position].burialPointCode.isNotNullOrEmpty()) {
+                    if (data[position].burialPointCode.isNotEmptyString()) {
                         BurialPointProvider.setChooseEvent(data[position].burialPointCode)
                     }
                 }
@@ -96,7 +96,7 @@ class MeFragment : BaseMvvmFragment<FragmentMeBinding, MeViewModel>() {
                     // opens the native scanner, and every other path opens as an H5 page.
                     if (item.appPath == ResourceUtils.getStringById(R.string.custom_scan)) {
                         ScanServiceProvider.scan(requireActivity()) {
-                            mViewModel.handleScanResult(it)
+                            mViewModel.scanLoginOnResolution(it)
                         }
                     } else {
                         WebServiceProvider.openH5Url("", item.appPath)
@@ -122,22 +122,22 @@ class MeFragment : BaseMvvmFragment<FragmentMeBinding, MeViewModel>() {
         mBinding?.apply {
             //控件滑动高度变化
             scrollInfo.setOnScrollHeightChangedListener { height ->
-                // 透明度为滑动高度占 alphaView 一半高度的比例，限制在 0 到 1 之间
+                // 透明度为滑动高度占 vAlpha 一半高度的比例，限制在 0 到 1 之间
                 val rate =
-                    1.0f - (height.toFloat() / (alphaView.height / 2))
-                // Half of alphaView's height is used, with integer division. For a 200 px view, a
+                    1.0f - (height.toFloat() / (vAlpha.height / 2))
+                // Half of vAlpha's height is used, with integer division. For a 200 px view, a
                 // 50 px scroll gives 0.5 and 150 px gives 1.0. Before layout, when the height is
                 // 0, the divisor is 0 and the float result is clamped by coerceIn.
                 val trans =
                     (1.0f - rate).coerceIn(0.0f, 1.0f)
                 // 透明度渐变: 透明 --> 不透明
-                alphaView.alpha = trans
+                vAlpha.alpha = trans
                 tvMeTitle.alpha = trans
             }
 
             // 昵称编辑
             tvNickname.apply {
-                text = CurrentUser.userName
+                text = LoginManager.getUserName()
                 setOnSafeClickListener {
                     openModifyUserName()
                 }
@@ -178,12 +178,12 @@ class MeFragment : BaseMvvmFragment<FragmentMeBinding, MeViewModel>() {
                 adapter = promotionAdapter
             }
         }
-        mViewModel.topMenus.observe(this) { menus ->
-            if (CurrentUser.ownerId == "0") {
+        mViewModel.topMenuLiveData.observe(this) { menus ->
+            if (LoginManager.getOwnerId() == "0") {
                 Logger2.log("虚拟充值，示例公众号")
-                mViewModel.fetchResultFlag()
+                mViewModel.queryChangePwdStatus()
             } else {
-                if (CurrentUser.hasPermission("Merchant_VirtualRecharge")) {
+                if (LoginManager.hasDemandNid("Merchant_VirtualRecharge")) {
                     Logger2.log("虚拟充值，有按需开放权限")
                     updateMainList(menus)
                 } else {
@@ -199,36 +199,36 @@ class MeFragment : BaseMvvmFragment<FragmentMeBinding, MeViewModel>() {
 
         }
         // 虚拟充值权限变了
-        mViewModel.resultFlag.observe(this) {
+        mViewModel.changePwdFlg.observe(this) {
             // This re-reads topMenus.value, so it uses whatever menus were last delivered. If the
             // flag arrives before any menus, the main list is set to null and hidden.
             if (!it) {
-                val index = mViewModel.topMenus.value?.filter {
+                val index = mViewModel.topMenuLiveData.value?.filter {
                     it.permission != "webapp_UserManager_VirtualRecharge"
                 }
                 updateMainList(index)
             } else {
-                updateMainList(mViewModel.topMenus.value)
+                updateMainList(mViewModel.topMenuLiveData.value)
             }
 
         }
-        mViewModel.serviceMenus.observe(this) {
+        mViewModel.otherMenuListLiveData.observe(this) {
             updateServiceSection(it)
         }
         // 营销服务
-        mViewModel.otherMenus.observe(this) {
+        mViewModel.quickAccMenuLiveData.observe(this) {
             updatePromotionSection(it)
         }
-        mViewModel.secondaryMenus.observe(this) {
+        mViewModel.secondMenuLiveData.observe(this) {
             updateScanSection(it)
         }
-        mViewModel.scanLoginResult.observe(this) {
+        mViewModel.scanLoginEntityLiveData.observe(this) {
             onScanLoginResponse(it)
         }
-        mViewModel.userInfo.observe(this) {
+        mViewModel.userInfoLiveData.observe(this) {
             onUserInfoChanged(it)
         }
-        mViewModel.resultText.observe(this) {
+        mViewModel.serverStatusLiveData.observe(this) {
             onFilterChanged(it)
         }
     }
@@ -239,18 +239,18 @@ class MeFragment : BaseMvvmFragment<FragmentMeBinding, MeViewModel>() {
         if (scanAdapter.data.isEmpty() || serviceAdapter.data.isEmpty() || mainAdapter.data.isEmpty()) {
             // The promotion list is not checked here, so an empty promotion section alone does not
             // trigger a reload.
-            mViewModel.loadMenus()
+            mViewModel.initMenuData()
         }
 
-        mViewModel.fetchUserInfo()
-        mViewModel.fetchResultText()
+        mViewModel.getUserInfo()
+        mViewModel.checkServerStatus()
 
         // A null page index resets the adapter to page 0 instead of keeping the previous value.
-        mViewModel.fetchPageIndex {
+        mViewModel.queryWaitOrderNum {
             if (it != null) {
-                mainAdapter.pageIndex = it
+                mainAdapter.updateComplaintRedDot(it)
             } else {
-                mainAdapter.pageIndex = 0
+                mainAdapter.updateComplaintRedDot(0)
             }
         }
     }
@@ -271,7 +271,7 @@ class MeFragment : BaseMvvmFragment<FragmentMeBinding, MeViewModel>() {
     fun onMessageEvent(event: UserNameEditResult) {
         // This runs on the main thread because it updates the nickname view. It reads the name
         // from CurrentUser rather than from the event.
-        setUserNameText(mBinding?.tvNickname, CurrentUser.userName)
+        setUserNameText(mBinding?.tvNickname, LoginManager.getUserName())
     }
 
     //region 视图更新
@@ -281,7 +281,7 @@ class MeFragment : BaseMvvmFragment<FragmentMeBinding, MeViewModel>() {
         // Emptiness is checked on the adapter's data after setData, so a null or empty list hides
         // the whole section.
         val promotionEmpty = promotionAdapter.data.isNullOrEmpty()
-        mBinding?.marketActivityLayout?.let {
+        mBinding?.marketActivityLinearLayout?.let {
             if (promotionEmpty) it.gone() else it.visible()
         }
     }
@@ -289,7 +289,7 @@ class MeFragment : BaseMvvmFragment<FragmentMeBinding, MeViewModel>() {
     private fun updateServiceSection(serviceInfos: List<AppInfoEntity>?) {
         serviceAdapter.setData(serviceInfos)
         val serviceEmpty = serviceAdapter.data.isNullOrEmpty()
-        mBinding?.batteryServiceLayout?.let {
+        mBinding?.batteryServiceLinearlayout?.let {
             if (serviceEmpty) it.gone() else it.visible()
         }
     }
@@ -297,7 +297,7 @@ class MeFragment : BaseMvvmFragment<FragmentMeBinding, MeViewModel>() {
     private fun updateScanSection(scanInfos: List<AppInfoEntity>?) {
         scanAdapter.setData(scanInfos)
         val scanEmpty = scanAdapter.data.isNullOrEmpty()
-        mBinding?.systemManagementLayout?.let {
+        mBinding?.systemManagementLinearLayout?.let {
             if (scanEmpty) it.gone() else it.visible()
         }
     }
@@ -320,26 +320,26 @@ class MeFragment : BaseMvvmFragment<FragmentMeBinding, MeViewModel>() {
     }
 
     private fun onUserInfoChanged(info: UserInfoEntity?) {
-        var userName = CurrentUser.userName
+        var userName = LoginManager.getUserName()
         if (info != null) {
             if (info.name.isNullOrEmpty()) {
-                userName = CurrentUser.userName
+                userName = LoginManager.getUserName()
             } else {
                 userName = info.name
             }
             if (info.name != userName) {
-                CurrentUser.setUserName(info.name)
+                LoginManager.updateUserName(info.name)
             }
         }
 
         // 是否显示用户信息修改和我的资质
-        if (mViewModel.companyQualification.value?.show == true && mViewModel.companyQualification.value?.remind == true) {
+        if (mViewModel.companyPropertyLiveData.value?.show == true && mViewModel.companyPropertyLiveData.value?.remind == true) {
             // When qualification is shown and reminded, the nickname moves to the qualification
             // row and the plain nickname view is hidden.
             mBinding?.llCompanyQualificationType?.let { it.visible() }
             mBinding?.tvNickname?.let { it.gone() }
-            mBinding?.tvQualificationTypeNickname?.let { it.text = userName.orEmptyString() }
-            if (mViewModel.isModifyPermission()) {
+            mBinding?.tvQualificationTypeNickname?.let { it.text = userName.orEmpty() }
+            if (mViewModel.havePermission()) {
                 mBinding?.tvQualificationTypeNicknamePermission?.let { it.visible() }
                 buildMenuList()
             } else {
@@ -349,7 +349,7 @@ class MeFragment : BaseMvvmFragment<FragmentMeBinding, MeViewModel>() {
         } else {
             mBinding?.llCompanyQualificationType?.let { it.gone() }
             mBinding?.tvNickname?.let { it.visible() }
-            setUserNameText(mBinding?.tvNickname, userName.orEmptyString())
+            setUserNameText(mBinding?.tvNickname, userName.orEmpty())
             buildMenuList()
         }
     }
@@ -361,7 +361,7 @@ class MeFragment : BaseMvvmFragment<FragmentMeBinding, MeViewModel>() {
         val index = list?.sortedBy { it.sort }
         mainAdapter.setData(index)
         val mainEmpty = mainAdapter.data.isNullOrEmpty()
-        mBinding?.userManagerLayout?.let {
+        mBinding?.userManagerLinearlayout?.let {
             if (mainEmpty) it.gone() else it.visible()
         }
     }
@@ -376,8 +376,8 @@ class MeFragment : BaseMvvmFragment<FragmentMeBinding, MeViewModel>() {
             it.appName == ResourceUtils.getStringById(R.string.me_menu_qualification_info)
         }.toMutableList()
         // 需要显示资质信息时添加入口
-        if (mViewModel.companyQualification.value?.show == true) {
-            val remind = mViewModel.companyQualification.value?.remind ?: false
+        if (mViewModel.companyPropertyLiveData.value?.show == true) {
+            val remind = mViewModel.companyPropertyLiveData.value?.remind ?: false
             // The remind flag is passed through so the entry can reflect it. A null remind counts
             // as false.
             mainList.add(AppMenuConfig.createQualificationInfoEntry(remind))
@@ -389,9 +389,9 @@ class MeFragment : BaseMvvmFragment<FragmentMeBinding, MeViewModel>() {
 
         // This entry is added only for ownerId "0" when hasCheckOwnerPermission is not 1. It is
         // also added only if filterByPermission keeps it.
-        if (CurrentUser.ownerId == "0" && CurrentUser.hasCheckOwnerPermission != 1) {
+        if (LoginManager.getOwnerId() == "0" && LoginManager.getHasCheckOwnerPermission() != 1) {
             Logger2.log("服务费欠款缴纳，有按需开放权限 ，是示例公众号")
-            val elec = AppMenuConfig.createServiceFreePayEntry(mViewModel.serviceFreePay.value == true)
+            val elec = AppMenuConfig.createServiceFreePayEntry(mViewModel.isServiceFeeExemption.value == true)
             val serviceList = AppMenuConfig.filterByPermission(listOf(elec))
             if (!serviceList.isNullOrEmpty()) {
                 list.add(elec)
@@ -400,9 +400,9 @@ class MeFragment : BaseMvvmFragment<FragmentMeBinding, MeViewModel>() {
 
         // 按需添加或移除 AI 助手入口
         val index = list.firstOrNull { it.appId == ResourceUtils.getStringById(R.string.me_menu_ai_opeator_helper) }
-        if (mViewModel.appInfo.value != null) {
+        if (mViewModel.appInfoLiveData.value != null) {
             if (index == null) {
-                list.add(mViewModel.appInfo.value!!)
+                list.add(mViewModel.appInfoLiveData.value!!)
             }
         } else if (index != null){
             list.remove(index)
@@ -416,7 +416,7 @@ class MeFragment : BaseMvvmFragment<FragmentMeBinding, MeViewModel>() {
     /**
      * 设置昵称，有修改权限时在末尾显示编辑图标 */
     private fun setUserNameText(tvNickname: TextView?, userName: String) {
-        if (!mViewModel.isModifyPermission()) {
+        if (!mViewModel.havePermission()) {
             tvNickname?.text = userName
         } else {
             // Two trailing spaces are appended. The span below covers only the last character, so
@@ -429,9 +429,9 @@ class MeFragment : BaseMvvmFragment<FragmentMeBinding, MeViewModel>() {
             // The left and top insets are 1 dp, while the right and bottom use the drawable's
             // intrinsic minimum size.
             drawable.setBounds(
-                1f.dp, 1f.dp, drawable.minimumWidth, drawable.minimumHeight
+                DimensionUtils.dpToPx(1f), DimensionUtils.dpToPx(1f), drawable.minimumWidth, drawable.minimumHeight
             )
-            ssb.setSpan(DrawableSpan(drawable),
+            ssb.setSpan(CenteredImageSpan(drawable),
                 nickNameContent.length - 1,
                 nickNameContent.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -448,16 +448,16 @@ class MeFragment : BaseMvvmFragment<FragmentMeBinding, MeViewModel>() {
         // opens directly, and with none a toast is shown.
         if (isCarOpen && isBikeOpen) {
             //加载视图调用 requireActivity
-            val tc = ServiceDialog(requireActivity())
-            tc.setOnSelectListener { option ->
+            val tc = PromotionDialog(requireActivity())
+            tc.onTypeSelected = { option ->
                 // 打开h5 电动车
-                if (option == 1) {
+                if (option == 2) {
                     WebServiceProvider.openH5Url(
                         "",
                         "/#/pages/bikeServiceFeePromotion/bikeServiceFeePromotionList"
                     )
                     // 打开h5 汽车
-                } else if (option == 2) {
+                } else if (option == 1) {
                     WebServiceProvider.openH5Url(
                         "",
                         "/#/pages/carServiceFeePromotion/carServiceFeePromotionList"
@@ -488,14 +488,14 @@ class MeFragment : BaseMvvmFragment<FragmentMeBinding, MeViewModel>() {
     private fun openModifyUserName() {
         // Both a null value and false block navigation, so nothing happens before the permission
         // has loaded.
-        if (mViewModel.modifyPermission.value != null && mViewModel.modifyPermission.value == true) {
+        if (mViewModel.havePermission.value != null && mViewModel.havePermission.value == true) {
             goActivity(ModifyUserNameActivity::class.java)
             BurialPointProvider.setChooseEvent("1007C0004")
         }
     }
 
     private fun onFilterChanged(text: String?) {
-        mainAdapter.setResultText(text)
+        mainAdapter.refreshRefundCount(text)
     }
 
     //endregion

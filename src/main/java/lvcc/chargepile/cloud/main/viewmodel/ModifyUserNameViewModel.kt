@@ -2,11 +2,11 @@ package lvcc.chargepile.cloud.main.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.network.response.BaseResponse
 import lvcc.chargepile.cloud.network.viewmodel.BaseViewModel
 import unnamed.ApiManager
-import unnamed.CoroutineLauncher
 import unnamed.LoginManager
 import unnamed.ResourceUtils
 import unnamed.ToastUtil
@@ -24,11 +24,11 @@ class ModifyUserNameViewModel : BaseViewModel() {
         }
         // Read before launching, so the request uses the user id current at call time.
         val userId = LoginManager.instance.getUserId2()
-        CoroutineLauncher.launch(viewModelScope) {
+        viewModelScope.launch {
             val res = requestRaw(
-                onError = { _, _ -> result.value = null },
-                request = { ApiManager.userCenterApi.modifyUserName(name, userId) },
-                onComplete = onSuccess
+                errorBlock = { _, _ -> result.value = null },
+                requestCall = { ApiManager.userCenterApi.modifyUserName(name, userId) },
+                showLoading = onSuccess
             )
             result.value = res
         }
