@@ -10,9 +10,9 @@ import lvcc.chargepile.cloud.framework.base.BaseMvvmActivity
 import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.databinding.ActivityHomeDefaultBusinessBinding
 import lvcc.chargepile.cloud.main.viewmodel.HomeDefaultBusinessViewModel
-import unnamed.BusinessIcons
 import unnamed.BusinessRouter
 import unnamed.BusinessType
+import unnamed.HomeModule
 import unnamed.ToastUtil
 
 class HomeDefaultBusinessActivity : BaseMvvmActivity<ActivityHomeDefaultBusinessBinding, HomeDefaultBusinessViewModel>(
@@ -27,7 +27,7 @@ class HomeDefaultBusinessActivity : BaseMvvmActivity<ActivityHomeDefaultBusiness
 
     override fun initView(bundle: Bundle?) {
         super.initView(bundle)
-        if (!mViewModel.isAvailable()) {
+        if (!mViewModel.isAvailable) {
             ToastUtil.show(getString(R.string.home_default_business_unsupported))
             finish()
             return
@@ -40,7 +40,7 @@ class HomeDefaultBusinessActivity : BaseMvvmActivity<ActivityHomeDefaultBusiness
             }
         }
 
-        mBinding.submitText.setOnClickListener {
+        mBinding.btnSubmit.setOnClickListener {
             mViewModel.submitBusiness()
         }
 
@@ -50,8 +50,8 @@ class HomeDefaultBusinessActivity : BaseMvvmActivity<ActivityHomeDefaultBusiness
         mViewModel.loadingLive.observe(this) { loading ->
             mBinding.radioCharge.isEnabled = !loading
             mBinding.radioWash.isEnabled = !loading
-            mBinding.submitText.isEnabled = !loading
-            mBinding.submitText.alpha = if (loading) 0.6f else 1f
+            mBinding.btnSubmit.isEnabled = !loading
+            mBinding.btnSubmit.alpha = if (loading) 0.6f else 1f
         }
         // The emitted value is ignored; the message is taken from the view model only while the
         // page is resumed.
@@ -69,7 +69,7 @@ class HomeDefaultBusinessActivity : BaseMvvmActivity<ActivityHomeDefaultBusiness
         if (isFinishing) {
             return
         }
-        if (!mViewModel.isAvailable()) {
+        if (!mViewModel.isAvailable) {
             ToastUtil.show(getString(R.string.home_default_business_unsupported))
             finish()
             return
@@ -97,18 +97,18 @@ class HomeDefaultBusinessActivity : BaseMvvmActivity<ActivityHomeDefaultBusiness
         if (mBinding.businessGroup.checkedRadioButtonId != checkedId) {
             mBinding.businessGroup.check(checkedId)
         }
-        val icons = BusinessIcons.of(businessType)
-        val appIcon = icons.primaryIcon
-        val managementIcon = icons.secondaryIcon
+        val icons = HomeModule.fromBusiness(businessType)
+        val appIcon = icons.appPreviewRes
+        val managementIcon = icons.managementPreviewRes
         // Resource 0 clears the image when the icon is missing; the view is then hidden and the
         // pending text shown.
-        mBinding.appPreviewImage.setImageResource(appIcon ?: 0)
-        mBinding.managementPreviewImage.setImageResource(managementIcon ?: 0)
-        mBinding.appPreviewImage.visibility = if (appIcon == null) View.GONE else View.VISIBLE
-        mBinding.managementPreviewImage.visibility = if (managementIcon == null) View.GONE else View.VISIBLE
+        mBinding.ivAppPreview.setImageResource(appIcon ?: 0)
+        mBinding.ivManagementPreview.setImageResource(managementIcon ?: 0)
+        mBinding.ivAppPreview.visibility = if (appIcon == null) View.GONE else View.VISIBLE
+        mBinding.ivManagementPreview.visibility = if (managementIcon == null) View.GONE else View.VISIBLE
         // The pending text shows if either icon is missing, even when the other preview is
         // visible.
-        mBinding.previewPendingText.visibility = if (appIcon == null || managementIcon == null) View.VISIBLE else View.GONE
+        mBinding.tvPreviewPending.visibility = if (appIcon == null || managementIcon == null) View.VISIBLE else View.GONE
     }
 
     // After the remaining delay, opens the pending business, or leaves the page when none is available.
@@ -119,7 +119,7 @@ class HomeDefaultBusinessActivity : BaseMvvmActivity<ActivityHomeDefaultBusiness
             return
         }
         // A null remaining delay means nothing is pending, so no timer is started.
-        val remainingDelay = mViewModel.remainingMillis ?: return
+        val remainingDelay = mViewModel.getRemainingMillis() ?: return
         returnJob = lifecycleScope.launch {
             delay(remainingDelay)
             // Checked again after the delay because the page may have paused or started finishing

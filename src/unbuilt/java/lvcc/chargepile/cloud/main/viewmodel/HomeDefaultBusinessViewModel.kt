@@ -26,7 +26,7 @@ class HomeDefaultBusinessViewModel : BaseViewModel() {
     private val cachedId = LoginManager.getUserId2()
 
     // 已选业务类型
-    private val selectedBusiness = MutableLiveData(EventTracker.defaultBusiness.loadDefault())
+    private val selectedBusiness = MutableLiveData(EventTracker.loadDefaultBusiness())
     val selectedBusinessLive: LiveData<BusinessType> get() = selectedBusiness
 
     // 提交加载状态
@@ -46,7 +46,7 @@ class HomeDefaultBusinessViewModel : BaseViewModel() {
 
     // 登录用户未变化且支持默认业务时可用
     val isAvailable: Boolean get() = cachedId == LoginManager.getUserId2() &&
-        EventTracker.defaultBusiness.isSupported()
+        EventTracker.needsBusinessChoice()
 
     /**
      * 消费消息
@@ -100,8 +100,8 @@ class HomeDefaultBusinessViewModel : BaseViewModel() {
                     return@collect
                 }
                 when (it) {
-                    is DataState.Success -> {
-                        EventTracker.defaultBusiness.saveDefault(current)
+                    is DataState.Success<*> -> {
+                        EventTracker.saveDefaultBusiness(current)
                         message.value = ResourceUtils.getStringById(R.string.home_default_business_success)
                         pendingBusiness.value = current
                     }
