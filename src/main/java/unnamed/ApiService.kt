@@ -15,6 +15,7 @@ import lvcc.chargepile.cloud.common.entity.HomeToDoTaskLiveDataEntity
 import lvcc.chargepile.cloud.common.entity.InvoicingStateInfo
 import lvcc.chargepile.cloud.common.entity.NoticeMessageSettingConfigEntity
 import lvcc.chargepile.cloud.common.entity.OneMonthsNoticeData
+import lvcc.chargepile.cloud.common.entity.PersonalInfoCollectGroup
 import lvcc.chargepile.cloud.common.entity.PowerConsumptionEntity
 import lvcc.chargepile.cloud.common.entity.QueryDeviceTotalEntity
 import lvcc.chargepile.cloud.common.entity.ScanLoginEntity
@@ -496,4 +497,10 @@ interface ApiService {
     @FormUrlEncoded
     @POST("/sysUser/servicePhone/batchAdd")
     suspend fun addServicePhones(@Field("phones") phones: String): BaseResponse<AddPhoneResultWithTianRun>
+
+    /**
+     * 个人信息收集清单 分组
+     */
+    @GET("/privacy/personalInfo/groups")
+    suspend fun fetchGroups(): BaseResponse<List<PersonalInfoCollectGroup>>
 }

@@ -12,7 +12,7 @@ import unnamed.ProfileInfoType
 import unnamed.setOnSafeClickListener
 
 /**
- * Each row is a category group. Its entries are inflated as child views inside itemContainer
+ * Each row is a category group. Its entries are inflated as child views inside llItemContainer
  * rather than using a nested list.
  */
 class PersonalInfoCollectAdapter :
@@ -38,17 +38,17 @@ class PersonalInfoCollectAdapter :
         // A null group binds nothing, so a recycled holder keeps its old content.
         item?.let { group ->
             holder.binding.apply {
-                groupName.text = group.categoryName
+                tvGroupName.text = group.categoryName
 
                 // Old children must be cleared before inflating. Recycled holders would otherwise
                 // pile up entries from earlier groups.
-                itemContainer.removeAllViews()
+                llItemContainer.removeAllViews()
 
                 // A null or empty items list leaves the group with only its name.
                 group.items?.forEach { collectorItem ->
                     val childBinding = ItemPersonalInfoCollectChildBinding.inflate(
-                        LayoutInflater.from(itemContainer.context),
-                        itemContainer,
+                        LayoutInflater.from(llItemContainer.context),
+                        llItemContainer,
                         true
                     )
                     childBinding.apply {

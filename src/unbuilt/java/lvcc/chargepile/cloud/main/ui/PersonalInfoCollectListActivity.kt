@@ -26,7 +26,7 @@ class PersonalInfoCollectListActivity : BaseMvvmActivity<ActivityPersonalInfoCol
         PersonalInfoCollectAdapter().apply {
             // Reads saveFilterDateRanges when the item is clicked, not when the adapter is built,
             // so the detail screen gets the latest range set by an event.
-            setItemClickListener2 { item, _ ->
+            itemClickListener4 = { item, _ ->
                 PersonalInfoCollectDetailActivity.start(this@PersonalInfoCollectListActivity, item.infoType, item.infoName, saveFilterDateRanges)
             }
         }
@@ -37,7 +37,7 @@ class PersonalInfoCollectListActivity : BaseMvvmActivity<ActivityPersonalInfoCol
         // The list is shown only once the first group data arrives.
         mViewModel.groups.observe(this) { data ->
             personalInfoCollectAdapter.setData(data)
-            mBinding.rvPersonalInfoCollect.show()
+            mBinding.recyclerView.show()
         }
         // The callback maps the loading state onto the dialog: true shows it, false hides it.
         mViewModel.loadGroups { isLoading ->
@@ -52,13 +52,13 @@ class PersonalInfoCollectListActivity : BaseMvvmActivity<ActivityPersonalInfoCol
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         mBinding.titleBar.setMiddleText(ResourceUtils.getStringById(R.string.personal_information_List))
-        mBinding.rvPersonalInfoCollect.setupRecyclerView(personalInfoCollectAdapter)
+        mBinding.recyclerView.setupRecyclerView(personalInfoCollectAdapter)
 
         // add header view
         personalInfoCollectAdapter.addHeadView(
             ItemPersonalInfoCollectDescBinding.inflate(
                 layoutInflater,
-                mBinding.rvPersonalInfoCollect,
+                mBinding.recyclerView,
                 false
             ).apply {
                 // The start date is filled into the header's formatted description string.
@@ -68,7 +68,7 @@ class PersonalInfoCollectListActivity : BaseMvvmActivity<ActivityPersonalInfoCol
 
         // add footer view
         personalInfoCollectAdapter.addFootView(
-            ItemPersonalInfoCollectFooterBinding.inflate(layoutInflater, mBinding.rvPersonalInfoCollect, false).root
+            ItemPersonalInfoCollectFooterBinding.inflate(layoutInflater, mBinding.recyclerView, false).root
         )
     }
 

@@ -28,7 +28,7 @@ class InputVerifyDialogBuilder(activity: FragmentActivity) :
         setGravity(Gravity.CENTER)
         // The left button always dismisses, after running its listener.
         mBinding.tvBtnLeft.setOnSafeClickListener {
-            leftClickListener?.invoke(it)
+            leftClickListener?.invoke(this)
             dismiss()
         }
 
@@ -53,7 +53,7 @@ class InputVerifyDialogBuilder(activity: FragmentActivity) :
     }
 
     fun setInputHint(text: CharSequence?): InputVerifyDialogBuilder {
-        mBinding.message.text = text
+        mBinding.tvMessage.text = text
         return this
     }
 
@@ -63,6 +63,6 @@ class InputVerifyDialogBuilder(activity: FragmentActivity) :
     }
 
     fun setTipText(sequence: CharSequence?) {
-        mBinding.verifyTitle.text = sequence
+        mBinding.tvVerifyTitle.text = sequence
     }
 }

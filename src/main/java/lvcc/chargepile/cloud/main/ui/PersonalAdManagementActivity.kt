@@ -25,7 +25,7 @@ class PersonalAdManagementActivity :
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         mBinding.apply {
-            titleBar.setLeftBackListener {
+            titleBar.leftBackListener = {
                 finish()
             }
             // The switch shows the stored setting each time the screen is built.
