@@ -18,7 +18,7 @@ class SystemPermissionManagerActivity : BaseMvvmActivity<ActivitySystemPermissio
             // Any row opens the app's system settings, since permissions are granted or revoked
             // there.
             setItemClickListener { item, position ->
-                openAppSettings()
+                openAppSettings(this@SystemPermissionManagerActivity)
             }
         }
     }
@@ -35,7 +35,7 @@ class SystemPermissionManagerActivity : BaseMvvmActivity<ActivitySystemPermissio
                 "位置",
                 "用于查询周边的充电桩设备，提供位置相应服务",
                 "android.permission.ACCESS_COARSE_LOCATION",
-                PermissionUtils.isGranted(this, Manifest.permission.ACCESS_COARSE_LOCATION)
+                PermissionUtils.hasPermissions(this, Manifest.permission.ACCESS_COARSE_LOCATION)
             )
         )
         permissionInfoList.add(
@@ -43,7 +43,7 @@ class SystemPermissionManagerActivity : BaseMvvmActivity<ActivitySystemPermissio
                 "相机",
                 "用于扫一扫、拍照上传认证图片等",
                 "android.permission.CAMERA",
-                PermissionUtils.isGranted(this, Manifest.permission.CAMERA)
+                PermissionUtils.hasPermissions(this, Manifest.permission.CAMERA)
             )
         )
         permissionInfoList.add(
@@ -51,19 +51,19 @@ class SystemPermissionManagerActivity : BaseMvvmActivity<ActivitySystemPermissio
                 "文件存储和访问",
                 "用于访问相册、图片上传，数据统计，分析",
                 "android.permission.READ_EXTERNAL_STORAGE",
-                PermissionUtils.isGranted(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                PermissionUtils.hasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE)
             )
         )
 
-        mSystemPermissionAdapter.setLocalPagingData(permissionInfoList)
+        mSystemPermissionAdapter.setLocalPagingData(permissionInfoList, false)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         // Nested scrolling is off so the list lets its parent container handle the scrolling.
-        mBinding.permissionList.isNestedScrollingEnabled = false
-        mBinding.permissionList.layoutManager = LinearLayoutManager(this)
-        mBinding.permissionList.adapter = mSystemPermissionAdapter
+        mBinding.rvSystemPermission.isNestedScrollingEnabled = false
+        mBinding.rvSystemPermission.layoutManager = LinearLayoutManager(this)
+        mBinding.rvSystemPermission.adapter = mSystemPermissionAdapter
     }
 
     /**
