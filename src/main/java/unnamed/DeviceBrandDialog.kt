@@ -29,16 +29,16 @@ class DeviceBrandDialog(activity: FragmentActivity): BaseDialogFragment.Builder<
         setAnimStyle(android.R.style.Animation_Toast)
         setGravity(Gravity.CENTER)
         binding.ivClose.setOnSafeClickListener {
-            dismissDialog(this)
+            dismissDialog(this@DeviceBrandDialog)
         }
         binding.linearLvcc.setOnSafeClickListener {
             // The listener runs before dismissal; if none is set, a tap only closes.
             listener?.invoke(DeviceChannel.DEVICE_LVCC)
-            dismissDialog(this)
+            dismissDialog(this@DeviceBrandDialog)
         }
         binding.linearOther.setOnSafeClickListener {
             listener?.invoke(DeviceChannel.OTHER)
-            dismissDialog(this)
+            dismissDialog(this@DeviceBrandDialog)
         }
     }
 }
