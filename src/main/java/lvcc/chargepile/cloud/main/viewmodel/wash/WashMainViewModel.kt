@@ -178,7 +178,7 @@ class WashMainViewModel : BaseViewModel(), NavigationBarView.OnItemSelectedListe
                 // Recorded right after the commit is queued, before it actually runs.
                 currentFragment = fragment
                 // Tells listeners whether the home tab is now in front.
-                EventBus.getDefault().post(EventWashMainTabNotify(isWashHome = fragment is WashHomeFragment))
+                EventBus.getDefault().post(EventWashMainTabNotify(isHome = fragment is WashHomeFragment))
             } catch (e: IllegalStateException) {
                 // 处理可能发生的异常
                 e.printStackTrace()

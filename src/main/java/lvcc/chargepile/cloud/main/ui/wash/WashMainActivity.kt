@@ -28,8 +28,8 @@ import unnamed.LoginManager
 import unnamed.PageTracker
 import unnamed.ToastUtil
 import unnamed.WashTab
-import unnamed.hideWithAnim
-import unnamed.showWithAnim
+import unnamed.animateSlideOutToBottom
+import unnamed.animateSlideInFromBottom
 
 class WashMainActivity : BaseMvvmActivity<ActivityWashMainBinding, WashMainViewModel>(ActivityWashMainBinding::inflate) {
 
@@ -125,14 +125,14 @@ class WashMainActivity : BaseMvvmActivity<ActivityWashMainBinding, WashMainViewM
             }
 
         // 注册 H5 返回首页监听
-        h5BackHomeHandler.register()
+        h5BackHomeHandler.observeH5BackEvents()
 
         LiveDataBus.get().with(EventKey.BOTTOM_NAVIGATION_VISIBLE.key, Boolean::class.java)
             .observe(this) { visible ->
                 if (visible == true) {
-                    mBinding.bottomNavigation.showWithAnim()
+                    mBinding.bottomNavigation.animateSlideInFromBottom()
                 } else {
-                    mBinding.bottomNavigation.hideWithAnim()
+                    mBinding.bottomNavigation.animateSlideOutToBottom()
                 }
             }
     }
@@ -179,14 +179,14 @@ class WashMainActivity : BaseMvvmActivity<ActivityWashMainBinding, WashMainViewM
             Logger2.warn("onEventNotify: event is null")
             return
         }
-        if (eventTab.getTabKey() == WashTab.WASH_TAB_BILL.key ||
-            eventTab.getTabKey() == WashTab.WASH_TAB_SITE.key
+        if (eventTab.tabKey == WashTab.WASH_TAB_BILL.key ||
+            eventTab.tabKey == WashTab.WASH_TAB_SITE.key
         ) {
             // Sends the tab key back into this activity; with CLEAR_TOP and SINGLE_TOP an existing
             // instance gets it through onNewIntent instead of a second copy being stacked.
             val intent = Intent(this, WashMainActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-                putExtra("intent_param_string", eventTab.getTabKey())
+                putExtra("intent_param_string", eventTab.tabKey)
             }
             startActivity(intent)
         }
@@ -206,9 +206,9 @@ class WashMainActivity : BaseMvvmActivity<ActivityWashMainBinding, WashMainViewM
         super.onResume()
 
         // 检测 H5 返回首页事件
-        h5BackHomeHandler.checkBackHome()
+        h5BackHomeHandler.refreshIfNeeded()
 
-        PageTracker.onResume()
+        PageTracker.reportIfNeeded()
     }
 
     override fun isRegisterEventBus(): Boolean = true
