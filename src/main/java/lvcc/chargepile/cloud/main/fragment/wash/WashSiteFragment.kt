@@ -77,7 +77,7 @@ internal class WashSiteFragment : BaseMvvmFragment<FragmentWashSiteBinding, Wash
                 }
 
                 adapter.setRefreshLayout(binding.refreshLayout)
-                adapter.setEmptyView(binding.noData.root)
+                adapter.emptyView = binding.rlNoData.root
 
                 // The counters show "--" until the totals request succeeds.
                 showTotals(null)
@@ -107,31 +107,34 @@ internal class WashSiteFragment : BaseMvvmFragment<FragmentWashSiteBinding, Wash
         // The page index is reset only when isRefreshData is true, so load-more calls keep the
         // adapter's current page. The search text is trimmed, so whitespace-only input searches
         // with an empty name filter.
-        mViewModel.loadSiteList(
-            beginRefresh = adapter.beginRefresh,
-            pageSize = adapter.pageSize,
-            nameLike = mBinding?.etSiteSearch?.text.toString().trim(),
-            onSuccess = { data ->
-                adapter.setData(data)
-                adapter.setShowNoMore((data?.size ?: 0) < adapter.pageSize)
-            },
-            onLoading = { loading ->
+        val onLoading = { loading: Boolean ->
                 if (loading) {
                     showLoading()
                 } else {
                     dismissLoading()
                 }
             }
+        onLoading(true)
+        mViewModel.loadSiteList(
+            page = adapter.beginRefresh(),
+            limit = adapter.pageSize,
+            name = mBinding?.etSiteSearch?.text.toString().trim(),
+            callback = { data ->
+                onLoading(false)
+                adapter.setData(data)
+                adapter.showNoMore = (data?.size ?: 0) < adapter.pageSize
+            },
+            onFailure = null
         )
     }
 
     private fun loadTotals() {
         mViewModel.loadTotalDeviceInfo(
-            onSuccess = ::showTotals
+            callback = ::showTotals
         )
     }
 
-    private fun reloadAll() {
+    fun reloadAll() {
         loadSites(true)
         loadTotals()
     }
@@ -140,13 +143,13 @@ internal class WashSiteFragment : BaseMvvmFragment<FragmentWashSiteBinding, Wash
         mBinding?.let { binding ->
             if (info != null) {
                 // A present response with a missing field shows 0 rather than "--".
-                binding.totalDevicesText.text = (info.deviceTotal ?: 0).toString()
-                binding.onlineDevicesText.text = (info.deviceOnlineTotal ?: 0).toString()
-                binding.offlineDevicesText.text = (info.deviceOfflineTotal ?: 0).toString()
+                binding.tvWashTotalDevices.text = (info.deviceTotal ?: 0).toString()
+                binding.tvWashOnlineDevices.text = (info.deviceOnlineTotal ?: 0).toString()
+                binding.tvWashOfflineDevices.text = (info.deviceOfflineTotal ?: 0).toString()
             } else {
-                binding.totalDevicesText.text = "--"
-                binding.onlineDevicesText.text = "--"
-                binding.offlineDevicesText.text = "--"
+                binding.tvWashTotalDevices.text = "--"
+                binding.tvWashOnlineDevices.text = "--"
+                binding.tvWashOfflineDevices.text = "--"
             }
         }
     }
