@@ -22,12 +22,12 @@ import unnamed.ToastUtil
 import unnamed.orEmpty
 import unnamed.hide
 import unnamed.setOnSafeClickListener
-import unnamed.setViewHeight
+import unnamed.setHeight
 import unnamed.show
 
 class WashMineFragment : BaseMvvmFragment<FragmentWashMineBinding, WashMineViewModel>() {
 
-    private val TAG = "WashMineFragment"
+    private val logTag = "WashMineFragment"
 
     // Stays true until the first page data arrives
     private var initialLoadPending = true
@@ -88,26 +88,26 @@ class WashMineFragment : BaseMvvmFragment<FragmentWashMineBinding, WashMineViewM
                         // Keeps the name held by LoginManager in step with the server, so the
                         // placeholder set in initView matches on later loads.
                         LoginManager.instance.updateUserName(name)
-                        tvNickname.text = name.orEmpty()
+                        nicknameText.text = name.orEmpty()
                     }
                     // The pencil icon beside the nickname only appears when editing is allowed;
                     // openNicknameEditor checks the same permission again before navigating.
                     if (hasEditNamePermission) {
-                        tvNickname.setCompoundDrawablesWithIntrinsicBounds(0, 0, MainR.mipmap.modify_username_icon, 0)
+                        nicknameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, MainR.mipmap.modify_username_icon, 0)
                     } else {
-                        tvNickname.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                        nicknameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                     }
                     if (mViewModel.isCommonQualificationRemindShown()) {
-                        llGoCompanyQualification.show()
+                        goCompanyQualificationLayout.show()
                     } else {
-                        llGoCompanyQualification.hide()
+                        goCompanyQualificationLayout.hide()
                     }
                     // Each menu section is hidden when its list is null or empty, and its adapter
                     // only receives non-empty data.
                     if (menuCommonFeatures.isNullOrEmpty()) {
-                        userManagerLinearlayout.hide()
+                        userManagerLinearLayout.hide()
                     } else {
-                        userManagerLinearlayout.show()
+                        userManagerLinearLayout.show()
                         commonFeaturesAdapter.setData(menuCommonFeatures)
                     }
                     if (menuMarketingCampaigns.isNullOrEmpty()) {
@@ -133,7 +133,7 @@ class WashMineFragment : BaseMvvmFragment<FragmentWashMineBinding, WashMineViewM
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         mBinding?.run {
-            vBar.setViewHeight(AppActivityStack.getStatusBarHeight())
+            barView.setHeight(AppActivityStack.getStatusBarHeight())
             scrollInfo.setOnScrollHeightChangedListener {
                 // Fades the title bar in over the first half of alphaView's height: with a height
                 // of 200 and a scroll of 50, alpha is 0.5 and the shown alpha is 0.5; past 100 it
@@ -151,14 +151,14 @@ class WashMineFragment : BaseMvvmFragment<FragmentWashMineBinding, WashMineViewM
             refreshLayout.autoRefresh()
 
             // Shows the locally held name until the page data replaces it.
-            tvNickname.text = LoginManager.instance.getUserName()
-            tvNickname.onThrottleClick {
+            nicknameText.text = LoginManager.instance.getUserName()
+            nicknameText.setOnSafeClickListener {
                 openNicknameEditor()
             }
-            llGoCompanyQualification.onThrottleClick {
+            goCompanyQualificationLayout.setOnSafeClickListener {
                 WebServiceProvider.openH5Url(null, "/#/pages/qualificationInfo/qualificationInfo")
             }
-            imgSetting.onThrottleClick { goActivity(SettingActivity::class.java) }
+            settingImage.setOnSafeClickListener { goActivity(SettingActivity::class.java) }
             userManageRecyclerView.run {
                 layoutManager = GridLayoutManager(requireActivity(), 4)
                 adapter = commonFeaturesAdapter
@@ -194,7 +194,7 @@ class WashMineFragment : BaseMvvmFragment<FragmentWashMineBinding, WashMineViewM
     }
 
     fun reloadData(callback: ((Boolean) -> Unit)? = null) {
-        Logger2.log("洗车-我的数据重载--->", tag = TAG)
+        Logger2.log("洗车-我的数据重载--->", tag = logTag)
         mViewModel.refreshPageData(callback)
     }
 
