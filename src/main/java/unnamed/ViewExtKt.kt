@@ -279,3 +279,13 @@ fun setBackgroundWithShadow(
         target, backgroundColor, backgroundRadius, shadowColor, shadowRadius, offsetX, offsetY
     )
 }
+
+/**
+ * Sets any of the four paddings; the ones not given keep their current value.
+ */
+fun View.setViewPadding(
+    left: Int = paddingLeft,
+    top: Int = paddingTop,
+    right: Int = paddingRight,
+    bottom: Int = paddingBottom
+) = setPadding(left, top, right, bottom)

@@ -16,9 +16,9 @@ class MoreInformationViewModel :BaseViewModel() {
         viewModelScope.launch {
             // the second request parameter keeps its default value
             val result = requestRaw(
-                onError = { _, _ -> onResult?.invoke(null) },
-                apiCall = { ApiManager.apiService.getOperateInformation(type, keyword = keyword) },
-                onLoading = onLoading
+                errorBlock = { _, _ -> onResult?.invoke(null) },
+                requestCall = { ApiManager.apiService.getArticleListByPage(type, plateId = keyword) },
+                showLoading = onLoading
             )
 
             // Only code "0" counts as success. Any other code, or a null result, hands null to

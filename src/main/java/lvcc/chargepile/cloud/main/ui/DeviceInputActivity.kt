@@ -21,10 +21,10 @@ class DeviceInputActivity : BaseMvvmActivity<ActivityDeviceInputBinding, DeviceI
         super.initData()
         if (mViewModel.isBuyMode()) {
             mBinding.llGoBuyDevice.visibility = View.VISIBLE
-            mBinding.subTitleText.text = getString(R.string.device_input_buy_sub_title)
+            mBinding.subTitleTx.text = getString(R.string.device_input_buy_sub_title)
         } else {
             mBinding.llGoBuyDevice.visibility = View.GONE
-            mBinding.subTitleText.text = getString(R.string.device_input_sub_title)
+            mBinding.subTitleTx.text = getString(R.string.device_input_sub_title)
         }
     }
 
@@ -49,7 +49,7 @@ class DeviceInputActivity : BaseMvvmActivity<ActivityDeviceInputBinding, DeviceI
         }
         mBinding.llGoBuyDevice.setOnSafeClickListener {
             // Opens the mini program's index page, then closes this screen the same way.
-            PayApiImpl().openMiniProgram(this, "pages/index/index", "")
+            PayApiImpl().launchMiniProgram(this@DeviceInputActivity, "pages/index/index", "")
             finish()
         }
     }

@@ -12,7 +12,7 @@ import lvcc.chargepile.cloud.main.databinding.ItemHomeMoreInformationBinding
 import unnamed.DimensionUtils
 import unnamed.ResourceUtils
 import unnamed.hideView
-import unnamed.loadImage
+import unnamed.loadUrl
 import unnamed.setOnSafeClickListener
 import unnamed.setViewPadding
 import unnamed.showView
@@ -43,30 +43,30 @@ class HomeMoreInformationAdapter : BaseRecyclerViewAdapter<HomeOperateInformatio
             when (position) {
                 0 -> {
                     hideView(binding.vItemLine)
-                    binding.llItemRoot.setViewPadding(top = DimensionUtils.dpToPxInt(12))
-                    binding.llItemRoot.setBackgroundResource(MainR.drawable.bg_white_top_corner_10)
+                    binding.llBase.setViewPadding(top = DimensionUtils.dpToPxInt(12))
+                    binding.llBase.setBackgroundResource(MainR.drawable.bg_white_top_corner_10)
 
                 }
                 data.size - 1 -> {
                     showView(binding.vItemLine)
                     // Padding and background are reset in every branch because holders are
                     // recycled across positions.
-                    binding.llItemRoot.setViewPadding(top = 0)
-                    binding.llItemRoot.setBackgroundResource(MainR.drawable.bg_white_bottom_corner_10)
+                    binding.llBase.setViewPadding(top = 0)
+                    binding.llBase.setBackgroundResource(MainR.drawable.bg_white_bottom_corner_10)
                 }
                 else -> {
                     showView(binding.vItemLine)
-                    binding.llItemRoot.setViewPadding(top = 0)
-                    binding.llItemRoot.setBackgroundColor(ResourceUtils.getColor(R.color.white))
+                    binding.llBase.setViewPadding(top = 0)
+                    binding.llBase.setBackgroundColor(ResourceUtils.getColor(R.color.white))
                 }
             }
-            binding.ivQuestionIcon.loadImage(
+            binding.ivQuestionIcon.loadUrl(
                 pictureUrl,
                 placeholder = R.mipmap.place_holder,
-                error = R.mipmap.place_holder
+                errorHolder = R.mipmap.place_holder
             )
-            binding.questionNameText.text = problemTitle
-            binding.subTitleText.text = subTitle
+            binding.tvQuestionName.text = problemTitle
+            binding.tvSubTitle.text = subTitle
             // The click is throttled, so repeated taps within the throttle window open the link
             // only once.
             holder.itemView.setOnSafeClickListener {

@@ -62,7 +62,7 @@ class MoreInformationActivity :
     }
 
     private fun loadPageData() {
-        mViewModel.loadInformation(informationAdapter.currentPage(), plateId, onSuccess = { data ->
+        mViewModel.loadInformation(informationAdapter.beginRefresh(), plateId, onResult = { data ->
             informationAdapter.setData(data)
         }, onLoading = { flag -> if (flag) showLoading() else hidingDialog() })
     }
