@@ -56,7 +56,7 @@ class WashAllAppActivity : BaseMvvmActivity<ActivityWashAllAppBinding, WashAllAp
         // Each section's menus are filtered by permission, tagged with badge text from countMap
         // (null when the app name has no entry), and its section layout is hidden when nothing is
         // left.
-        AppMenuConfig.run { getCarWashDeviceMenus().filterByPermission() }
+        AppMenuConfig.run { filterByPermission(getCarWashDeviceMenus()) }
             .let {
                 it.forEach { app ->
                     app.countString = countMap[app.appName]
@@ -69,7 +69,7 @@ class WashAllAppActivity : BaseMvvmActivity<ActivityWashAllAppBinding, WashAllAp
                 }
             }
 
-        AppMenuConfig.run { getCarWashFinanceMenus().filterByPermission() }
+        AppMenuConfig.run { filterByPermission(getCarWashFinanceMenus()) }
             .let {
                 it.forEach { app ->
                     app.countString = countMap[app.appName]
@@ -84,7 +84,7 @@ class WashAllAppActivity : BaseMvvmActivity<ActivityWashAllAppBinding, WashAllAp
 
         // This section's list comes from getEmptyMenus, so the after-sale layout shows only if
         // that list survives the permission filter.
-        AppMenuConfig.run { getEmptyMenus().filterByPermission() }
+        AppMenuConfig.run { filterByPermission(getEmptyMenus()) }
             .let {
                 it.forEach { app ->
                     app.countString = countMap[app.appName]
@@ -109,11 +109,11 @@ class WashAllAppActivity : BaseMvvmActivity<ActivityWashAllAppBinding, WashAllAp
         }
 
         // Each list is a grid of four columns.
-        mBinding.deviceManagerList.layoutManager = GridLayoutManager(this, 4)
-        mBinding.deviceManagerList.adapter = deviceAppListAdapter
-        mBinding.billManagerList.layoutManager = GridLayoutManager(this, 4)
-        mBinding.billManagerList.adapter = billAppListAdapter
-        mBinding.afterSaleList.layoutManager = GridLayoutManager(this, 4)
-        mBinding.afterSaleList.adapter = afterSaleManagerAdapter
+        mBinding.deviceManagerRecyclerView.layoutManager = GridLayoutManager(this, 4)
+        mBinding.deviceManagerRecyclerView.adapter = deviceAppListAdapter
+        mBinding.billManagerRecyclerView.layoutManager = GridLayoutManager(this, 4)
+        mBinding.billManagerRecyclerView.adapter = billAppListAdapter
+        mBinding.afterSaleManagementRecyclerView.layoutManager = GridLayoutManager(this, 4)
+        mBinding.afterSaleManagementRecyclerView.adapter = afterSaleManagerAdapter
     }
 }
