@@ -65,4 +65,9 @@ class InputVerifyDialogBuilder(activity: FragmentActivity) :
     fun setTipText(sequence: CharSequence?) {
         mBinding.tvVerifyTitle.text = sequence
     }
+
+    fun setConfirmText(text: CharSequence?): InputVerifyDialogBuilder {
+        mBinding.tvBtnRight.text = text
+        return this
+    }
 }

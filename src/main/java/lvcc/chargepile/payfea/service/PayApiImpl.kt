@@ -34,8 +34,8 @@ class PayApiImpl : PayApi {
      * @param userName 原始id，为空时使用配置中的原始id
      */
     override fun launchMiniProgram(activity: FragmentActivity, path: String?,userName: String?) {
-        val wxAppId = AppConfig.appId
-        api = WXAPIFactory.createWXAPI(AppConfig.application, wxAppId, true)
+        val wxAppId = AppConfig.getWxAppId()
+        api = WXAPIFactory.createWXAPI(AppConfig.getApplication(), wxAppId, true)
         // 检测用户手机是否安装了微信客户端
         if (!api!!.isWXAppInstalled) {
             ToastUtil.show("尚未安装微信！")
@@ -43,7 +43,7 @@ class PayApiImpl : PayApi {
         }
         // 微信刷新时重新注册应用Id
         val filter = IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
-        AppConfig.application.registerReceiver(object : BroadcastReceiver() {
+        AppConfig.getApplication().registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 api?.registerApp(wxAppId)
             }
@@ -52,12 +52,12 @@ class PayApiImpl : PayApi {
         api?.apply {
             //拉起小程序
             val req = WXLaunchMiniProgram.Req()
-            req.userName = if (null != userName && userName.isNotEmpty()) userName else AppConfig.originId
+            req.userName = if (null != userName && userName.isNotEmpty()) userName else AppConfig.getWxOriginId()
             Logger2.info("TAG===appId==$wxAppId=====WxOriginId=${req.userName}====path=$path")
             req.path = path
             // 调试包打开体验版（2），否则打开正式版（0）
             req.miniprogramType =
-                if (AppConfig.isDebug) 2 else 0
+                if (AppConfig.isDebug()) 2 else 0
             Logger2.info("path===========${req.path}")
             //发送小程序
             sendReq(req)
@@ -75,14 +75,14 @@ class PayApiImpl : PayApi {
             PayResponseType().type
         ) else null
         if (null != request) {
-            api = WXAPIFactory.createWXAPI(AppConfig.application, request.appid, true)
+            api = WXAPIFactory.createWXAPI(AppConfig.getApplication(), request.appid, true)
             // 检测用户手机是否安装了微信客户端
             if (!api!!.isWXAppInstalled) {
                 ToastUtil.show("尚未安装微信！")
                 return
             }
             val filter = IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
-            AppConfig.application.registerReceiver(object : BroadcastReceiver() {
+            AppConfig.getApplication().registerReceiver(object : BroadcastReceiver() {
                 override fun onReceive(context: Context?, intent: Intent?) {
                     api?.registerApp(request.appid)
                 }
@@ -94,7 +94,7 @@ class PayApiImpl : PayApi {
                 req.nonceStr = request.noncestr
                 req.timeStamp = request.timestamp
                 req.sign = request.sign//签名
-                req.packageValue = request.getPackage()
+                req.packageValue = request.`package`
                 req.prepayId = request.prepayid
                 req.partnerId = request.partnerid // 商户号
                 sendReq(req)

@@ -36,16 +36,16 @@ object PermissionHelper {
         val stringMessage = if(message.isNullOrEmpty()) ResourceUtils.getStringById(R.string.str_permissions_camera_tip) else message
         // The dialog only explains the need; the system permission request runs only after the
         // confirm click, and a cancel reports false.
-        TipsDialog(activity).apply {
+        ConfirmDialog(activity).apply {
 
-            setContentText(stringMessage)
-            setTitleText(ResourceUtils.getStringById(R.string.dialog_tips_title))
+            setMessage(stringMessage)
+            setTitle(ResourceUtils.getStringById(R.string.dialog_tips_title))
             setCancelText(ResourceUtils.getStringById(R.string.not_yet))
             setConfirmText(ResourceUtils.getStringById(R.string.go_open))
             // Confirm requests every camera permission through RxPermissions, so the callback may
             // fire again later with the combined result.
-            setOnConfirmClick(CameraPermissionListener(activity, callback))
-            setOnCancelClick(CameraRefuseListener(callback))
+            setOnConfirmListener { CameraPermissionListener(activity, callback)(it.messageView) }
+            setOnCancelListener { CameraRefuseListener(callback)(messageView) }
             show()
         }
     }
@@ -108,13 +108,13 @@ object PermissionHelper {
         }
         //2. 弹出提示框
         val locationMessage = if(message.isNullOrEmpty()) ResourceUtils.getStringById(R.string.str_permissions_location_tip) else message
-        TipsDialog(activity).apply {
-            setTitleText(ResourceUtils.getStringById(R.string.dialog_tips_title))
-            setContentText(locationMessage)
+        ConfirmDialog(activity).apply {
+            setTitle(ResourceUtils.getStringById(R.string.dialog_tips_title))
+            setMessage(locationMessage)
             setCancelText(ResourceUtils.getStringById(R.string.refuse_btn))
             setConfirmText(ResourceUtils.getStringById(R.string.agree_btn))
-            setOnCancelClick(LocationRefuseListener(callback))
-            setOnConfirmClick(LocationAgreeListener(activity, callback))
+            setOnCancelListener { LocationRefuseListener(callback)(messageView) }
+            setOnConfirmListener { LocationAgreeListener(activity, callback)(it.messageView) }
             show()
         }
     }
@@ -179,13 +179,13 @@ object PermissionHelper {
 
         //2. 弹出提示框
         val message = ResourceUtils.getStringById(R.string.str_permissions_file_read_write)
-        TipsDialog(activity).apply {
-            setTitleText(ResourceUtils.getStringById(R.string.dialog_tips_title))
-            setContentText(message)
+        ConfirmDialog(activity).apply {
+            setTitle(ResourceUtils.getStringById(R.string.dialog_tips_title))
+            setMessage(message)
             setCancelText(ResourceUtils.getStringById(R.string.refuse_btn))
             setConfirmText(ResourceUtils.getStringById(R.string.agree_btn))
-            setOnCancelClick(StorageRefuseListener(callback))
-            setOnConfirmClick(StorageAgreeListener(activity, callback))
+            setOnCancelListener { StorageRefuseListener(callback)(messageView) }
+            setOnConfirmListener { StorageAgreeListener(activity, callback)(it.messageView) }
             show()
         }
     }
@@ -217,13 +217,13 @@ object PermissionHelper {
         // On API 24 and above the user is asked first; below 24 the settings page opens directly
         // with no dialog.
         if (Build.VERSION.SDK_INT >= 24) {
-            TipsDialog(context).apply {
-                setTitleText("温馨提示")
-                setContentText("需要获取您的通知权限,请确认授权，否则无法获取通知")
+            ConfirmDialog(context).apply {
+                setTitle("温馨提示")
+                setMessage("需要获取您的通知权限,请确认授权，否则无法获取通知")
                 setCancelText("暂不开启")
                 setConfirmText("去开启")
                 // No cancel handler is set, so cancelling only closes the dialog.
-                setOnConfirmClick(NotificationSettingsListener(context))
+                setOnConfirmListener { NotificationSettingsListener(context)(it.messageView) }
                 show()
             }
         } else {
@@ -280,13 +280,13 @@ object PermissionHelper {
         //2. 弹出提示框
         val message = ResourceUtils.getStringById(R.string.str_permissions_file_read_write)
 
-        TipsDialog(activity).apply {
-            setContentText(message)
-            setTitleText(ResourceUtils.getStringById(R.string.dialog_tips_title))
+        ConfirmDialog(activity).apply {
+            setMessage(message)
+            setTitle(ResourceUtils.getStringById(R.string.dialog_tips_title))
             setCancelText(ResourceUtils.getStringById(R.string.not_yet))
             setConfirmText(ResourceUtils.getStringById(R.string.go_open))
-            setOnConfirmClick(FileAgreeListener(activity, callback))
-            setOnCancelClick(FileRefuseListener(callback))
+            setOnConfirmListener { FileAgreeListener(activity, callback)(it.messageView) }
+            setOnCancelListener { FileRefuseListener(callback)(messageView) }
             show()
         }
     }
@@ -371,12 +371,12 @@ object PermissionHelper {
      * the dialog.
      */
     fun showGpsTip(activity: FragmentActivity) {
-        TipsDialog(activity).apply {
-            setTitleText(ResourceUtils.getStringById(R.string.dialog_tips_title))
-            setContentText(ResourceUtils.getStringById(R.string.location_gps_tips))
+        ConfirmDialog(activity).apply {
+            setTitle(ResourceUtils.getStringById(R.string.dialog_tips_title))
+            setMessage(ResourceUtils.getStringById(R.string.location_gps_tips))
             setCancelText(ResourceUtils.getStringById(R.string.not_yet))
             setConfirmText(ResourceUtils.getStringById(R.string.go_open))
-            setOnConfirmClick(LocationSettingsListener(activity))
+            setOnConfirmListener { LocationSettingsListener(activity)(it.messageView) }
             show()
         }
     }
