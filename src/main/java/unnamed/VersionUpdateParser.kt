@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Turns the update response into either a callback result or a "no update" broadcast, never both.
  */
-class UpdateParser(context: Context) : UpdateCallback {
+class VersionUpdateParser(context: Context) : IUpdateParser {
     private var appContext: Context = context
 
     override fun parseJson(json: String?, callback: UpdateResultCallback?) {
@@ -22,7 +22,7 @@ class UpdateParser(context: Context) : UpdateCallback {
         // Null json or null data skip this block and are handled at the end; a parse exception
         // propagates without any notice.
         val data = json?.let {
-            JsonHelper.getGson(disableHtmlEscaping = true).fromJson<BaseResponse<UpdateVersionInfo?>>(
+            BoJsonUtils.getGson(true).fromJson<BaseResponse<UpdateVersionInfo?>>(
                 it, BaseResponseUpdateType().type
             )
         }?.data?.also { versionInfo ->
@@ -45,7 +45,7 @@ class UpdateParser(context: Context) : UpdateCallback {
                         // The resolved type is written into versionInfo before it is serialized
                         // into updateContent, so readers of updateContent see it.
                         versionInfo.type = UpdateType.FORCE.type
-                        updateEntity.setUpdateContent(JsonHelper.toJsonString(versionInfo))
+                        updateEntity.setUpdateContent(BoJsonUtils.toJsonString(versionInfo))
                         callback?.onResult(updateEntity)
                     }
 
@@ -54,7 +54,7 @@ class UpdateParser(context: Context) : UpdateCallback {
                             "parseJson \u5f3a\u5236\u66f4\u65b0-\u6700\u4f4e\u517c\u5bb9\u7248\u672c"
                         )
                         versionInfo.type = UpdateType.MIN_FORCE.type
-                        updateEntity.setUpdateContent(JsonHelper.toJsonString(versionInfo))
+                        updateEntity.setUpdateContent(BoJsonUtils.toJsonString(versionInfo))
                         callback?.onResult(updateEntity)
                     }
 
@@ -77,7 +77,7 @@ class UpdateParser(context: Context) : UpdateCallback {
 
                         if (todayVersion != lastUpdateVersionId) {
                             versionInfo.type = UpdateType.STRONG_TIP.type
-                            updateEntity.setUpdateContent(JsonHelper.toJsonString(versionInfo))
+                            updateEntity.setUpdateContent(BoJsonUtils.toJsonString(versionInfo))
                             callback?.onResult(updateEntity)
                         } else {
                             Logger2.debug(
@@ -96,7 +96,7 @@ class UpdateParser(context: Context) : UpdateCallback {
                         // \u5982\u679c\u9700\u8981\u66f4\u65b0\u7248\u672c\u4e0d\u4e3a\u5ffd\u7565\u66f4\u65b0\u7248\u672c
                         if (ignoreVersionId != versionInfo.newVersion) {
                             versionInfo.type = UpdateType.WEAK_TIP.type
-                            updateEntity.setUpdateContent(JsonHelper.toJsonString(versionInfo))
+                            updateEntity.setUpdateContent(BoJsonUtils.toJsonString(versionInfo))
                             callback?.onResult(updateEntity)
                         } else {
                             Logger2.debug(
@@ -142,7 +142,7 @@ class UpdateParser(context: Context) : UpdateCallback {
     @Throws(Exception::class)
     override fun parseUpdateInfo(json: String): UpdateEntity? {
         // Json\u6570\u636e\u89e3\u6790\u4e3a\u66f4\u65b0\u7248\u672c\u4fe1\u606f
-        val updateEt = JsonHelper.getGson(disableHtmlEscaping = true).fromJson<UpdateVersionInfo?>(
+        val updateEt = BoJsonUtils.getGson(true).fromJson<UpdateVersionInfo?>(
             json,
             UpdateVersionInfoType().type
         )

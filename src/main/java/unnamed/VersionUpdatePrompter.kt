@@ -14,7 +14,7 @@ import lvcc.chargepile.cloud.common.provider.BurialPointProvider
 import org.greenrobot.eventbus.EventBus
 import java.io.File
 
-class UpdatePromptHandler2(context: FragmentActivity) : UpdatePrompter {
+class VersionUpdatePrompter(context: FragmentActivity) : UpdatePrompter {
     private val activity = context
     class VersionInfoTypeToken : TypeToken<UpdateVersionInfo>()
 
@@ -58,16 +58,16 @@ class UpdatePromptHandler2(context: FragmentActivity) : UpdatePrompter {
         Logger2.debug("TAG=======parseJson=========load UpdateVersionDialog===========")
         val updateDialog = UpdateDialog(activity, info) // 新建自定义更新对话框
 
-        // Closing without updating records the version: a strong tip goes through limitPlaneSale,
-        // a weak tip through ignoreVersion, and other types record nothing. Every path still
+        // Closing without updating records the version: a strong tip goes through saveUpdateNextFlag,
+        // a weak tip through saveUpdateIgnoreFlag, and other types record nothing. Every path still
         // reports the close.
         updateDialog.setOnVersionChoose {
             if (info.type == UpdateType.STRONG_TIP.type) {
                 // A null version is stored as an empty string.
-                AppPreferences.limitPlaneSale(info.newVersion ?: "")
+                LoginManager.saveUpdateNextFlag(info.newVersion ?: "")
                 BurialPointProvider.setChooseEvent("1293T0000", info.newVersion)
             } else if (info.type == UpdateType.WEAK_TIP.type) {
-                AppPreferences.ignoreVersion(info.newVersion ?: "")
+                LoginManager.saveUpdateIgnoreFlag(info.newVersion ?: "")
                 BurialPointProvider.setChooseEvent("1293T0002", info.newVersion)
             }
             notifyUpdateClosed()

@@ -5,13 +5,13 @@ import com.xuexiang.xupdate.entity.UpdateEntity
 import lvcc.chargepile.cloud.common.entity.UpdateVersionInfo
 import lvcc.chargepile.cloud.network.response.BaseResponse
 
-class UpdateChecker(var context: Context) : UpdateCallback {
+class UpdateSuccessHandler(var context: Context) : IUpdateParser {
 
     /**
      * A null json shows the latest-version toast. If the response has no data, nothing happens and
      * no toast is shown.
      */
-    override fun onResponse(json: String?, callback: UpdateResultCallback?) {
+    override fun parseJson(json: String?, callback: UpdateResultCallback?) {
         val updateEntity = UpdateEntity()
         json?.let { content ->
             var info =
@@ -42,7 +42,7 @@ class UpdateChecker(var context: Context) : UpdateCallback {
     }
 
     @Throws(Exception::class)
-    override fun parseResponse(json: String): UpdateEntity? {
+    override fun parseUpdateInfo(json: String): UpdateEntity? {
         var updateVersion = BoJsonUtils.getGson(true).fromJson<UpdateVersionInfo>(
             json,
             UpdateInfoTypeToken().type,
@@ -51,5 +51,5 @@ class UpdateChecker(var context: Context) : UpdateCallback {
         return null
     }
 
-    override fun isAsyncUpdate(): Boolean = true
+    override fun isAsync(): Boolean = true
 }

@@ -16,13 +16,13 @@ import kotlinx.coroutines.launch
  *
  */
 @Suppress("UNCHECKED_CAST")
-class UpdatePromptHandler(context: FragmentActivity) : UpdatePrompter {
+class UpdateErrorHandler(context: FragmentActivity) : UpdatePrompter {
     var activity: FragmentActivity = context
 
     /**
      * promptEntity is not used; the dialog built in startUpdate is shown instead.
      */
-    override fun prompt(
+    override fun onPrompt(
         updateEntity: UpdateEntity,
         updateProxy: UpdateProxy,
         promptEntity: PromptEntity
@@ -40,22 +40,22 @@ class UpdatePromptHandler(context: FragmentActivity) : UpdatePrompter {
         // again.
         var cacheDownloadFile: File? = null
         val dialog = UpdateDialog(activity, info, false)
-        dialog.setInfoConsumer { versionInfo: UpdateVersionInfo? -> }
+        dialog.setOnVersionChoose { versionInfo: UpdateVersionInfo? -> }
         dialog.setOnUpdateClick {
             val filePath =
                 (updateEntity.apkCacheDir
                         + File.separator
                         + updateEntity.versionName
                         + File.separator
-                        + FileUtils.getFileNameFromUrl(updateEntity.downloadUrl))
+                        + UrlUtils.getFileNameFromUrl(updateEntity.downloadUrl))
             val cutTempFile = File(filePath)
             if (cacheDownloadFile != null) {
                 Logger2.debug("TAG====文件已经下载，直接安装=$filePath")
                 // The listener is registered before install, so an update error deletes the file
                 // at filePath.
-                UpdateConfig
+                UpdateManager
                     .getInstance()
-                    .setOnUpdateErrorListener { _: UpdateError? ->
+                    .setOnErrorListener { _: UpdateError? ->
                         if (cutTempFile.exists()) {
                             cutTempFile.delete()
                         }
@@ -66,32 +66,32 @@ class UpdatePromptHandler(context: FragmentActivity) : UpdatePrompter {
                     updateEntity.getDownLoadEntity()
                 )
             } else {
-                updateProxy.startDownload(updateEntity, object : DownloadListener {
+                updateProxy.download(updateEntity, object : DownloadListener {
                     @SuppressLint("SetTextI18n")
                     override fun onProgress(progress: Float, totalSize: Long) {
                         // Button updates run in the activity's lifecycleScope, so they stop once
                         // the activity is destroyed.
                         activity.lifecycleScope.launch {
                             // Progress is a fraction, so 0.456 shows as 46%.
-                            dialog.getUpdateButton()?.setText("正在下载中..." + Math.round(progress * 100) + "%")
+                            dialog.updateButton?.setText("正在下载中..." + Math.round(progress * 100) + "%")
                         }
                     }
 
-                    override fun onSuccess(file: File): Boolean {
+                    override fun onDownloadSuccess(file: File): Boolean {
                         cacheDownloadFile = file
                         activity.lifecycleScope.launch {
-                            dialog.getUpdateButton()?.setEnabled(true)
-                            dialog.getUpdateButton()?.setText("立即升级")
+                            dialog.updateButton?.setEnabled(true)
+                            dialog.updateButton?.setText("立即升级")
                         }
                         return true
                     }
 
                     override fun onError(throwable: Throwable) {
                         activity.lifecycleScope.launch {
-                            dialog.getUpdateButton()?.setEnabled(true)
+                            dialog.updateButton?.setEnabled(true)
                             // The button is enabled again and cacheDownloadFile stays null, so the
                             // next click downloads again.
-                            dialog.getUpdateButton()?.setText("下载失败")
+                            dialog.updateButton?.setText("下载失败")
                         }
                     }
 
@@ -99,8 +99,8 @@ class UpdatePromptHandler(context: FragmentActivity) : UpdatePrompter {
                         activity.lifecycleScope.launch {
                             // The button stays disabled while downloading, so repeated clicks
                             // cannot start a second download.
-                            dialog.getUpdateButton()?.setEnabled(false)
-                            dialog.getUpdateButton()?.setText("正在下载中...")
+                            dialog.updateButton?.setEnabled(false)
+                            dialog.updateButton?.setText("正在下载中...")
                         }
                     }
                 })

@@ -38,7 +38,7 @@ class OkHttpUpdateService(private val activity: FragmentActivity) : UpdateHttpSe
                 callBack.onSuccess(response?.let { BoJsonUtils.toJsonString(it) } ?: "")
 
             } catch (e: Exception) {
-                AppStateSingleton.getInstance().get(AppConsts.APP_HOME_UPDATE_STEP.key)
+                LiveDataBus.get().with(EventKey.APP_HOME_UPDATE_STEP.key)
                     .value = NoticeType.APP_UPDATE.code
 
                 EventBus.getDefault()
@@ -65,9 +65,9 @@ class OkHttpUpdateService(private val activity: FragmentActivity) : UpdateHttpSe
                 callBack.onSuccess(response?.let { BoJsonUtils.toJsonString(it) } ?: "")
 
             } catch (e: Exception) {
-                Log.trace("OkUpdateHttpServiceImpl asyncPost error")
+                Logger2.error("OkUpdateHttpServiceImpl asyncPost error")
 
-                AppStateSingleton.getInstance().get(AppConsts.APP_HOME_UPDATE_STEP.key)
+                LiveDataBus.get().with(EventKey.APP_HOME_UPDATE_STEP.key)
                     .value = NoticeType.APP_UPDATE.code
 
                 EventBus.getDefault()
@@ -140,7 +140,7 @@ class OkHttpUpdateService(private val activity: FragmentActivity) : UpdateHttpSe
 
                         sum += len.toFloat()
                         //进度回调
-                        callback.onProgress((sum / totalLength), totalLength)
+                        callback.onProgress((sum / totalLength), totalLength.toLong())
                     }
                     fileOutputStream.flush()
                     fileOutputStream.close()
@@ -179,3 +179,6 @@ class OkHttpUpdateService(private val activity: FragmentActivity) : UpdateHttpSe
     override fun cancelDownload(url: String) {
     }
 }
+
+/** The home screen's update HTTP service: `UpdateHttpService(activity)`. */
+fun UpdateHttpService(activity: FragmentActivity): UpdateHttpService = OkHttpUpdateService(activity)
