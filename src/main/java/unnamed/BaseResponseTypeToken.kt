@@ -5,6 +5,6 @@ import lvcc.chargepile.cloud.common.entity.UpdateVersionInfo
 import lvcc.chargepile.cloud.network.response.BaseResponse
 
 /**
- * Gives Gson the full BaseResponse<UpdateVersionInfo> type that onResponse parses.
+ * Gives Gson the full BaseResponse<UpdateVersionInfo> type that UpdateSuccessHandler.parseJson parses.
  */
 class BaseResponseTypeToken : TypeToken<BaseResponse<out UpdateVersionInfo>?>()
