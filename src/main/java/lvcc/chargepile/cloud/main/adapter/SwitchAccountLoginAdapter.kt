@@ -23,13 +23,13 @@ class SwitchAccountLoginAdapter :
 
     // 是否编辑模式
     private val isEditEnabled: Boolean
-        get() = editMode
+        get() = isEditMode
 
     /**
      * Every change rebinds all rows, so the clear labels and click rules switch at once across the
      * list.
      */
-    var editMode: Boolean = false
+    var isEditMode: Boolean = false
 
         set(value) {
             field = value

@@ -13,13 +13,12 @@ import lvcc.chargepile.cloud.network.response.BaseResponse
 import lvcc.chargepile.cloud.network.viewmodel.BaseViewModel
 import lvcc.chargepile.payfea.PushHelper
 import unnamed.AccountRepository
-import unnamed.LogUtil
+import unnamed.Logger2
 import unnamed.LoginManager
-import unnamed.PushService
 import unnamed.ResourceUtils
-import unnamed.SessionCleaner
+import unnamed.SessionManager
 import unnamed.ToastUtil
-import unnamed.reqFlow
+import unnamed.requestRaw
 
 class SwitchAccountsSettingViewModel : BaseViewModel() {
 
@@ -28,20 +27,20 @@ class SwitchAccountsSettingViewModel : BaseViewModel() {
     private val accountRepository: AccountRepository
         get() = repository.value
 
-    fun checkAccountState(
+    fun deleteAccount(
         account: UserAccountInfoEntity?,
-        block: ((isCurrentLogin: Boolean) -> Unit)?
+        block: ((isSuccess: Boolean) -> Unit)?
     ) {
         viewModelScope.launch {
-            // removeAccount reports whether the removed account is the one currently logged in;
+            // removeAccount reports whether the account was found and the list saved again;
             // block runs on the viewModelScope coroutine.
-            val isCurrentLogin = LoginManager.removeAccount(account)
-            block?.invoke(isCurrentLogin)
+            val isSuccess = LoginManager.removeAccount(account)
+            block?.invoke(isSuccess)
         }
     }
 
 
-    fun loadAccounts(): List<UserAccountInfoEntity> {
+    fun loadAccountList(): List<UserAccountInfoEntity> {
         // If the list is empty, one entry is built from the current login data and saved, and the
         // list is read again; if the save fails, the result can still be empty.
         var accountList = LoginManager.getAccountList()
@@ -51,14 +50,14 @@ class SwitchAccountsSettingViewModel : BaseViewModel() {
             val realName = LoginManager.getUserName()
             val phone = LoginManager.getLoginPhoneData()
             val account = UserAccountInfoEntity(
-                updateTime = System.currentTimeMillis(),
+                loginTime = System.currentTimeMillis(),
                 userId = userId,
-                realName = realName,
+                accountName = realName,
                 phone = phone,
                 loginToken = LoginManager.getRefreshToken()
             )
             val isSuccess = LoginManager.saveAccount(account)
-            LogUtil.w("老版本兼容处理-->本地账号登录保存结果：$isSuccess", tag = "登录账号管理")
+            Logger2.warn("老版本兼容处理-->本地账号登录保存结果：$isSuccess", tag = "登录账号管理")
             accountList = LoginManager.getAccountList()
         }
         // Marks each entry and sorts the current account first; a null flag counts as false.
@@ -88,10 +87,10 @@ class SwitchAccountsSettingViewModel : BaseViewModel() {
         try {
             // Any exception during cleanup or unbinding is caught and reported through block
             // instead of propagating.
-            SessionCleaner.clear(context, 0)
+            SessionManager.clearSession(context, 0)
             // 解绑推送
             val bindTag = LoginManager.getLoginPhone() + LoginManager.getUserId2()
-            PushService.unbind(context, bindTag, "lvyy_chargepile_push")
+            PushHelper.unbindAlias(context, bindTag, "lvyy_chargepile_push")
             // 清除缓存的登录信息
             LoginManager.logout(false)
             //清除所有通知栏内容
@@ -116,10 +115,10 @@ class SwitchAccountsSettingViewModel : BaseViewModel() {
         block: ((success: Boolean, msg: String?) -> Unit)
     ) {
         viewModelScope.launch {
-            // onCompletion reports failure through block as well, so on some paths block may be
+            // errorBlock reports failure through block as well, so on some paths block may be
             // invoked more than once; callers should tolerate repeated calls.
-            val resp: BaseResponse<LoginAutoEntity>? = reqFlow(
-                onCompletion = { _, _ ->
+            val resp: BaseResponse<LoginAutoEntity>? = requestRaw(
+                errorBlock = { _, _ ->
                     block.invoke(false, "登录失败，请重新登录")
                 },
                 { accountRepository.fetchLoginAutoRetry() },
@@ -136,15 +135,15 @@ class SwitchAccountsSettingViewModel : BaseViewModel() {
 
                         // 保存本地账号登录信息
                         val account = UserAccountInfoEntity(
-                            updateTime = System.currentTimeMillis(),
+                            loginTime = System.currentTimeMillis(),
                             userId = autoEntity.userId,
-                            realName = autoEntity.name,
+                            accountName = autoEntity.name,
                             phone = phone,
                             loginToken = LoginManager.getRefreshToken()
                         )
                         // The account is saved with the refresh token held after auto-login, so
                         // the stored entry reflects the token now in use.
-                        LogUtil.w("切换账号-本地账号登录保存结果：${LoginManager.saveAccount(account)}", tag = "登录账号管理")
+                        Logger2.warn("切换账号-本地账号登录保存结果：${LoginManager.saveAccount(account)}", tag = "登录账号管理")
                         // The demand key is fetched only after the login info is saved; login
                         // completes the switch.
                         login(block)
@@ -161,8 +160,8 @@ class SwitchAccountsSettingViewModel : BaseViewModel() {
      */
     private fun login(block: ((success: Boolean, data: String?) -> Unit)) {
         viewModelScope.launch {
-            val resp: BaseResponse<SysUserDemandKeyEntity>? = reqFlow(
-                onCompletion = { _, _ ->
+            val resp: BaseResponse<SysUserDemandKeyEntity>? = requestRaw(
+                errorBlock = { _, _ ->
                     block.invoke(false, "登录失败，请重新登录")
                 },
                 { accountRepository.fetchDemandKey() }

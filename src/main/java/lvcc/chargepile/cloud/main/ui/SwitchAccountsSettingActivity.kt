@@ -17,10 +17,10 @@ import unnamed.ActivityRouter
 import unnamed.EventTracker
 import unnamed.GaodeRenewDialog
 import unnamed.LoginManager
-import unnamed.ProgressHelper
+import unnamed.SessionManager
 import lvcc.chargepile.payfea.PushHelper
 import unnamed.ResourceUtils
-import unnamed.RouteResolver
+import unnamed.HomeModule
 import unnamed.ToastUtil
 import unnamed.maskPhoneNumber
 import unnamed.hide
@@ -34,10 +34,10 @@ class SwitchAccountsSettingActivity : BaseMvvmActivity<ActivitySwitchAccountSett
      */
     private val accountAdapter: SwitchAccountLoginAdapter by lazy {
         SwitchAccountLoginAdapter().apply {
-            setDeleteListener { item ->
+            deleteListener = { item ->
                 showDeleteConfirm(item)
             }
-            setSelectListener { account ->
+            selectListener = { account ->
                 changeAccountLogin(account)
             }
         }
@@ -52,10 +52,10 @@ class SwitchAccountsSettingActivity : BaseMvvmActivity<ActivitySwitchAccountSett
         if (accountAdapter.data.size >= 10) {
             val gaodeRenewDialog = GaodeRenewDialog(this)
             gaodeRenewDialog.setTitle(ResourceUtils.getStringById(R.string.kind_reminder))
-            gaodeRenewDialog.setMessage("账号数量已达上限（10个），无法添加新账号。请先删除不常用的账号后再添加")
-            gaodeRenewDialog.setCancelText("我知道了")
-            gaodeRenewDialog.setConfirmText("管理账号")
-            gaodeRenewDialog.setOnConfirmListener {
+            gaodeRenewDialog.setBodyText("账号数量已达上限（10个），无法添加新账号。请先删除不常用的账号后再添加")
+            gaodeRenewDialog.setLeftText("我知道了")
+            gaodeRenewDialog.setRightText("管理账号")
+            gaodeRenewDialog.rightClickListener = {
                 changeEditStatus()
             }
             gaodeRenewDialog.create().show()
@@ -89,7 +89,7 @@ class SwitchAccountsSettingActivity : BaseMvvmActivity<ActivitySwitchAccountSett
     }
 
     private fun goLoginPage(){
-        ProgressHelper.dismiss(this, 0)
+        SessionManager.clearSession(this, 0)
 
         // 取消推送过来的通知
         val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
@@ -103,7 +103,7 @@ class SwitchAccountsSettingActivity : BaseMvvmActivity<ActivitySwitchAccountSett
         PushHelper.unbindAlias(this, broadcastId, "lvyy_chargepile_push")
         // 清除登录信息, 回到登录页面
         // 清理登录缓存数据
-        loginManager.clearLoginData()
+        loginManager.logout()
 
         MainServiceProvider.handleLoginExpired(this)
 
@@ -116,9 +116,9 @@ class SwitchAccountsSettingActivity : BaseMvvmActivity<ActivitySwitchAccountSett
         overridePendingTransition(0, 0)
 
         // 启动新的 MainActivity
-        val targetClass = RouteResolver
-            .resolve(EventTracker.currentPage)
-            .target()
+        val targetClass = HomeModule
+            .fromBusiness(EventTracker.loadDefaultBusiness())
+            .activityClass
 
         val intent = Intent(this, targetClass)
 
@@ -139,10 +139,10 @@ class SwitchAccountsSettingActivity : BaseMvvmActivity<ActivitySwitchAccountSett
 
             val gaodeRenewDialog = GaodeRenewDialog(this)
             gaodeRenewDialog.setTitle(ResourceUtils.getStringById(R.string.kind_reminder))
-            gaodeRenewDialog.setMessage(desc)
-            gaodeRenewDialog.setCancelText("取消")
-            gaodeRenewDialog.setConfirmText("确认清除")
-            gaodeRenewDialog.setOnConfirmListener {
+            gaodeRenewDialog.setBodyText(desc)
+            gaodeRenewDialog.setLeftText("取消")
+            gaodeRenewDialog.setRightText("确认清除")
+            gaodeRenewDialog.rightClickListener = {
                 mViewModel.deleteAccount(data) {
                     if(it) {
                         accountAdapter.removeItem(data)
@@ -173,7 +173,7 @@ class SwitchAccountsSettingActivity : BaseMvvmActivity<ActivitySwitchAccountSett
         mBinding.titleBar.apply {
             setMiddleText(ResourceUtils.getStringById(CommonR.string.str_account_setting_text_title))
             setRightText(ResourceUtils.getStringById(CommonR.string.str_account_setting_text_title_right_manger))
-            setRightMenuClickListener {
+            rightMenuClickListener = {
                 changeEditStatus()
             }
         }
@@ -215,7 +215,7 @@ class SwitchAccountsSettingActivity : BaseMvvmActivity<ActivitySwitchAccountSett
     override fun initData() {
         super.initData()
        val loadAccountList = mViewModel.loadAccountList()
-        accountAdapter.setLocalPagingData(loadAccountList)
+        accountAdapter.setLocalPagingData(loadAccountList, false)
         // updatePageTipUI takes the mode being left, so the negated edit flag is passed; a list
         // starting outside edit mode shows the normal-state texts.
         updatePageTipUI(!accountAdapter.isEditMode)
