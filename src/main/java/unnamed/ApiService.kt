@@ -530,4 +530,23 @@ interface ApiService {
      */
     @GET("/privacy/personalInfo/groups")
     suspend fun fetchGroups(): BaseResponse<List<PersonalInfoCollectGroup>>
+
+    /**
+     * 个人信息收集清单 某类信息在时间范围（天）内的收集详情
+     */
+    @GET("/privacy/personalInfo/detail")
+    suspend fun fetchCollectDetail(
+        @Query("infoType") infoType: String,
+        @Query("dateRange") dateRange: Int
+    ): BaseResponse<lvcc.chargepile.cloud.common.entity.CollectDetailResponse>
+
+    /**
+     * 个人信息收集清单 某场景在时间范围（天）内的按日收集次数
+     */
+    @GET("/privacy/personalInfo/sceneDateDetail")
+    suspend fun fetchSceneDateDetail(
+        @Query("infoType") infoType: String,
+        @Query("sceneCode") sceneCode: String,
+        @Query("dateRange") dateRange: Int
+    ): BaseResponse<lvcc.chargepile.cloud.common.entity.SceneDateDetailResponse>
 }

@@ -11,11 +11,11 @@ import lvcc.chargepile.cloud.common.R.color
 import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.databinding.DialogScenarioRecordBottomBinding
 import razerdp.basepopup.BasePopupWindow
-import unnamed.AnimationBuilder
-import unnamed.AnimationStyle
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import unnamed.DimensionUtils
 import unnamed.ResourceUtils
-import unnamed.ScenarioRecord
+import unnamed.DailyCount
 import unnamed.setOnSafeClickListener
 import unnamed.setMargins
 
@@ -26,7 +26,7 @@ import unnamed.setMargins
 class ScenarioRecordBottomDialog(
     context: Context,
     private val totalCount: Int,
-    private val records: List<ScenarioRecord>
+    private val records: List<DailyCount>
 ) : BasePopupWindow(context) {
 
     private var binding: DialogScenarioRecordBottomBinding? = null
@@ -34,9 +34,9 @@ class ScenarioRecordBottomDialog(
     init {
         setContentView(R.layout.dialog_scenario_record_bottom)
         setPopupGravity(Gravity.BOTTOM)
-        Q(true)
-        R(Gravity.BOTTOM)
-        U(false)
+        setAlignBackground(true)
+        setAlignBackgroundGravity(Gravity.BOTTOM)
+        setBackPressEnable(false)
     }
 
     override fun onViewCreated(contentView: View) {
@@ -83,7 +83,7 @@ class ScenarioRecordBottomDialog(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
-                    text = record.title
+                    text = record.date
                     setTextColor(ResourceUtils.getColor(color.color_151c26))
                     textSize = 15f
                 }
@@ -119,10 +119,10 @@ class ScenarioRecordBottomDialog(
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.get().withStyle(AnimationStyle.SHOW).toShow()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.get().withStyle(AnimationStyle.DISMISS).toDismiss()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss()
     }
 }

@@ -23,7 +23,7 @@ public final class ActivityPersonalInfoCollectDetailBinding implements ViewBindi
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView contentImage;
+  public final ImageView ivContentImage;
 
   @NonNull
   public final LinearLayout scenarioContainer;
@@ -35,16 +35,16 @@ public final class ActivityPersonalInfoCollectDetailBinding implements ViewBindi
   public final TextView collectTitle;
 
   @NonNull
-  public final TextView contentDetail;
+  public final TextView tvContentDetail;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView tvContentText;
 
   @NonNull
   public final TextView purpose;
 
   @NonNull
-  public final TextView timeFilter;
+  public final TextView tvTimeFilter;
 
   /**
    * Holds one reference per view in the detail layout; every field is set once here and never
@@ -55,14 +55,14 @@ public final class ActivityPersonalInfoCollectDetailBinding implements ViewBindi
       @NonNull TitleBar titleBar, @NonNull TextView collectTitle, @NonNull TextView contentDetail,
       @NonNull TextView contentText, @NonNull TextView purpose, @NonNull TextView timeFilter) {
     this.rootView = rootView;
-    this.contentImage = contentImage;
+    this.ivContentImage = contentImage;
     this.scenarioContainer = scenarioContainer;
     this.titleBar = titleBar;
     this.collectTitle = collectTitle;
-    this.contentDetail = contentDetail;
-    this.contentText = contentText;
+    this.tvContentDetail = contentDetail;
+    this.tvContentText = contentText;
     this.purpose = purpose;
-    this.timeFilter = timeFilter;
+    this.tvTimeFilter = timeFilter;
   }
 
   @Override

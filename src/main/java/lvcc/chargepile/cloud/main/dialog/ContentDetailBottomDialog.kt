@@ -12,8 +12,8 @@ import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.databinding.DialogContentDetailBottomBinding
 import lvcc.chargepile.cloud.main.databinding.ItemCollectDetailContentBinding
 import razerdp.basepopup.BasePopupWindow
-import unnamed.AnimationBuilder
-import unnamed.AnimationType
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import unnamed.DimensionUtils
 import unnamed.ResourceUtils
 import unnamed.setOnSafeClickListener
@@ -35,11 +35,11 @@ class ContentDetailBottomDialog(
     private var binding: DialogContentDetailBottomBinding? = null
 
     init {
-        V(R.layout.dialog_content_detail_bottom)
-        f0(Gravity.BOTTOM)
-        Q(true)
-        R(Gravity.BOTTOM)
-        U(false)
+        setContentView(R.layout.dialog_content_detail_bottom)
+        setPopupGravity(Gravity.BOTTOM)
+        setAlignBackground(true)
+        setAlignBackgroundGravity(Gravity.BOTTOM)
+        setBackPressEnable(false)
     }
 
     override fun onViewCreated(contentView: View) {
@@ -47,7 +47,7 @@ class ContentDetailBottomDialog(
         binding = DialogContentDetailBottomBinding.bind(contentView)
         val safeBinding = binding ?: return
 
-        safeBinding.ivClose.clickWithDelay {
+        safeBinding.closeIcon.setOnSafeClickListener {
             dismiss()
         }
 
@@ -69,7 +69,7 @@ class ContentDetailBottomDialog(
         container.removeAllViews()
 
         items.forEachIndexed { index, item ->
-            val itemView = LinearLayout(i()).apply {
+            val itemView = LinearLayout(context).apply {
                 layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
@@ -83,46 +83,46 @@ class ContentDetailBottomDialog(
                 )
             }
 
-            val itemBinding = ItemCollectDetailContentBinding.inflate(LayoutInflater.from(i()))
+            val itemBinding = ItemCollectDetailContentBinding.inflate(LayoutInflater.from(context))
             itemView.addView(itemBinding.root)
 
             // A value of 2 shows field1 and field2, and 3 shows all three fields. Any other value,
             // including 0 or a negative number, falls back to field1 only.
             when (itemShowLine) {
                 2 -> {
-                    itemBinding.tvField1.showView()
-                    itemBinding.tvField2.showView()
-                    itemBinding.tvField1.text = formatField(item.field1)
-                    itemBinding.tvField2.text = formatField(item.field2)
+                    itemBinding.field1.showView()
+                    itemBinding.field2.showView()
+                    itemBinding.field1.text = formatField(item.field1)
+                    itemBinding.field2.text = formatField(item.field2)
                 }
 
                 3 -> {
-                    itemBinding.tvField1.showView()
-                    itemBinding.tvField2.showView()
-                    itemBinding.tvField3.showView()
-                    itemBinding.tvField1.text = formatField(item.field1)
-                    itemBinding.tvField2.text = formatField(item.field2)
-                    itemBinding.tvField3.text = formatField(item.field3)
+                    itemBinding.field1.showView()
+                    itemBinding.field2.showView()
+                    itemBinding.field3.showView()
+                    itemBinding.field1.text = formatField(item.field1)
+                    itemBinding.field2.text = formatField(item.field2)
+                    itemBinding.field3.text = formatField(item.field3)
                 }
 
                 else -> {
-                    itemBinding.tvField1.showView()
-                    itemBinding.tvField1.text = formatField(item.field1)
+                    itemBinding.field1.showView()
+                    itemBinding.field1.text = formatField(item.field1)
                 }
             }
 
             // Gravity is applied to all three fields, even hidden ones, so the alignment is
             // already correct if a field is shown later.
-            itemBinding.tvField1.gravity = contentGravity
-            itemBinding.tvField2.gravity = contentGravity
-            itemBinding.tvField3.gravity = contentGravity
+            itemBinding.field1.gravity = contentGravity
+            itemBinding.field2.gravity = contentGravity
+            itemBinding.field3.gravity = contentGravity
 
             container.addView(itemView)
 
             // A divider goes only between rows. For 3 items that means 2 dividers, and for 0 or 1
             // item none at all.
             if (index < items.size - 1) {
-                val divider = View(i()).apply {
+                val divider = View(context).apply {
                     layoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         1
@@ -135,10 +135,10 @@ class ContentDetailBottomDialog(
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.asAnimation().setType(AnimationType.BOTTOM_IN).toShow()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.asAnimation().setType(AnimationType.BOTTOM_OUT).toDismiss()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss()
     }
 }

@@ -14,9 +14,9 @@ import lvcc.chargepile.cloud.main.dialog.ScenarioRecordBottomDialog
 import lvcc.chargepile.cloud.main.dialog.TimeFilterBottomDialog
 import lvcc.chargepile.cloud.main.viewmodel.PersonalInfoCollectDetailViewModel
 import razerdp.basepopup.BasePopupWindow
-import unnamed.CollectContent
 import unnamed.CollectDetail
-import unnamed.CollectScenario
+import unnamed.InfoValue
+import unnamed.SceneInfo
 import unnamed.ResourceUtils
 import unnamed.ToastUtil
 import unnamed.hide
@@ -77,12 +77,12 @@ class PersonalInfoCollectDetailActivity :
             R.string.personal_info_collect_detail_title,
             infoName,
         )
-        mBinding.tvTimeFilter.setDebouncedClick(2000) { showTimeFilterDialog() }
+        mBinding.tvTimeFilter.setOnSafeClickListener(2000) { showTimeFilterDialog() }
     }
 
     override fun initData() {
         super.initData()
-        mViewModel.detailLiveData.observe(this) { detail ->
+        mViewModel.getDetailLiveData().observe(this) { detail ->
             currentDetail = detail
             if (detail != null) {
                 renderDetail(detail)
@@ -91,7 +91,7 @@ class PersonalInfoCollectDetailActivity :
             }
         }
         // 场景采集记录：有数据且弹窗未显示时弹出
-        mViewModel.sceneDailyCountLiveData.observe(this) { countData ->
+        mViewModel.getSceneDailyCountLiveData().observe(this) { countData ->
             if (countData != null) {
                 // Guards against stacking a second record dialog when the scene count emits again
                 // while one is open; the flag is cleared only by the dismiss listener.
@@ -121,12 +121,12 @@ class PersonalInfoCollectDetailActivity :
     }
 
     /** 按 content 子类型设内容区显隐，其它两种对应区域收起 */
-    private fun renderContent(content: CollectContent) {
+    private fun renderContent(content: InfoValue) {
         // Reset first so an expand link from a previous Detailed content never stays visible for
         // another content type.
         hide(mBinding.tvContentDetail)
         when (content) {
-            is CollectContent.Image -> {
+            is InfoValue.Image -> {
                 hide(mBinding.tvContentText)
                 show(mBinding.ivContentImage)
                 mBinding.ivContentImage.loadImage(
@@ -134,27 +134,27 @@ class PersonalInfoCollectDetailActivity :
                 )
             }
 
-            is CollectContent.Detailed -> {
+            is InfoValue.Detail -> {
                 show(mBinding.tvContentText)
                 hide(mBinding.ivContentImage)
-                mBinding.tvContentText.text = content.text
+                mBinding.tvContentText.text = content.content
                 // Detailed text is cut to one line; the full text is reached through the detail
                 // dialog.
                 mBinding.tvContentText.setMaxLines(1)
                 // The expand link appears only when the content is marked expandable and has at
                 // least one detail entry.
-                if (content.expandable && content.details.isNullOrEmpty().not()) {
+                if (content.scrollable && content.details.isNullOrEmpty().not()) {
                     show(mBinding.tvContentDetail)
-                    mBinding.tvContentDetail.setDebouncedClick(
+                    mBinding.tvContentDetail.setOnSafeClickListener(
                         2000,
-                        action = {
+                        block = {
                             ContentDetailBottomDialog(
-                                this,
+                                this@PersonalInfoCollectDetailActivity,
                                 infoType,
                                 content.title,
                                 content.details,
-                                content.subtitle,
-                                content.footer,
+                                content.textAlignment,
+                                content.contentLines,
                             ).showPopupWindow()
                         },
                     )
@@ -163,7 +163,7 @@ class PersonalInfoCollectDetailActivity :
                 }
             }
 
-            is CollectContent.Text -> {
+            is InfoValue.Text -> {
                 show(mBinding.tvContentText)
                 hide(mBinding.ivContentImage)
                 mBinding.tvContentText.text = content.text
@@ -173,14 +173,14 @@ class PersonalInfoCollectDetailActivity :
 
     /** 拉取数据后的渲染：内容 + 信息用于 + 收集场景 */
     private fun renderDetail(detail: CollectDetail) {
-        renderContent(detail.content)
+        renderContent(detail.infoValue)
         mBinding.purpose.text = detail.purpose
-        mBinding.tvTimeFilter.text = detail.timeFilter
-        renderScenarioList(detail.scenarios)
+        mBinding.tvTimeFilter.text = detail.rangeLabel
+        renderScenarioList(detail.scenes)
     }
 
     /** 渲染收集场景列表：有收集记录的条数显示绿色，否则灰色 */
-    private fun renderScenarioList(scenarios: List<CollectScenario>?) {
+    private fun renderScenarioList(scenarios: List<SceneInfo>?) {
         // Cleared before the empty check so an empty or null list also removes rows from the
         // previous render.
         mBinding.scenarioContainer.removeAllViews()
@@ -191,7 +191,7 @@ class PersonalInfoCollectDetailActivity :
                 mBinding.scenarioContainer,
                 true,
             )
-            itemBinding.scenarioName.text = scenario.name
+            itemBinding.scenarioName.text = scenario.sceneName
             itemBinding.scenarioCount.text = ResourceUtils.getFormattedString(
                 R.string.personal_info_collect_count_format,
                 scenario.count,
@@ -219,12 +219,12 @@ class PersonalInfoCollectDetailActivity :
         // The current label, if any, is passed so the dialog can mark the range now applied.
         val dialog = TimeFilterBottomDialog(
             this,
-            currentDetail?.timeFilter,
-            PersonalInfoCollectDetailViewModel.rangeLabels(),
+            currentDetail?.rangeLabel,
+            PersonalInfoCollectDetailViewModel.rangeLabels,
         )
         // Picking an option reloads the detail through the view model; the result arrives again
         // through detailLiveData.
-        dialog.setListener { option ->
+        dialog.listener = { option ->
             mViewModel.applyPresetRange(option) { isLoading ->
                 if (isLoading) showLoading() else hidingDialog()
             }

@@ -23,7 +23,7 @@ import unnamed.SceneInfo
 import unnamed.SettingPair
 import unnamed.requestRaw
 
-internal class PersonalInfoCollectDetailViewModel : BaseViewModel() {
+class PersonalInfoCollectDetailViewModel : BaseViewModel() {
 
     private val detailLiveData = MutableLiveData<CollectDetail?>()
     private val sceneDailyCountLiveData = MutableLiveData<SettingPair<Int, List<DailyCount>>?>()
@@ -41,10 +41,10 @@ internal class PersonalInfoCollectDetailViewModel : BaseViewModel() {
         collectLoading = true
         viewModelScope.launch {
             try {
-                val response = requestRaw<CollectDetailResponse>(
+                val response = requestRaw(
                     // on failure the previous detail is cleared
-                    requestValueBlock = { _, _ -> detailLiveData.value = null },
-                    request = {
+                    errorBlock = { _, _ -> detailLiveData.value = null },
+                    requestCall = {
                         ApiManager.apiService
                             .fetchCollectDetail(collectContent, rangeDays)
                     },
@@ -67,9 +67,9 @@ internal class PersonalInfoCollectDetailViewModel : BaseViewModel() {
         sceneLoading = true
         viewModelScope.launch {
             try {
-                val response = requestRaw<SceneDateDetailResponse>(
-                    requestValueBlock = { _, _ -> sceneDailyCountLiveData.value = null },
-                    request = {
+                val response = requestRaw(
+                    errorBlock = { _, _ -> sceneDailyCountLiveData.value = null },
+                    requestCall = {
                         ApiManager.apiService
                             .fetchSceneDateDetail(collectContent, scenario.sceneCode.orEmpty(), rangeDays)
                     },
@@ -105,7 +105,7 @@ internal class PersonalInfoCollectDetailViewModel : BaseViewModel() {
         return CollectDetail(
             infoType = response.infoType,
             infoName = response.infoName,
-            infoValue = buildInfoValue(content, response.infoType, response.contentDetailList),
+            infoValue = buildInfoValue(content, response.infoType.orEmpty(), response.contentDetailList),
             purpose = response.purpose,
             rangeLabel = when (rangeDays) {
                 7 -> "最近7天"
@@ -137,7 +137,7 @@ internal class PersonalInfoCollectDetailViewModel : BaseViewModel() {
         if (items.isEmpty()) {
             return InfoValue.Text("暂未收集")
         }
-        val typeEnum = ProfileInfoType.of(infoType)
+        val typeEnum = ProfileInfoType.fromInfoType(infoType)
         val fillContentDetailList = fillContentDetails(typeEnum, items, contentDetailList)
 
         return when (typeEnum) {

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * 场景某一天的收集次数。
+ */
+data class DailyCount(val date: String?, val count: Int)
