@@ -65,18 +65,18 @@ import unnamed.LiveDataBus
 import unnamed.Logger2
 import unnamed.BadgeUtil
 import unnamed.ClickUtils
-import unnamed.CommonTipDialog
+import unnamed.SingleButtonDialogBuilder
 import unnamed.DimensionUtils
 import unnamed.EventKey
-import unnamed.HomeDialogManager
-import unnamed.HomeDialogParams
+import unnamed.ChargeDialogData
+import unnamed.ExplanationDialog
+import unnamed.HomeDialogHelper
 import unnamed.TabType
 import unnamed.LoginManager
 import unnamed.NoticeType
 import unnamed.ResourceUtils
 import unnamed.AppActivityStack
-import unnamed.SignBoardQaDialog
-import unnamed.SignBoardQaType
+import unnamed.RelativeDay
 import unnamed.UpdateHttpService
 import unnamed.UrlConfig
 import unnamed.BillBusinessType
@@ -84,7 +84,7 @@ import unnamed.VersionUpdateChecker
 import unnamed.VersionUpdateParser
 import unnamed.VersionUpdatePrompter
 import unnamed.VersionUpdater
-import unnamed.YesterdayQaDialog
+import unnamed.YesterdayProfitDialog
 import unnamed.getGson
 import unnamed.gone
 import unnamed.isValidJson
@@ -107,7 +107,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     /** 原始约束集，用于恢复布局并触发过渡动画 */
     private lateinit var originalConstraintSet: ConstraintSet
 
-    private var dialogManager: HomeDialogManager? = null
+    private var dialogManager: HomeDialogHelper? = null
 
     /** 浮动按钮显示动画是否已完成 */
     private var magnetAnimated = false
@@ -262,21 +262,21 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     private fun showUserAgreementUpdate(value: UserAgreementUpdateConfig?) {
-        dialogManager?.addDialog("dialog_user_agreement_updates", value?.let { HomeDialogParams.UserAgreementUpdate(it) })
+        dialogManager?.addDialog("dialog_user_agreement_updates", value?.let { ChargeDialogData.UserAgreementUpdate(it) })
     }
 
     private fun showUserAgreementState(agreed: Boolean?) {
-        dialogManager?.addDialog("dialog_user_agreement_state", agreed?.let { HomeDialogParams.UserAgreementState(it) })
+        dialogManager?.addDialog("dialog_user_agreement_state", agreed?.let { ChargeDialogData.UserAgreementState(it) })
     }
 
     private fun showUnAuthTip(value: HomeUnAuthTipEntity?) {
         // The value is wrapped even when null, unlike the other dialogs, so this key always
         // receives a non-null params object.
-        dialogManager?.addDialog("dialog_un_auth_remind", HomeDialogParams.UnAuthRemind(value))
+        dialogManager?.addDialog("dialog_un_auth_remind", ChargeDialogData.UnAuthRemind(value))
     }
 
     private fun showCompanyQualification(value: CompanyQualificationEntity?) {
-        dialogManager?.addDialog("dialog_company_qualification", value?.let { HomeDialogParams.CompanyQualification(it) })
+        dialogManager?.addDialog("dialog_company_qualification", value?.let { ChargeDialogData.CompanyQualification(it) })
     }
 
     private fun onPopupChanged(changed: Boolean?) {
@@ -285,36 +285,36 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     private fun showDeviceInput(value: QueryDeviceTotalEntity?) {
-        dialogManager?.addDialog("dialog_device_input", value?.let { HomeDialogParams.DeviceInput(it) })
+        dialogManager?.addDialog("dialog_device_input", value?.let { ChargeDialogData.DeviceInput(it) })
     }
 
     private fun showSystemNotice(value: SystemNoticeDialogEntity?) {
-        dialogManager?.addDialog("dialog_system_notice", value?.let { HomeDialogParams.SystemNotice(it) })
+        dialogManager?.addDialog("dialog_system_notice", value?.let { ChargeDialogData.SystemNotice(it) })
     }
 
-    private fun showServiceFeeArrears(value: BaseResponse<String>?) {
+    private fun showServiceFeeArrears(value: BaseResponse<String?>?) {
         dialogManager?.addDialog("dialog_service_fee_arrears", value?.let { toServiceFeeResult(it) })
     }
 
     private fun showMergePopup(show: Boolean?) {
         // Null is treated as false, so a MergePopup entry is always queued, even when the source
         // posts null.
-        dialogManager?.addDialog("dialog_merge_popup_params", HomeDialogParams.MergePopup(show == true))
+        dialogManager?.addDialog("dialog_merge_popup_params", ChargeDialogData.MergeWallet(show == true))
     }
 
-    private fun showChannelWalletTips(value: BaseResponse<String>?) {
+    private fun showChannelWalletTips(value: BaseResponse<String?>?) {
         dialogManager?.addDialog("dialog_channel_wallet_balance_tips", value?.let { toChannelWalletResult(it) })
     }
 
     private fun showServiceFreeNotice(show: Boolean?) {
-        dialogManager?.addDialog("dialog_service_free_notice", HomeDialogParams.ServiceFreeNotice(show == true))
+        dialogManager?.addDialog("dialog_service_free_notice", ChargeDialogData.ServiceFeeNotice(show == true))
     }
 
     private fun showGaodeRenew(value: GaodeRenewPopupEntity?) {
         // Both renew keys are always passed. Whichever of prePopup or postPopup is absent is added
         // with null params.
-        dialogManager?.addDialog("dialog_gaode_renew_due_soon", value?.prePopup?.let { HomeDialogParams.GaodeRenew.DueSoon(it) })
-        dialogManager?.addDialog("dialog_gaode_renew_expired", value?.postPopup?.let { HomeDialogParams.GaodeRenew.Expired(it) })
+        dialogManager?.addDialog("dialog_gaode_renew_due_soon", value?.prePopup?.let { ChargeDialogData.GaodeRenewNotice.DueSoon(it) })
+        dialogManager?.addDialog("dialog_gaode_renew_expired", value?.postPopup?.let { ChargeDialogData.GaodeRenewNotice.Expired(it) })
     }
 
     private fun handleInvoice(value: OpenInvoiceInfo?) {
@@ -350,59 +350,62 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
      * 观察弹窗相关 LiveData
      */
     private fun observeEntityLiveData() {
-        mViewModel.dialogViewModel.getGuideShow().observe(this) { show ->
+        mViewModel.dialogViewModel.guideShown.observe(this) { show ->
             handleGuideShow(show)
         }
-        mViewModel.dialogViewModel.getAgreementRefresh().observe(this) { refresh ->
+        mViewModel.dialogViewModel.loginSysUserFlag.observe(this) { refresh ->
             onUserAgreementRequest(refresh)
         }
-        mViewModel.dialogViewModel.getAgreementUpdateConfig().observe(this) { config ->
+        mViewModel.dialogViewModel.userAgreementConfig.observe(this) { config ->
             showUserAgreementUpdate(config)
         }
-        mViewModel.dialogViewModel.getAgreementState().observe(this) { agreed ->
+        mViewModel.dialogViewModel.authPopupFlag.observe(this) { agreed ->
             showUserAgreementState(agreed)
         }
-        mViewModel.dialogViewModel.getUnAuthTip().observe(this) { value ->
+        mViewModel.dialogViewModel.unAuthTip.observe(this) { value ->
             showUnAuthTip(value)
         }
-        mViewModel.dialogViewModel.getCompanyQualification().observe(this) { value ->
+        mViewModel.dialogViewModel.companyQualification.observe(this) { value ->
             showCompanyQualification(value)
         }
-        mViewModel.dialogViewModel.getPopupChanged().observe(this) { changed ->
+        mViewModel.dialogViewModel.popupChanged.observe(this) { changed ->
             onPopupChanged(changed)
         }
-        mViewModel.dialogViewModel.getDeviceInput().observe(this) { deviceInputEntity: QueryDeviceTotalEntity? ->
+        mViewModel.dialogViewModel.deviceTotal.observe(this) { deviceInputEntity: QueryDeviceTotalEntity? ->
             showDeviceInput(deviceInputEntity)
         }
-        mViewModel.dialogViewModel.getSystemNotice().observe(this) { show ->
+        mViewModel.dialogViewModel.systemNotice.observe(this) { show ->
             showSystemNotice(show)
         }
-        mViewModel.dialogViewModel.getNoticeList().observe(this) { list ->
-            dialogManager?.addDialog("dialog_notice_show", list?.let { HomeDialogParams.NoticeShow(it) })
+        mViewModel.dialogViewModel.homeNotices.observe(this) { list ->
+            dialogManager?.addDialog("dialog_notice_show", list?.let { ChargeDialogData.NoticeList(it.filterNotNull()) })
         }
-        mViewModel.dialogViewModel.getServiceFeeArrears().observe(this) { value ->
+        mViewModel.dialogViewModel.serviceFreeResult.observe(this) { value ->
             showServiceFeeArrears(value)
         }
-        mViewModel.dialogViewModel.getMergePopup().observe(this) { show ->
+        mViewModel.dialogViewModel.mergePopup.observe(this) { show ->
             showMergePopup(show)
         }
-        mViewModel.dialogViewModel.getChannelWalletTips().observe(this) { tips ->
+        mViewModel.dialogViewModel.channelWalletResult.observe(this) { tips ->
             showChannelWalletTips(tips)
         }
-        mViewModel.dialogViewModel.getServiceFreeNotice().observe(this) { show ->
+        mViewModel.dialogViewModel.serviceFreePopupFlag.observe(this) { show ->
             showServiceFreeNotice(show)
         }
-        mViewModel.dialogViewModel.getGaodeRenewPopup().observe(this) { gaodeRenewPopupData ->
+        mViewModel.dialogViewModel.gaodeRenewPopup.observe(this) { gaodeRenewPopupData ->
             showGaodeRenew(gaodeRenewPopupData)
         }
-        mViewModel.dialogViewModel.getOpenInvoiceInfo().observe(this) { openInvoiceInfo ->
+        mViewModel.dialogViewModel.openInvoiceInfo.observe(this) { openInvoiceInfo ->
             handleInvoice(openInvoiceInfo)
         }
-        mViewModel.dialogViewModel.getPopupRefresh().observe(this) { action ->
+        mViewModel.dialogViewModel.pendingPopupFlag.observe(this) { action ->
             refreshPopups(action)
         }
-        mViewModel.dialogViewModel.getGuideToggle().observe(this) { enable ->
+        mViewModel.dialogViewModel.guideToggle.observe(this) { enable ->
             handleGuideToggle(enable)
+        }
+        mViewModel.dialogViewModel.companyQualifySuccess.observe(this) { success ->
+            dialogManager?.onQualificationSubmitted(success == true)
         }
     }
 
@@ -584,20 +587,20 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         updateTopTabVisibility()
         observeEvents()
         val activity = requireActivity()
-        val newDialogManager = HomeDialogManager(activity).apply {
+        val newDialogManager = HomeDialogHelper(activity).apply {
             setOnNoticeReadListener { id ->
-                mViewModel.dialogViewModel.onNoticeRead(id ?: 0L)
+                mViewModel.showDialogDelayed(id ?: 0L)
             }
             setOnAgreementResultListener { key ->
-                mViewModel.dialogViewModel.onAgreementResult(key)
+                mViewModel.setDialogTag(key)
             }
-            setOnDialogActionListener { mViewModel.dialogViewModel.onDialogAction() }
+            setOnDialogActionListener { id -> mViewModel.closeDialog(id) }
             setOnLinkClickListener {
-                mViewModel.dialogViewModel.onLinkClick(it)
+                mViewModel.setDialogEnabled(it)
             }
-            setOnGuideDismissListener { mViewModel.dialogViewModel.resetGuideState() }
+            setOnGuideDismissListener { mViewModel.dialogViewModel.guideShown.value = null }
             setOnPopupFinishListener { isFirstPopupPager ->
-                mViewModel.dialogViewModel.onPopupFinish(isFirstPopupPager)
+                mViewModel.resetDialogs()
             }
         }
         dialogManager = newDialogManager
@@ -680,17 +683,17 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         // Position 1 opens the settlement QA config dialog. Null and any other value open the
         // yesterday sign-board QA.
         if ((pos ?: 0) == 1) {
-            val dialog = YesterdayQaDialog(activity)
-            dialog.setConfig(mViewModel.getQaConfig())
+            val dialog = YesterdayProfitDialog(activity)
+            dialog.setBankLayerVisible(mViewModel.isAccountVisible())
             dialog.create().show()
         } else {
-            val dialog = SignBoardQaDialog(activity)
-            dialog.setYesterdayData(
-                SignBoardQaType.YESTERDAY,
+            val dialog = ExplanationDialog(activity)
+            dialog.setData(
+                RelativeDay.YESTERDAY,
                 mViewModel.hasYesterdayYear(),
                 mViewModel.hasYesterdayDayMax(),
                 mViewModel.hasYesterdayPowerMax(),
-                mViewModel.getQaConfig()
+                mViewModel.isAccountVisible()
             )
             dialog.create().show()
         }
@@ -699,13 +702,13 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     private fun showTodayQa() {
         val activity = getActivityIfAlive() ?: return
         val hasTodayPowerMax = mViewModel.hasTodayPowerMax()
-        val dialog = SignBoardQaDialog(activity)
-        dialog.setTodayData(
-            SignBoardQaType.TODAY,
+        val dialog = ExplanationDialog(activity)
+        dialog.setData(
+            RelativeDay.TODAY,
             mViewModel.isTodayPower(),
             mViewModel.isAppNew(),
             mViewModel.isTodayWaste(),
-            mViewModel.getQaConfig(),
+            mViewModel.isAccountVisible(),
             hasTodayPowerMax
         )
         dialog.create().show()
@@ -719,14 +722,12 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         if (entity.publishDateRangeFlag == 1){
             val msg = "为提升数据统计的准确性与精细化管理水平，自${entity.publishDate}起，昨日结算数据展示充电结算、其他结算和充电卡退款支出，可切回旧版本，${entity.limitDays}天后将统一显示新版本。"
 
-            val dialog = CommonTipDialog(activity)
+            val dialog = SingleButtonDialogBuilder(activity)
             dialog.setTitle("昨日结算数据说明")
             dialog.setMessage(msg)
             dialog.setMessageGravity(Gravity.CENTER)
-            dialog.setShowCancel(false)
-            dialog.setSingleButton(true)
             dialog.setConfirmText("确定")
-            dialog.setOnConfirmClick {}
+            dialog.setOnConfirmClick { it.dismiss() }
             dialog.create().show()
         }
     }
@@ -849,7 +850,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         // OpenInvoiceInfo LiveData emits.
         if (invoicing) return
         invoicing = true
-        mViewModel.dialogViewModel.loadOpenInvoice("")
+        mViewModel.showDialogByTitle("")
     }
 
     private fun getActivityIfAlive(): FragmentActivity? {
@@ -1125,7 +1126,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         }
         // Runs after the daily placeholders are added, so their keys are already queued when the
         // data arrives.
-        mViewModel.dialogViewModel.loadPopupData()
+        mViewModel.checkPendingDialog()
     }
 
 
@@ -1311,27 +1312,27 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         startActivity(intent)
     }
 
-    private fun toChannelWalletResult(response: BaseResponse<String>): HomeDialogParams.ChannelWallet {
+    private fun toChannelWalletResult(response: BaseResponse<String?>): ChargeDialogData.ChannelState {
         return when {
             // success takes priority over code. Code "2" maps to Failure carrying the error text,
             // and anything else maps to Default.
-            response.success == true -> HomeDialogParams.ChannelWallet.Success
-            response.code == "2" -> HomeDialogParams.ChannelWallet.Failure(response.error)
-            else -> HomeDialogParams.ChannelWallet.Default
+            response.success == true -> ChargeDialogData.ChannelState.ChannelReady
+            response.code == "2" -> ChargeDialogData.ChannelState.ChannelNotSet(response.error)
+            else -> ChargeDialogData.ChannelState.ChannelBusy
         }
     }
 
-    private fun toServiceFeeResult(response: BaseResponse<String>): HomeDialogParams.ServiceFee {
+    private fun toServiceFeeResult(response: BaseResponse<String?>): ChargeDialogData.ArrearsState {
         return when {
-            response.success == true -> HomeDialogParams.ServiceFee.Success
+            response.success == true -> ChargeDialogData.ArrearsState.ArrearsCleared
             else -> {
                 // Unparseable or missing data becomes 0.0. For example, data "12.5" with code "2"
                 // gives Overdue(12.5).
                 val amount = response.data?.toDoubleOrNull() ?: 0.0
                 when (response.code) {
-                    "1" -> HomeDialogParams.ServiceFee.Reminder(amount)
-                    "2" -> HomeDialogParams.ServiceFee.Overdue(amount)
-                    else -> HomeDialogParams.ServiceFee.Default
+                    "1" -> ChargeDialogData.ArrearsState.MonthlyArrears(amount)
+                    "2" -> ChargeDialogData.ArrearsState.SuspendedArrears(amount)
+                    else -> ChargeDialogData.ArrearsState.NoArrears
                 }
             }
         }
@@ -1343,7 +1344,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         showOperateAds(ls)
         dialogManager?.addDialog(
             "dialog_page_ad",
-            HomeDialogParams.PageAd(ls ?: emptyList())
+            ChargeDialogData.PageAd(ls ?: emptyList())
         )
         // 悬浮广告
         showFloatingAd(ls)
@@ -1436,7 +1437,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         // version and arms the version timeout.
         guideTimeoutJob = lifecycleScope.launch {
             delay(20_000L)
-            if (mViewModel.dialogViewModel.getGuideShow().value == null) {
+            if (mViewModel.dialogViewModel.guideShown.value == null) {
                 Logger2.debug("新手引导回调超时未到达，按无引导流程补发弹窗数据与版本检查")
                 onGuideState(false)
             }

@@ -591,4 +591,23 @@ class HomeDialogViewModel : BaseViewModel() {
             suspend operator fun invoke() = ApiManager.apiService.getJdAuthorizationSavePopup(agree)
         }
     }
+
+    // ---- observed by HomeFragment
+
+    /** 渠道钱包余额合并弹窗；首页弹窗队列要等到它有值才往下走 */
+    val mergePopup = MutableLiveData<Boolean?>()
+
+    /** 是否允许弹窗、引导开关：首页里还没有来源写入，为 null 时 HomeFragment 不改队列状态 */
+    val popupChanged = MutableLiveData<Boolean?>()
+    val guideToggle = MutableLiveData<Boolean?>()
+
+    suspend fun checkMergePopup() {
+        val response = requestRaw(
+            errorBlock = { _, _ -> mergePopup.value = false },
+            requestCall = { ApiManager.apiService.getMergePopupParams() },
+            null
+        )
+        // The endpoint answers a boolean, read here as its text.
+        mergePopup.value = response?.data == "true"
+    }
 }

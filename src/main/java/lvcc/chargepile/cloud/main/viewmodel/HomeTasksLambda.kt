@@ -7,7 +7,7 @@ import kotlinx.coroutines.awaitAll
 /** 首页请求并发执行的公共 lambda。 */
 class HomeTasksLambda(private val model: HomeDialogViewModel) {
     /**
-     * Starts all seven home requests at once, so their completion order is not fixed. awaitAll
+     * Starts all eight home requests at once, so their completion order is not fixed. awaitAll
      * fails as soon as any one fails, rethrowing that exception.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
@@ -18,7 +18,8 @@ class HomeTasksLambda(private val model: HomeDialogViewModel) {
             scope.async { model.loadOwnerPermission() },
             scope.async { model.checkChannelWallet() },
             scope.async { model.checkServiceFreePopup() },
-            scope.async { model.loadGaodeRenewPopup() }
+            scope.async { model.loadGaodeRenewPopup() },
+            scope.async { model.checkMergePopup() }
         ).awaitAll()
     }
 }

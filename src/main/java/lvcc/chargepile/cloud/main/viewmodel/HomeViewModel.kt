@@ -149,11 +149,11 @@ class HomeViewModel : BaseViewModel() {
     }
 
     fun checkPendingDialog() {
-        dialogViewModel.checkPendingDialog()
+        dialogViewModel.startPolling()
     }
 
     private fun handleLoginSysUserData(data: Any?) {
-        dialogViewModel.handleLoginSysUserData(data)
+        dialogViewModel.saveOwnerAgentType(data)
         operatingViewModel.loadOperatingData(isRefresh = true)
     }
 
@@ -197,7 +197,7 @@ class HomeViewModel : BaseViewModel() {
     fun isYesterdayDataVisible(): Boolean = operatingViewModel.canViewStatistic()
 
     fun resetDialogs() {
-        dialogViewModel.resetDialogs()
+        dialogViewModel.reloadHomeData()
     }
 
     /**
@@ -212,7 +212,7 @@ class HomeViewModel : BaseViewModel() {
     }
 
     fun showDialogDelayed(delayMs: Long, callback: ((Boolean) -> Unit)? = null) {
-        dialogViewModel.showDialogDelayed(delayMs, callback)
+        dialogViewModel.checkWithDelay(delayMs, callback)
     }
 
     // 角标单独刷新，P1请求进行中或防抖期间跳过
@@ -268,7 +268,7 @@ class HomeViewModel : BaseViewModel() {
     }
 
     fun closeDialog(id: String) {
-        dialogViewModel.closeDialog(id)
+        dialogViewModel.checkCompanyQualifySuccess(id)
     }
 
     /**
@@ -467,11 +467,11 @@ class HomeViewModel : BaseViewModel() {
     }
 
     fun setDialogEnabled(enabled: Boolean) {
-        dialogViewModel.setDialogEnabled(enabled)
+        dialogViewModel.updateTipVisibility(enabled)
     }
 
     fun setDialogTag(tag: String?) {
-        dialogViewModel.setDialogTag(tag)
+        dialogViewModel.saveWebAgentTag(tag)
     }
 
     fun checkOperatingVersion(version: Int?, showLoading: ((Boolean) -> Unit)?) {
@@ -483,7 +483,7 @@ class HomeViewModel : BaseViewModel() {
     }
 
     fun showDialogByTitle(title: String) {
-        dialogViewModel.showDialogByTitle(title)
+        dialogViewModel.loadOpenInvoice(title)
     }
 
     // 取出搜索标题位的广告列表
@@ -599,7 +599,7 @@ class HomeViewModel : BaseViewModel() {
         val repairService = ApiManager.apiService
 
         // 新人指导弹框
-        if (dialogViewModel.newGuideData.value == null) {
+        if (dialogViewModel.guideShown.value == null) {
             result +=
                 createRequest(
                     "newGuideData",
@@ -608,7 +608,7 @@ class HomeViewModel : BaseViewModel() {
 
         // Owner permission is requested only while no data is held and the dialog view model has
         // not yet handled it.
-        if (dialogViewModel.ownerPermissionData.value == null && !dialogViewModel.isOwnerPermissionHandled()) {
+        if (dialogViewModel.ownerPermissionFlag.value == null && LoginManager.instance.getHasCheckOwnerPermission() != 1) {
             result +=
                 createRequest(
                     "ownerPermissionData",

@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.UserAgreementUpdate(model: WashHomeViewModel){
     // The label only distinguishes this call from the other dialog steps.
     model.runShowDialogSafely("用户协议更新") {
-        model.runUserAgreementUpdate()
+        model.showUserAgreementUpdate()
     }
 }

@@ -11,8 +11,8 @@ import lvcc.chargepile.cloud.common.entity.AdEntity
 import lvcc.chargepile.cloud.common.provider.BurialPointProvider
 
 class AdManager(private val activity: FragmentActivity) {
-    private var bottomDialog: BottomDialog? = null
-    private var centerDialog: CenterDialog? = null
+    private var bottomDialog: AdvBottomDialogBuilder? = null
+    private var centerDialog: AdvCenterDialogBuilder? = null
     fun getActivity(): FragmentActivity {
         return activity
     }
@@ -105,17 +105,17 @@ class AdManager(private val activity: FragmentActivity) {
         val advertisements = ad?.advertisementManageList
         if (advertisements.isNullOrEmpty()) return
         val binding = FrameBannerViewBinding.inflate(LayoutInflater.from(activity))
-        binding.ivCloseBanner.hide()
+        binding.closeBannerIv.hide()
         layout?.addView(binding.root)
         with(ad) {
             this?.advertisementManageList?.let {
                 binding.banner.setData(
                     it,
                     placeholder = R.mipmap.place_holder,
-                    error = R.mipmap.place_holder
+                    errorHolder = R.mipmap.place_holder
                 )
                 // A banner click closes the current bottom dialog before the click is recorded.
-                binding.banner.setAdvBannerClickListener { advertisement ->
+                binding.banner.advBannerClickListener = { advertisement ->
                     bottomDialog?.closeDialog()
                     BurialPointProvider.advertisementClickBurialPoint(
                         getActivity(),
@@ -128,17 +128,16 @@ class AdManager(private val activity: FragmentActivity) {
     }
 
     fun showBottomPopupAt(width: Int, height: Int, ad: AdEntity?, onClose: (() -> Unit)?) {
-        Logger2.log("AdvCustomView====显示底部弹窗广告==" + ad.toJsonString())
+        Logger2.log("AdvCustomView====显示底部弹窗广告==" + ad?.toJsonString())
         // Any earlier bottom dialog is closed first, so at most one is tracked at a time.
         bottomDialog?.closeDialog()
-        val dialog = BottomDialog(activity)
+        val dialog = AdvBottomDialogBuilder(activity)
         bottomDialog = dialog
-        dialog.contentView().setSize(width, height)
-        addBottomBannerView(dialog.contentView(), ad)
+        dialog.advFrameLayout.setSize(width, height)
+        addBottomBannerView(dialog.advFrameLayout, ad)
         // Closing through the listener also runs onClose; a banner click closes the dialog without
         // calling onClose.
-        dialog.setOnCloseListener {
-            dialog.closeDialog()
+        dialog.onClickListener = {
             onClose?.invoke()
         }
         dialog.show()
@@ -148,16 +147,16 @@ class AdManager(private val activity: FragmentActivity) {
         val advertisements = ad?.advertisementManageList
         if (advertisements.isNullOrEmpty()) return
         val binding = FrameBannerViewBinding.inflate(LayoutInflater.from(activity))
-        binding.ivCloseBanner.hide()
+        binding.closeBannerIv.hide()
         layout?.addView(binding.root)
         with(ad) {
             this?.advertisementManageList?.let {
                 binding.banner.setData(
                     it,
                     placeholder = R.mipmap.place_holder,
-                    error = R.mipmap.place_holder
+                    errorHolder = R.mipmap.place_holder
                 )
-                binding.banner.setAdvBannerClickListener { advertisement ->
+                binding.banner.advBannerClickListener = { advertisement ->
                     centerDialog?.closeDialog()
                     BurialPointProvider.advertisementClickBurialPoint(getActivity(), advertisement.id.toString())
                 }
@@ -167,20 +166,19 @@ class AdManager(private val activity: FragmentActivity) {
     }
 
     fun showCenterPopupAt(width: Int, height: Int, ad: AdEntity?, onClose: (() -> Unit)?) {
-        Logger2.log("AdvCustomView====显示弹窗广告==" + ad.toJsonString())
+        Logger2.log("AdvCustomView====显示弹窗广告==" + ad?.toJsonString())
         // Any earlier center dialog is closed first, so at most one is tracked at a time.
         centerDialog?.closeDialog()
-        val dialog = CenterDialog(activity)
+        val dialog = AdvCenterDialogBuilder(activity)
         centerDialog = dialog
-        dialog.contentView().setSize(width, height)
-        addCenterBannerView(dialog.contentView(), ad)
-        dialog.setOnCloseListener {
-            dialog.closeDialog()
+        dialog.advFrameLayout.setSize(width, height)
+        addCenterBannerView(dialog.advFrameLayout, ad)
+        dialog.onClickListener = {
             onClose?.invoke()
         }
         dialog.show()
         // Runs after show, once the dialog has a window to fit.
-        dialog.fitWindow()
+        dialog.setFullWidth()
     }
 
     /**
