@@ -21,6 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 
 /**
  * The start command of the README (`mvn -B test -Dtest=StartDriver`): does the host's part of a start
@@ -61,6 +62,8 @@ class StartDriver {
             val root = (dialog?.window ?: current.window).decorView
             val view = find(root, text) ?: error("no view shows \"$text\"")
             println("tap: $text")
+            // A second apart, as a user taps: the app's click throttle drops taps within 500 ms.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             view.performClick()
             idle()
             intent = shadowOf(app).nextStartedActivity
