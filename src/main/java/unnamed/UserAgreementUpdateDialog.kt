@@ -95,13 +95,15 @@ class UserAgreementUpdateDialog(activity: FragmentActivity) : BaseDialogFragment
         val that = binding.tvDialogMessage
         // Each click range starts at the first index of the bracketed title, found with indexOf on
         // the message. Editing the message must keep both titles in the text.
-        that.text = that.text.applySpan(
+        that.text = that.text.applyClickSpan(
                 that.text.indexOf(userAgreementText)..that.text.indexOf(userAgreementText) + userAgreementText.length,
                 ResourceUtils.getColor(R.color.color_30bf62),
+                false,
                 OpenUserAgreementAction
-            ).applySpan(
+            ).applyClickSpan(
             that.text.indexOf(privacyPolicyText)..that.text.indexOf(privacyPolicyText) + privacyPolicyText.length,
             ResourceUtils.getColor(R.color.color_30bf62),
+            false,
             OpenPrivacyPolicyAction
         )
         // Click spans only receive taps with LinkMovementMethod. A transparent highlight hides the

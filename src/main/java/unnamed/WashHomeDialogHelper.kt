@@ -841,7 +841,7 @@ class WashHomeDialogHelper(private var activity: FragmentActivity) {
         // The colour is applied at the first occurrence of the amount text inside the formatted
         // message. The span covers payMoney.length characters starting there.
         val startIndex2 = text.indexOf(payMoney)
-        messageTextView.text = text.applySpan(
+        messageTextView.text = text.applyClickSpan(
             IntRange(startIndex2, startIndex2 + payMoney.length), ResourceUtils.getColor(R.color.color_ff4040)
         ) {}
         // LinkMovementMethod is set so that spans in the message can react to clicks. The

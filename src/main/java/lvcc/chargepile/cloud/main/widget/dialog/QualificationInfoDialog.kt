@@ -13,7 +13,7 @@ import razerdp.basepopup.BasePopupWindow
 import unnamed.ConfirmDialog
 import unnamed.ResourceUtils
 import unnamed.ToastUtil
-import unnamed.applySpan
+import unnamed.applyColorSpan
 import unnamed.setOnSafeClickListener
 
 /**
@@ -56,7 +56,7 @@ class QualificationInfoDialog(var activity: Activity, var qualificationEntity: C
             qualificationContentText.text = contentText
             // The highlighted range is found by searching the formatted text, so it depends on the
             // company_info string appearing inside it.
-            qualificationContentText.text = qualificationContentText.text.applySpan(
+            qualificationContentText.text = qualificationContentText.text.applyColorSpan(
                 IntRange(
                     contentText.indexOf(companyInfo),
                     contentText.indexOf(companyInfo) + companyInfo.length
