@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import lvcc.chargepile.cloud.main.ui.GuideActivity
+import lvcc.chargepile.cloud.main.ui.LoginActivity
 import lvcc.chargepile.cloud.main.ui.SplashAdActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -20,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** The start from the manifest's launcher: BaseApp, the privacy agreement and the guide (J1, J2). */
+/** The start from the manifest's launcher: BaseApp, the privacy agreement, the guide and the login screen (J1, J2). */
 @RunWith(RobolectricTestRunner::class)
 class StartChainTest {
 
@@ -43,6 +44,19 @@ class StartChainTest {
         tap(shownDialog().window!!.decorView, "不同意")
         assertTrue(splash.isFinishing)
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun skippingTheGuideOpensTheLoginScreenAndTheNextStartGoesThereDirectly() {
+        launchSplash()
+        tap(shownDialog().window!!.decorView, "同意")
+        val guide = Robolectric.buildActivity(GuideActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        tap(guide.window.decorView, "跳过")
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        val splash = launchSplash()
+        assertTrue(splash.isFinishing)
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     private fun launchSplash(): SplashAdActivity {

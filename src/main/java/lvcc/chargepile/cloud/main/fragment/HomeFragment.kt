@@ -71,7 +71,7 @@ import unnamed.EventKey
 import unnamed.ChargeDialogData
 import unnamed.ExplanationDialog
 import unnamed.HomeDialogHelper
-import unnamed.TabType
+import unnamed.MainTab
 import unnamed.LoginManager
 import unnamed.NoticeType
 import unnamed.ResourceUtils
@@ -1385,11 +1385,11 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     private fun onHomeStepEvent(key: String?) {
         Logger2.debug("home advEventBus====$key")
         when (key) {
-            TabType.TAB_HOME.getCode() -> {
+            MainTab.TAB_HOME.code -> {
                 dialogManager?.setHomeVisible(true)
             }
 
-            TabType.TAB_OPERATE.getCode(), TabType.TAB_BILL.getCode(), TabType.TAB_COMMUNITY.getCode(), TabType.TAB_ME.getCode() -> {
+            MainTab.TAB_OPERATE.code, MainTab.TAB_BILL.code, MainTab.TAB_COMMUNITY.code, MainTab.TAB_ME.code -> {
                 dialogManager?.setHomeVisible(false)
             }
 
