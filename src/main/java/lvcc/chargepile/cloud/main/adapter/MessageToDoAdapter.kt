@@ -10,10 +10,10 @@ import lvcc.chargepile.cloud.main.databinding.ItemMessageToDoViewBinding
 import unnamed.DateUtils
 import unnamed.loadUrl
 import unnamed.stripHtml
+import unnamed.orEmpty
 import unnamed.hideView
 import unnamed.setOnSafeClickListener
 import unnamed.showView
-import unnamed.toDisplayText
 
 /**
  * Binds to-do tasks. Taps on the handle button are passed to clickListener.
@@ -38,17 +38,17 @@ class MessageToDoAdapter : BaseRecyclerViewAdapter<ToDoTaskEntity, ItemMessageTo
         item: ToDoTaskEntity?,
         position: Int
     ) {
-        holder.binding.titleText.text = item?.title.toDisplayText()
-        holder.binding.subTitleText.text = stripHtml(item?.subTitle.toDisplayText())
+        holder.binding.titleTx.text = item?.title.orEmpty()
+        holder.binding.subTitleTx.text = stripHtml(item?.subTitle.orEmpty())
         // Shows inTime with full date and seconds, for example 2024年01月05日 08:30:00.
-        holder.binding.inTimeText.text = DateUtils.formatDate(item?.inTime, "yyyy年MM月dd日 HH:mm:ss")
+        holder.binding.inTimeTx.text = DateUtils.formatDate(item?.inTime, "yyyy年MM月dd日 HH:mm:ss")
 
         // Both branches set the image view's visibility, so a recycled holder never keeps the
         // previous row's state.
         if (item?.picture.isNullOrEmpty()) {
-            holder.binding.messageImageView.showView()
-        } else {
             holder.binding.messageImageView.hideView()
+        } else {
+            holder.binding.messageImageView.showView()
             holder.binding.messageImageView.loadUrl(
                 item?.picture,
                 placeholder = R.mipmap.banner_place_holder,

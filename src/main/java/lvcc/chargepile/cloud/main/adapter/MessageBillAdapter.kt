@@ -9,7 +9,7 @@ import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.databinding.ItemMessageBillViewBinding
 import unnamed.MessageType
 import unnamed.ResourceUtils
-import unnamed.format
+import unnamed.DateUtils
 import unnamed.hideView
 import unnamed.orEmpty
 import unnamed.showView
@@ -26,50 +26,50 @@ class MessageBillAdapter :
     ): ItemMessageBillViewBinding =
         ItemMessageBillViewBinding.inflate(layoutInflater, parent, false)
 
-    override fun onBindViewHolder(
+    override fun bindItem(
         holder: BaseBindViewHolder<ItemMessageBillViewBinding>,
         entity: MessageSettlementListEntity?,
         position: Int
     ) {
         val binding = holder.binding
-        binding.titleText.text = orEmpty(entity?.title)
-        binding.amountText.text = orEmpty(entity?.amount)
-        binding.inTimeText.text = format(entity?.inTime, "yyyy年MM月dd日 HH:mm:ss")
+        binding.amountTypeTx.text = entity?.title.orEmpty()
+        binding.amountTx.text = entity?.amount.orEmpty()
+        binding.inTimeTx.text = DateUtils.formatDate(entity?.inTime, "yyyy年MM月dd日 HH:mm:ss")
         // A null entity counts as unsigned, so the unread badge shows unless sign is exactly true.
-        binding.signText.visibility = if (entity?.sign == true) View.GONE else View.VISIBLE
-        binding.rmbText.text = orEmpty(entity?.payStatusContent)
+        binding.signTx.visibility = if (entity?.sign == true) View.GONE else View.VISIBLE
+        binding.payStatusContentTx.text = entity?.payStatusContent.orEmpty()
         // Each branch resets the fields it uses, since a recycled holder may carry another message
         // type's labels and visibility.
         when {
-            entity?.type == MessageType.BANK_AMOUNT.type -> {
+            entity?.type == MessageType.BANK_AMOUNT.getType() -> {
                 binding.estateLinearLayout.showView()
-                binding.estateTitleText.text = ResourceUtils.getStringById(R.string.receive_account)
-                binding.accountNoText.text = orEmpty(entity?.accountNo)
-                binding.payDateTitleText.text = ResourceUtils.getStringById(R.string.pay_date)
-                binding.payDateText.text =
-                    format(entity?.timedSettleTime, "yyyy-MM-dd")
+                binding.estateTitleTx.text = ResourceUtils.getStringById(R.string.receive_account)
+                binding.accountNoTx.text = entity?.accountNo.orEmpty()
+                binding.payDateTitleTx.text = ResourceUtils.getStringById(R.string.pay_date)
+                binding.payDateTx.text =
+                    DateUtils.formatDate(entity?.timedSettleTime, "yyyy-MM-dd")
             }
             // Here the account row is reused for the estate name and the pay-date row for the user
             // id.
-            entity?.type == MessageType.MESSAGE_WX_CHARGE.type -> {
+            entity?.type == MessageType.MESSAGE_WX_CHARGE.getType() -> {
                 binding.estateLinearLayout.showView()
-                binding.estateTitleText.text = ResourceUtils.getStringById(R.string.estate)
-                binding.accountNoText.text = orEmpty(entity?.estateName)
-                binding.payDateTitleText.text = ResourceUtils.getStringById(R.string.user_id)
-                binding.payDateText.text = orEmpty(entity?.sysUserId)
+                binding.estateTitleTx.text = ResourceUtils.getStringById(R.string.estate)
+                binding.accountNoTx.text = entity?.estateName.orEmpty()
+                binding.payDateTitleTx.text = ResourceUtils.getStringById(R.string.user_id)
+                binding.payDateTx.text = entity?.sysUserId.orEmpty()
             }
             // The estate row is hidden but its title and text are left as they were; only the user
             // id row is rewritten.
-            entity?.type == MessageType.MESSAGE_WX_RECHARGE.type -> {
+            entity?.type == MessageType.MESSAGE_WX_RECHARGE.getType() -> {
                 binding.estateLinearLayout.hideView()
-                binding.payDateTitleText.text = ResourceUtils.getStringById(R.string.user_id)
-                binding.payDateText.text = orEmpty(entity?.sysUserId)
+                binding.payDateTitleTx.text = ResourceUtils.getStringById(R.string.user_id)
+                binding.payDateTx.text = entity?.sysUserId.orEmpty()
             }
             else -> {
-                binding.titleText.text = ""
+                binding.amountTypeTx.text = ""
                 binding.estateLinearLayout.hideView()
-                binding.payDateTitleText.text = ""
-                binding.payDateText.text = ""
+                binding.payDateTitleTx.text = ""
+                binding.payDateTx.text = ""
             }
         }
     }

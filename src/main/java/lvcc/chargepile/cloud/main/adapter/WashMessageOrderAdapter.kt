@@ -31,7 +31,7 @@ class WashMessageOrderAdapter :
             orderTitleText.text = entity?.faultValueName.orDashes()
             siteNameText.text = entity?.estate.orDashes()
             deviceNameText.text = entity?.device.orDashes()
-            levelTx.text = entity?.priorityName.orDashes()
+            levelText.text = entity?.priorityName.orDashes()
             orderNoText.text = entity?.orderId.orDashes()
             inTimeText.text = DateUtils.format(
                 entity?.createTime, "yyyy年MM月dd日 HH:mm:ss"
@@ -39,13 +39,13 @@ class WashMessageOrderAdapter :
 
             // Priority code "2" gets the red color and any other value, including null, gets the
             // default color.
-            levelTx.setTextColorByCondition(
+            levelText.setTextColorByCondition(
                 entity?.priority == "2", R.color.color_ff4040, R.color.color_ff303133
             )
 
             // The marker is shown unless sign is exactly true, so a null entity or a null sign
             // also shows it.
-            signText.setViewVisible(entity?.sign != true)
+            setViewVisible(signText, entity?.sign != true)
         }
     }
 
