@@ -14,13 +14,13 @@ class WashBusinessHandler : BusinessHandler {
     /**
      * platform always mirrors the value of the wash business type.
      */
-    override val platform: Int = businessType.value
+    override val platform: Int = businessType.code
 
-    override fun openOrderDetail(context: Context, item: MessageListOrderEntity) {
+    override fun onItemClick(context: Context, item: MessageListOrderEntity) {
         // Both the message payload and the page query take their id from item.id, so the two
         // always refer to the same order.
         WebServiceProvider.openH5Url(
-            buildMessageJson(MessageType.MESSAGE_WORK_ORDER.type, item.id.toString()),
+            buildMessageJson(MessageType.MESSAGE_WORK_ORDER.getType(), item.id.toString()),
             "/#/pages/workOrder/CarWashWordOrderDetail?tag=my&id=${item.id}"
         )
     }

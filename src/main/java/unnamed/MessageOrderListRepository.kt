@@ -7,7 +7,7 @@ import lvcc.chargepile.cloud.network.response.BaseResponse
  * description: 消息列表仓库
  */
 
-internal class MessageOrderListRepository : MessageOrderListSource {
+internal class MessageOrderListRepository : PlatformAdapter {
     /**
      * Page and limit are sent unchanged as request parameters. The reply passes through
      * ResponseHandler.handleResponse.

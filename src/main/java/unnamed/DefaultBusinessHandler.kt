@@ -11,7 +11,7 @@ class DefaultBusinessHandler : BusinessHandler {
     /**
      * Platform is taken from the charge business type, so the two always agree.
      */
-    override val platform: Int = businessType.platform
+    override val platform: Int = businessType.code
 
     /**
      * Opens the work-order detail page, passing the item id both in the message JSON and in the
@@ -21,7 +21,7 @@ class DefaultBusinessHandler : BusinessHandler {
         // 打开工单详情页
         WebServiceProvider.openH5Url(
             buildMessageJson(
-                MessageType.MESSAGE_WORK_ORDER.type, item.id.toString()
+                MessageType.MESSAGE_WORK_ORDER.getType(), item.id.toString()
             ), "/#/pages/workOrder/MyMissionDetail?tag=my&id=${item.id}"
         )
     }
