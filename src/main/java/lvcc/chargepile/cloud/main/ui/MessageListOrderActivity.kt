@@ -41,20 +41,20 @@ class MessageListOrderActivity : BaseMvvmActivity<ActivityOrderMessageListBindin
         if (showBusinessTab) {
             // If the stored menu business has no matching type, the initial tab falls back to
             // charging.
-            val initialType = BillBusinessType.fromCode(AppMenuConfig.getBusiness().code)
+            val initialType = BillBusinessType.fromCode(AppMenuConfig.getBusiness().value)
                 ?: BillBusinessType.USER_BUSINESS_CHARGE
             currentStrategy = BusinessFactory.createHandler(initialType)
             updateTabUI(initialType)
-            mBinding.orderBusinessTab.root.show()
+            mBinding.businessTabBinding.root.show()
 
-            mBinding.orderBusinessTab.tabCharging.setOnClickListener {
+            mBinding.businessTabBinding.tabCharging.setOnClickListener {
                 switchBusiness(BillBusinessType.USER_BUSINESS_CHARGE)
             }
-            mBinding.orderBusinessTab.tabCarWash.setOnClickListener {
+            mBinding.businessTabBinding.tabCarWash.setOnClickListener {
                 switchBusiness(BillBusinessType.USER_BUSINESS_WASH)
             }
         } else {
-            mBinding.orderBusinessTab.root.hide()
+            mBinding.businessTabBinding.root.hide()
             // Without the tab bar, wash users get the wash handler and every other type gets the
             // charging handler.
             currentStrategy = when (userBusinessType) {
@@ -68,7 +68,7 @@ class MessageListOrderActivity : BaseMvvmActivity<ActivityOrderMessageListBindin
     private fun switchBusiness(newType: BillBusinessType) {
         // Tapping the tab that is already selected does nothing, so no reload happens and the
         // loaded pages are kept.
-        if (currentStrategy.getBillType() == newType) return
+        if (currentStrategy.businessType == newType) return
         // Order matters: the handler is swapped before applyStrategy and getData, so the new
         // adapter and the platform passed to loadOrders both come from the new business type.
         currentStrategy = BusinessFactory.createHandler(newType)
@@ -81,7 +81,7 @@ class MessageListOrderActivity : BaseMvvmActivity<ActivityOrderMessageListBindin
     }
 
     private fun updateTabUI(type: BillBusinessType) {
-        val tab = mBinding.orderBusinessTab
+        val tab = mBinding.businessTabBinding
         when (type) {
             BillBusinessType.USER_BUSINESS_CHARGE -> {
                 tab.tabChargingText.setTextColor(ResourceUtils.getColor(R.color.color_30BF62))
@@ -106,16 +106,16 @@ class MessageListOrderActivity : BaseMvvmActivity<ActivityOrderMessageListBindin
         currentAdapter = adapter
         adapter.setItemClickListener { _, position ->
             val entity = adapter.data[position]
-            strategy.handleItemClick(this, entity)
+            strategy.onItemClick(this, entity)
         }
-        setupRecyclerView(mBinding.mRecyclerView, adapter)
+        mBinding.recyclerView.setupRecyclerView(adapter)
         val footView = View.inflate(this, R.layout.bill_no_more_view, null)
         adapter.addFootView(footView)
         adapter.pageSize = 10
         adapter.setRefreshLayout(mBinding.refreshLayout)
-        adapter.setEmptyViewAndNoMoreView(mBinding.rlNoData.root, footView)
+        adapter.setEmptyViewAndNoMoreView(mBinding.noDataBinding.root, footView)
         // The empty view is shown right away until the adapter receives data.
-        mBinding.rlNoData.root.show()
+        mBinding.noDataBinding.root.show()
     }
 
     override fun isRegisterEventBus(): Boolean {
@@ -133,7 +133,7 @@ class MessageListOrderActivity : BaseMvvmActivity<ActivityOrderMessageListBindin
         // 10, which matches the size applyStrategy sets.
         val loadingPage = currentAdapter?.beginRefresh() ?: 1
         val pageSize = currentAdapter?.pageSize ?: 10
-        val platform = currentStrategy.getPlatform()
+        val platform = currentStrategy.platform
 
         mViewModel.loadOrders(loadingPage, pageSize, platform, callBack)
     }
@@ -143,21 +143,21 @@ class MessageListOrderActivity : BaseMvvmActivity<ActivityOrderMessageListBindin
         super.initView(savedInstanceState)
         // A logged-out user is sent to the login-expired flow and the screen closes before any
         // view or data setup runs.
-        if (!LoginManager.isLoggedIn) {
+        if (!LoginManager.isLoggedIn()) {
             MainServiceProvider.handleLoginExpired(this)
             finish()
             return
         }
         initBusinessTab()
         mBinding.run {
-            rlNoData.tvNoData.text = ResourceUtils.getStringById(R.string.message_center_no_notification)
+            noDataBinding.emptyMessage.text = ResourceUtils.getStringById(R.string.message_center_no_notification)
             refreshLayout.setOnRefreshListener { getData(this@MessageListOrderActivity::loading) }
             // Load-more passes no callback, so paging does not show the full loading state that a
             // refresh does.
             refreshLayout.setOnLoadMoreListener { getData() }
         }
         mViewModel.orderList.observe(this) { list: List<MessageListOrderEntity> ->
-            currentAdapter?.updateData(list)
+            currentAdapter?.setData(list)
         }
         LiveDataBus.get().with(EventKey.MESSAGE_AS_READ.key, String::class.java).observe(this) {
             it?.let {

@@ -77,27 +77,27 @@ class MessageListBillActivity :
             return
         }
 
-        mBinding.noDataView.tvNoMoreDesc.text =
+        mBinding.rlNoData.emptyMessage.text =
             ResourceUtils.getStringById(R.string.message_center_no_notification)
-        mBinding.recyclerView.run {
+        mBinding.mRecyclerView.run {
             layoutManager = LinearLayoutManager(this@MessageListBillActivity)
             adapter = messageBillAdapter
         }
-        mBinding.refreshLayout.run {
+        mBinding.mRefreshView.run {
             setOnRefreshListener { getData(::loading) }
             // Load-more is turned off here, so this listener only fires if the adapter or refresh
             // layout enables it again.
             setEnableLoadMore(false)
             setOnLoadMoreListener { getData() }
         }
-        mViewModel.getSettlementList().observe(this@MessageListBillActivity) {
+        mViewModel.settlementList.observe(this@MessageListBillActivity) {
             messageBillAdapter.setData(it?.data, count = it?.count)
         }
         val noMoreView = View.inflate(this@MessageListBillActivity, R.layout.bill_no_more_view, null)
         messageBillAdapter.addFootView(noMoreView)
         messageBillAdapter.pageSize = 10
-        messageBillAdapter.setRefreshLayout(mBinding.refreshLayout)
-        messageBillAdapter.setEmptyViewAndNoMoreView(mBinding.noDataView.root, noMoreView)
+        messageBillAdapter.setRefreshLayout(mBinding.mRefreshView)
+        messageBillAdapter.setEmptyViewAndNoMoreView(mBinding.rlNoData.root, noMoreView)
         LiveDataBus.get()
             .with(EventKey.MESSAGE_AS_READ.key, String::class.java)
             .observe(this@MessageListBillActivity) {

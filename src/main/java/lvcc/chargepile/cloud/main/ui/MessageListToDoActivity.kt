@@ -23,10 +23,9 @@ import unnamed.JumpType
 import unnamed.Logger2
 import unnamed.MessageType
 import unnamed.buildMessageJson
-import unnamed.idToStr
+import unnamed.ResourceUtils
 import unnamed.isNotEmptyString
-import unnamed.startsWith
-import unnamed.toNonNullString
+import unnamed.orEmpty
 
 /**
  * @desc : 待办消息列表
@@ -37,23 +36,23 @@ class MessageListToDoActivity :
     ) {
     private val messageToDoAdapter: MessageToDoAdapter by lazy {
         MessageToDoAdapter().apply {
-            setClickListener { item ->
+            clickListener = { item ->
                 var jumpUrl = ""
 
                 // Rich items open a detail page built from the item id with type=2; inside and
                 // external items use their own jumpUrl as given.
                 when (item?.jumpType) {
-                    JumpType.RICH_TYPE.type -> jumpUrl =
+                    JumpType.RICH_TYPE.value -> jumpUrl =
                         "/#/pages/tipsNotice/messageDetail?id=${item.id}&type=2"
 
-                    JumpType.INSIDE_TYPE.type -> jumpUrl = item.jumpUrl.toNonNullString()
-                    JumpType.EXTERNAL_TYPE.type -> jumpUrl = item.jumpUrl.toNonNullString()
+                    JumpType.INSIDE_TYPE.value -> jumpUrl = item.jumpUrl.orEmpty()
+                    JumpType.EXTERNAL_TYPE.value -> jumpUrl = item.jumpUrl.orEmpty()
                 }
 
                 when {
                     // The device-check reminder is matched by title prefix and takes precedence
                     // over any jumpUrl, routing through the scheme URL instead of a web page.
-                    item?.title.startsWith(R.string.title_message_device_check_remind.idToStr()) -> {
+                    item?.title?.startsWith(ResourceUtils.getStringById(R.string.title_message_device_check_remind)) == true -> {
                         BurialPointProvider.setChooseEvent("TodoTaskId|1352|${item?.id ?: ""}")
                         BurialPointProvider.setBurialPointToDo(mutableListOf(item?.id ?: ""), "1")
                         MainServiceProvider.setSchemeUrl(item?.id)
@@ -66,7 +65,7 @@ class MessageListToDoActivity :
                         BurialPointProvider.setBurialPointToDo(mutableListOf(item?.id ?: ""), "1")
                         WebServiceProvider.openH5Url(
                             buildMessageJson(
-                                MessageType.MESSAGE_TODO.type,
+                                MessageType.MESSAGE_TODO.getType(),
                                 item?.id.toString()
                             ), jumpUrl
                         )
@@ -114,7 +113,7 @@ class MessageListToDoActivity :
         // A one-second countdown after scrolling stops; cancelling the previous job first means
         // rapid stop/start scrolling yields only one exposure pass, from the last idle state.
         val countdownJob = CountdownFlows.countdownWithInterval(1, 1000L, lifecycleScope, {}) {
-            val layoutManager = mBinding.recyclerView.layoutManager as LinearLayoutManager
+            val layoutManager = mBinding.mRecyclerView.layoutManager as LinearLayoutManager
             // Clearing isFirstLoad here stops the first-load countdown in the observer from
             // reporting again if the user scrolled before it fired.
             isFirstLoad = false
@@ -145,21 +144,21 @@ class MessageListToDoActivity :
     @SuppressLint("NotifyDataSetChanged")
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mBinding.titleBar.setMiddleText("待办事项")
-        mBinding.noDataView.tvNoData.text = R.string.message_center_no_notification.idToStr()
-        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        mBinding.recyclerView.adapter = messageToDoAdapter
-        mBinding.refreshLayout.setOnRefreshListener { getData { loading(it) } }
-        mBinding.refreshLayout.setEnableLoadMore(false)
-        mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mBinding.allAppTitleBar.setMiddleText("待办事项")
+        mBinding.rlNoData.emptyMessage.text = ResourceUtils.getStringById(R.string.message_center_no_notification)
+        mBinding.mRecyclerView.layoutManager = LinearLayoutManager(this)
+        mBinding.mRecyclerView.adapter = messageToDoAdapter
+        mBinding.mRefreshView.setOnRefreshListener { getData { loading(it) } }
+        mBinding.mRefreshView.setEnableLoadMore(false)
+        mBinding.mRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                val layoutManager = mBinding.recyclerView.layoutManager as LinearLayoutManager
+                val layoutManager = mBinding.mRecyclerView.layoutManager as LinearLayoutManager
                 val count = layoutManager.itemCount
                 // Load-more fires only when the final item is fully visible; count > 0 keeps an
                 // empty list from matching position -1.
                 if (count > 0 && layoutManager.findLastCompletelyVisibleItemPosition() == count - 1) {
-                    mBinding.refreshLayout.autoLoadMore()
+                    mBinding.mRefreshView.autoLoadMore()
                 }
             }
 
@@ -175,13 +174,13 @@ class MessageListToDoActivity :
             // Only the first delivered page scrolls to top and schedules an initial exposure,
             // since no scroll-idle event occurs before the user touches the list.
             if (isFirstLoad) {
-                mBinding.recyclerView.scrollToPosition(0)
+                mBinding.mRecyclerView.scrollToPosition(0)
                 CountdownFlows.countdownWithInterval(1, 1000L, lifecycleScope, {}) {
                     // Re-checked inside the delayed block because a scroll-stop pass may already
                     // have cleared the flag during the one-second wait.
                     if (isFirstLoad) {
                         val layoutManager =
-                            mBinding.recyclerView.layoutManager as LinearLayoutManager
+                            mBinding.mRecyclerView.layoutManager as LinearLayoutManager
                         isFirstLoad = false
                         val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
                         val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
@@ -199,8 +198,8 @@ class MessageListToDoActivity :
         messageToDoAdapter.addFootView(footView)
         // Page size 10 is set on the adapter before any refresh reads it through getData.
         messageToDoAdapter.setPageSize(10)
-        messageToDoAdapter.setRefreshLayout(mBinding.refreshLayout)
-        messageToDoAdapter.setEmptyViewAndNoMoreView(mBinding.noDataView.root, footView)
+        messageToDoAdapter.setRefreshLayout(mBinding.mRefreshView)
+        messageToDoAdapter.setEmptyViewAndNoMoreView(mBinding.rlNoData.root, footView)
     }
 
     override fun onDestroy() {
