@@ -7,7 +7,7 @@ package unnamed
  * @property webAppWxAppId webappwx 的 appid，可为 null
  * @property ownerId owner id
  */
-internal data class CashierMiniProgramIdentity(
+data class CashierMiniProgramIdentity(
     val originalId: String,
     val webAppWxAppId: String?,
     val ownerId: Int,

@@ -13,7 +13,7 @@ interface CashierService {
     /**
      * 获取支付方式列表，固定菜单项。
      */
-    fun getPayTypes(): List<PayTypeItem>
+    fun getPayTypes(): List<PayMethod>
 
     /**
      * 按支付方式获取小程序身份配置

@@ -13,10 +13,10 @@ import lvcc.chargepile.payfea.cashier.CashierConfig
 
 class CashierRepository : CashierService {
 
-    override fun getPayTypes(): List<PayTypeItem> = listOf(
-        PayTypeItem(PaymentChannel.WECHAT, "微信支付"),
-        PayTypeItem(PaymentChannel.ALIPAY, "支付宝"),
-        PayTypeItem(PaymentChannel.PUBLIC_TRANSFER, "对公转账")
+    override fun getPayTypes(): List<PayMethod> = listOf(
+        PayMethod(PaymentChannel.WECHAT, "微信支付"),
+        PayMethod(PaymentChannel.ALIPAY, "支付宝"),
+        PayMethod(PaymentChannel.PUBLIC_TRANSFER, "对公转账")
     )
 
     override suspend fun createPayment(payType: PaymentChannel, amount: String): DataState<CashierMiniProgramIdentity> {
@@ -29,7 +29,7 @@ class CashierRepository : CashierService {
         }
         return try {
             withContext(Dispatchers.IO) {
-                val response = ApiManager.apiService.getAppletIdentity(channel, amount)
+                val response = ApiManager.apiService.payAppletRecharge(channel, amount)
                 // A response counts only when success is true; a blank or missing originalId is
                 // treated as failure with the server's code and message.
                 val data = response.takeIf { it.success == true }?.data
@@ -42,7 +42,7 @@ class CashierRepository : CashierService {
                     DataState.failure(ApiException(response.code, response.message))
                 } else {
                     DataState.success(
-                        CashierMiniProgramIdentity(orderNo = orderNo, appId = appId, ownerId = ownerId)
+                        CashierMiniProgramIdentity(originalId = orderNo, webAppWxAppId = appId, ownerId = ownerId)
                     )
                 }
             }
@@ -57,7 +57,7 @@ class CashierRepository : CashierService {
         val extra = config.extra?.parseJsonObject()
         // A missing extra, unparsable JSON or absent estateIds key all end up as an empty string
         // and fail before any request.
-        val estateIds = extra?.get("estateIds")?.toStringOrNull()
+        val estateIds = extra?.get("estateIds")?.asStringOrNull()
             .orEmpty()
         if (estateIds.isEmpty()) {
             return DataState.failure(ApiException(null, "estateIds 为空"))
@@ -65,14 +65,14 @@ class CashierRepository : CashierService {
 
         return try {
             withContext(Dispatchers.IO) {
-                val response = ApiManager.apiService.submitRenewOrder(estateIds)
-                val data = response.takeIf { it.success == true }?.data
+                val response = ApiManager.apiService.submitGaodeRenewOrder(estateIds)
+                val data = response?.takeIf { it.success == true }?.data
                 // A zero or negative payMoney is rejected, so a successful result always carries a
                 // positive amount.
                 val payAmount = data?.payMoney?.takeIf { it > BigDecimal.ZERO }
 
                 if (payAmount == null) {
-                    DataState.failure(ApiException(response.code, response.message))
+                    DataState.failure(ApiException(response?.code, response?.message))
                 } else {
                     DataState.success(
                         RenewOrderResult(
