@@ -20,7 +20,7 @@ import lvcc.chargepile.cloud.main.databinding.ActivityAdvSearchBinding
 import lvcc.chargepile.cloud.main.viewmodel.wash.WashAdvSearchViewModel
 import unnamed.BackPressHelper
 import unnamed.BoJsonUtils
-import unnamed.KeyboardUtils
+import unnamed.KeyboardUtil
 import unnamed.Logger2
 import unnamed.ResourceUtils
 import unnamed.ToastUtil
@@ -52,7 +52,7 @@ class WashAdvSearchActivity :
 
     private val advResultSearchAdapter: AdvSearchAdapter by lazy {
         val adapter = AdvSearchAdapter()
-        adapter.setItemClickListener3 {
+        adapter.itemClickListener3 = {
             val url = it?.appPath ?: ""
             // The invoice entry is recognised by its display name rather than appPath, so it is
             // checked before the URL branches and runs even with an empty path.
@@ -120,7 +120,7 @@ class WashAdvSearchActivity :
     override fun initData() {
         super.initData()
 
-        KeyboardUtils.setupEditText(this, mBinding.searchEditText)
+        KeyboardUtil.showSoftInput(this, mBinding.searchEx)
 
         //广告列表
         mViewModel.adListLiveData.observe(this) {
@@ -152,7 +152,7 @@ class WashAdvSearchActivity :
             init()
         }
 
-        val paramStr = paramString
+        val paramStr = getParamString()
 
         // The ad name doubles as hint and as defaultAdvText; with no name, defaultAdvText stays ""
         // and the search button only shows a warning.
@@ -170,10 +170,10 @@ class WashAdvSearchActivity :
             getString(R.string.home_search_default)
         }
 
-        mBinding.searchEditText.hint = defaultText
+        mBinding.searchEx.hint = defaultText
 
         // 加载应用列表
-        mViewModel.loadAppList()
+        mViewModel.initAppList()
 
         mBinding.recommendRecyclerView.layoutManager =
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
@@ -187,7 +187,7 @@ class WashAdvSearchActivity :
         mBinding.searchTx.setOnSafeClickListener {
             // The search button acts only when the box is blank; typed text is handled by the text
             // watcher, so a non-blank press does nothing here.
-            if (mBinding.searchEditText.text.toString().trim().isEmpty()) {
+            if (mBinding.searchEx.text.toString().trim().isEmpty()) {
                 if (defaultAdvText.isEmpty()) {
                     ToastUtil.show(getString(R.string.home_search_default))
                 } else {
@@ -198,7 +198,7 @@ class WashAdvSearchActivity :
                     }
 
                     // 广告点击量统计
-                    BurialPointProvider.advertisementClickBurialPoint(this, advInfo?.id.toString())
+                    BurialPointProvider.advertisementClickBurialPoint(this@WashAdvSearchActivity, advInfo?.id.toString())
                 }
             }
         }
@@ -207,7 +207,7 @@ class WashAdvSearchActivity :
             finish()
         }
 
-        mBinding.searchEditText.addTextChangedListener(object : TextWatcher {
+        mBinding.searchEx.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -250,7 +250,7 @@ class WashAdvSearchActivity :
 
         // 先清空已有数据
         advResultSearchAdapter.clearData()
-        advResultSearchAdapter.setKeyword(keyword)
+        advResultSearchAdapter.keyword = keyword
 
         // Matching is a case-sensitive substring test on appName; a null appName is treated as ""
         // and so only matches an empty keyword, which never reaches here.

@@ -39,9 +39,9 @@ class WashAdvSearchViewModel : BaseViewModel() {
      */
     fun loadOpenInvoice(onComplete: ((Boolean) -> Unit)?) {
         // A failure clears the value so observers get null rather than a stale result.
-        launchUI(onFail = { exception, code ->
+        launchUI(errorBlock = { exception, code ->
             openInvoiceLiveData.value = null
-        }, adListApi = {
+        }, responseBlock = {
             mRepository.getOpenInvoiceInfo().let {
                 openInvoiceLiveData.value = it
             }
@@ -68,7 +68,7 @@ class WashAdvSearchViewModel : BaseViewModel() {
         }
     }
 
-    fun filterRecommendAds(mutableList: MutableList<AdEntity>?): MutableList<AdvertisementManage>? {
+    fun filterRecommendAds(mutableList: List<AdEntity>?): MutableList<AdvertisementManage>? {
         if (mutableList.isNullOrEmpty()) {
             return null
         }
@@ -84,7 +84,7 @@ class WashAdvSearchViewModel : BaseViewModel() {
             return null
         }
 
-        return tempList[0].advertisementManageList
+        return tempList[0].advertisementManageList?.toMutableList()
     }
 
     /**
@@ -95,7 +95,7 @@ class WashAdvSearchViewModel : BaseViewModel() {
             val qualificationStateResponse = requestRaw(
                 { _, _ ->
                 }, {
-                    ApiManager.apiService3.getCompanyQualificationRequest()
+                    ApiManager.apiService3.getCompanyQualification()
                 }, null)
 
             // The cast relies on filter returning a mutable list; removing any existing entry
@@ -140,7 +140,7 @@ class WashAdvSearchViewModel : BaseViewModel() {
             val adListResponse = requestRaw({ exception, code ->
                 adListLiveData.value = null
             }, {
-                mRepository.getAdvertisement(PageId.WASH_HOME_SEARCH_ID.id)
+                mRepository.getAdvertisement(PageId.WASH_HOME_SEARCH_ID.pageId)
             }, onComplete)
 
             // A failed response leaves the previous ad list in place; only the error callback
@@ -158,7 +158,7 @@ class WashAdvSearchViewModel : BaseViewModel() {
         viewModelScope.launch {
             val permissionResponse = requestRaw({ exception, code ->
             }, {
-                ApiManager.apiService.getUserInfo()
+                ApiManager.apiService.getVirtualRechargeStatus()
             }, null)
             if (permissionResponse?.success == true) {
                 // A null data field counts as no permission, so the recharge menu is dropped
@@ -188,10 +188,10 @@ class WashAdvSearchViewModel : BaseViewModel() {
         appList.addAll(AppMenuConfig.getEmptyMenus())
         appList.addAll(AppMenuConfig.getCarWashUserMenus())
         appList.addAll(AppMenuConfig.getCarWashPackageMenus())
-        appList.addAll(AppMenuConfig.getSystemMenus())
+        appList.addAll(AppMenuConfig.getCarWashSystemUserMenus())
         // Filtering by permission runs before the extra menus are appended, so entries passed in
         // by the caller are never filtered.
-        appList = AppMenuConfig.filterByPermission(appList)
+        appList = AppMenuConfig.filterByPermission(appList).toMutableList()
         if (list != null && list.isNotEmpty()) {
             appList.addAll(list)
         }
