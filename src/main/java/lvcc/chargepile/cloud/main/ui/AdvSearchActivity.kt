@@ -19,7 +19,7 @@ import lvcc.chargepile.cloud.main.databinding.ActivityAdvSearchBinding
 import lvcc.chargepile.cloud.main.viewmodel.AdvSearchViewModel
 import unnamed.BackPressHelper
 import unnamed.BoJsonUtils
-import unnamed.KeyboardHelper
+import unnamed.KeyboardUtil
 import unnamed.ResourceUtils
 import unnamed.ToastUtil
 import unnamed.hide
@@ -50,7 +50,7 @@ class AdvSearchActivity : BaseMvvmActivity<ActivityAdvSearchBinding, AdvSearchVi
 
     private val advResultSearchAdapter by lazy {
         AdvSearchAdapter().apply {
-            setOnAppClickListener {
+            itemClickListener3 = {
                 val appPath = it?.appPath ?: ""
                 // The invoice entry is matched by its display name, not by appPath, so this check
                 // runs before the appPath handling below.
@@ -106,7 +106,7 @@ class AdvSearchActivity : BaseMvvmActivity<ActivityAdvSearchBinding, AdvSearchVi
 
         // Hint falls back to the default search text when the parameter is missing, empty, or has
         // no advertisement name; defaultAdvText stays empty in those cases.
-        val searchText = paramString?.let {
+        val searchText = getParamString()?.let {
             if (it.isNotEmpty()) {
                 val data = BoJsonUtils.getGson(true).fromJson<AdvertisementManage>(it,
                     object : TypeToken<AdvertisementManage>() {}.type)
@@ -122,7 +122,7 @@ class AdvSearchActivity : BaseMvvmActivity<ActivityAdvSearchBinding, AdvSearchVi
             }
         } ?: getString(R.string.home_search_default)
 
-        mBinding.searchEditText.hint = searchText
+        mBinding.searchEx.hint = searchText
 
         // An empty or missing extra leaves the recommend list unset, so resetUi keeps the
         // recommend section hidden.
@@ -148,7 +148,7 @@ class AdvSearchActivity : BaseMvvmActivity<ActivityAdvSearchBinding, AdvSearchVi
             searchTx.setOnSafeClickListener {
                 // Only a blank field is handled here; typed text is already searched by the text
                 // watcher.
-                if (searchEditText.text.toString().trim().isEmpty()) {
+                if (searchEx.text.toString().trim().isEmpty()) {
                     if (defaultAdvText.isEmpty()) {
                         ToastUtil.show(getString(R.string.home_search_default))
                     } else {
@@ -167,7 +167,7 @@ class AdvSearchActivity : BaseMvvmActivity<ActivityAdvSearchBinding, AdvSearchVi
 
             ivBack.setOnSafeClickListener { finish() }
 
-            searchEditText.addTextChangedListener(object : TextWatcher {
+            searchEx.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -207,7 +207,7 @@ class AdvSearchActivity : BaseMvvmActivity<ActivityAdvSearchBinding, AdvSearchVi
     override fun initData() {
         super.initData()
 
-        KeyboardHelper.showKeyboard(this, mBinding.searchEditText)
+        KeyboardUtil.showSoftInput(this, mBinding.searchEx)
 
         //推荐列表
         mViewModel.recommendList.observe(this) {
@@ -242,7 +242,7 @@ class AdvSearchActivity : BaseMvvmActivity<ActivityAdvSearchBinding, AdvSearchVi
         }
 
         advResultSearchAdapter.clearData()
-        advResultSearchAdapter.setKeyword(keyword)
+        advResultSearchAdapter.keyword = keyword
 
         // If apps have not loaded yet, any keyword shows the empty state and is not logged.
         val data = mViewModel.appList
