@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.ResourceUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ToastUtil
-import unnamed.ViewUtils
+import unnamed.setViewVisible
 
 /**
  *
@@ -82,9 +82,9 @@ class MessageCheckDeviceActivity :
                     it.data as MutableList<MessageRemindItem>
                 messageToDoAdapter.setData(dataList)
                 // Both refresh and load-more are stopped, as either may have started this request.
-                mBinding.refreshLayout.finishRefresh()
-                mBinding.refreshLayout.finishLoadMore()
-                ViewUtils.setVisible(
+                mBinding.mRefreshView.finishRefresh()
+                mBinding.mRefreshView.finishLoadMore()
+                setViewVisible(
                     mBinding.rlNoData.root, messageToDoAdapter.data.isEmpty()
                 )
                 hidingDialog()
@@ -112,27 +112,27 @@ class MessageCheckDeviceActivity :
         // Fills messageId from the intent extras before the first data load.
         ARouter.getInstance().inject(this)
 
-        mBinding.titleBar.setMiddleText(ResourceUtils.getStringById(R.string.title_message_device_check_remind))
-        mBinding.rlNoData.noDataText.text =
+        mBinding.allAppTitleBar.setMiddleText(ResourceUtils.getStringById(R.string.title_message_device_check_remind))
+        mBinding.rlNoData.emptyMessage.text =
             ResourceUtils.getStringById(R.string.message_center_no_notification)
 
         //消息列表
-        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        mBinding.recyclerView.adapter = messageToDoAdapter
-        mBinding.refreshLayout.setOnRefreshListener { getData() }
-        mBinding.refreshLayout.setOnLoadMoreListener { getData() }
+        mBinding.mRecyclerView.layoutManager = LinearLayoutManager(this)
+        mBinding.mRecyclerView.adapter = messageToDoAdapter
+        mBinding.mRefreshView.setOnRefreshListener { getData() }
+        mBinding.mRefreshView.setOnLoadMoreListener { getData() }
         // Pull-up loading is off; loading more is started by the scroll listener once the last
         // item is fully visible.
-        mBinding.refreshLayout.setEnableLoadMore(false)
-        mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mBinding.mRefreshView.setEnableLoadMore(false)
+        mBinding.mRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy);
                 //判断加载更多数据
-                val layoutManager = mBinding.recyclerView.layoutManager as LinearLayoutManager
+                val layoutManager = mBinding.mRecyclerView.layoutManager as LinearLayoutManager
                 val itemCount = layoutManager.getItemCount()
                 // 判断是否滚动到最后一个 ItemPosition
                 if (itemCount > 0 && layoutManager.findLastCompletelyVisibleItemPosition() == itemCount - 1) {
-                    mBinding.refreshLayout.autoLoadMore()
+                    mBinding.mRefreshView.autoLoadMore()
                 }
             }
         })
@@ -143,7 +143,7 @@ class MessageCheckDeviceActivity :
         messageToDoAdapter.addFootView(footView)
         // Ten items per page; this same value is read back as pageSize in getData().
         messageToDoAdapter.setPageSize(10)
-        messageToDoAdapter.setRefreshLayout(mBinding.refreshLayout)
+        messageToDoAdapter.setRefreshLayout(mBinding.mRefreshView)
         messageToDoAdapter.setEmptyViewAndNoMoreView(mBinding.rlNoData.root, footView)
 
         getData()

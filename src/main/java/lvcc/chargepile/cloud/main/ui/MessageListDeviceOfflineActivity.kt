@@ -31,7 +31,7 @@ import lvcc.chargepile.cloud.common.R as CommonR
 
 class MessageListDeviceOfflineActivity :
     BaseMvvmActivity<ActivityActMessageListBinding, MessageListOrderViewModel>(ActivityActMessageListBinding::inflate) {
-    private var currentPlatform: Int = AppMenuConfig.getCurrentBusinessType().code
+    private var currentPlatform: Int = AppMenuConfig.getBusiness().value
     private var showBusinessTab = false
 
     private val messageDeviceOfflineAdapter by lazy {
@@ -46,27 +46,27 @@ class MessageListDeviceOfflineActivity :
                     0-> {
                         //离线
                         WebServiceProvider.openH5Url(
-                            buildMessageJson(MessageType.MESSAGE_DEVICE_OFFLINE.type, messageId),
+                            buildMessageJson(MessageType.MESSAGE_DEVICE_OFFLINE.getType(), messageId),
                             "/#/pages/tipsNotice/OutLineDetail?id=$messageId"
                         )
                     }
                     1 -> {
                         WebServiceProvider.openH5Url(
-                            buildMessageJson(MessageType.MESSAGE_DEVICE_OFFLINE.type, messageId),
+                            buildMessageJson(MessageType.MESSAGE_DEVICE_OFFLINE.getType(), messageId),
                             "/#/pages/tipsNotice/OutLineDetail?id=$messageId"
                         )
                     }
                     2 -> {
                         // Car wash records keep the device offline message type. Charging uses the
                         // operate-device offline type and a different page.
-                        if (currentPlatform == BusinessType.CAR_WASH.code) {
+                        if (currentPlatform == BusinessType.CAR_WASH.value) {
                             WebServiceProvider.openH5Url(
-                                buildMessageJson(MessageType.MESSAGE_DEVICE_OFFLINE.type, messageId),
+                                buildMessageJson(MessageType.MESSAGE_DEVICE_OFFLINE.getType(), messageId),
                                 "/#/pages/tipsNotice/DeviceCarWashOfflineRecords?id=$messageId"
                             )
                         } else {
                             WebServiceProvider.openH5Url(
-                                buildMessageJson(MessageType.MESSAGE_OPERATE_DEVICE_OFFLINE.type, messageId),
+                                buildMessageJson(MessageType.MESSAGE_OPERATE_DEVICE_OFFLINE.getType(), messageId),
                                 "/#/pages/tipsNotice/deviceOfflineRecords?id=$messageId"
                             )
                         }
@@ -88,8 +88,8 @@ class MessageListDeviceOfflineActivity :
         if (showBusinessTab) {
             // An unknown stored code falls back to charging, so the tab highlight and the request
             // parameter always name the same platform.
-            val platform = BusinessType.fromValue(currentPlatform) ?: BusinessType.CHARGING
-            currentPlatform = platform.code
+            val platform = BusinessType.findByValue(currentPlatform) ?: BusinessType.CHARGING
+            currentPlatform = platform.value
             updateTabUI(platform)
             mBinding.deviceOfflineBusinessTab.root.show()
             mBinding.deviceOfflineBusinessTab.tabCharging.setOnClickListener {
@@ -104,8 +104,8 @@ class MessageListDeviceOfflineActivity :
             // menu config. Only pure wash users get car wash; every other type falls back to
             // charging.
             currentPlatform = when(userBusinessType) {
-                BillBusinessType.USER_BUSINESS_WASH -> BusinessType.CAR_WASH.code
-                else -> BusinessType.CHARGING.code
+                BillBusinessType.USER_BUSINESS_WASH -> BusinessType.CAR_WASH.value
+                else -> BusinessType.CHARGING.value
             }
         }
     }
@@ -113,8 +113,8 @@ class MessageListDeviceOfflineActivity :
     private fun switchBusiness(platform: BusinessType) {
         // Tapping the tab that is already selected does nothing, so it does not reset paging or
         // reload the list.
-        if (currentPlatform == platform.code) return
-        currentPlatform = platform.code
+        if (currentPlatform == platform.value) return
+        currentPlatform = platform.value
         updateTabUI(platform)
         // The page index is reset before loading, so the other platform's list starts at page one
         // and is not appended to the old one.
@@ -162,25 +162,25 @@ class MessageListDeviceOfflineActivity :
         // This must run before initData loads the list, because it fixes currentPlatform, and that
         // value is sent with the first request.
         initBusinessTab()
-        mBinding.titleBar.setMiddleText(ResourceUtils.getStringById(CommonR.string.message_device_status_notice_title))
-        mBinding.noDataView.apply {
-            textView.text =ResourceUtils.getStringById(R.string.message_center_no_notification)
+        mBinding.allAppTitleBar.setMiddleText(ResourceUtils.getStringById(CommonR.string.message_device_status_notice_title))
+        mBinding.rlNoData.apply {
+            emptyMessage.text =ResourceUtils.getStringById(R.string.message_center_no_notification)
         }
-        mBinding.recyclerView.apply {
+        mBinding.mRecyclerView.apply {
             layoutManager = LinearLayoutManager(this@MessageListDeviceOfflineActivity)
             adapter = messageDeviceOfflineAdapter
         }
-        mBinding.refreshLayout.setOnRefreshListener {
+        mBinding.mRefreshView.setOnRefreshListener {
             getData(::loading)
         }
-        mBinding.refreshLayout.setOnLoadMoreListener {
+        mBinding.mRefreshView.setOnLoadMoreListener {
             // Load more passes no callback, unlike pull to refresh, so no loading indicator is
             // driven for it.
             getData()
         }
 
         mViewModel.deviceOfflineList.observe(this) {
-            messageDeviceOfflineAdapter.setNewData(it)
+            messageDeviceOfflineAdapter.setData(it)
         }
         // The same footer view is handed to the adapter both as a list footer and as its no-more
         // view, so both settings refer to one instance.
@@ -190,8 +190,8 @@ class MessageListDeviceOfflineActivity :
             // This is set after the adapter is created but before any request, since getData reads
             // pageSize for every load.
             pageSize = 10
-            setRefreshLayout(mBinding.refreshLayout)
-            setEmptyViewAndNoMoreView(mBinding.noDataView.root,noMoreView)
+            setRefreshLayout(mBinding.mRefreshView)
+            setEmptyViewAndNoMoreView(mBinding.rlNoData.root,noMoreView)
 
 
         }

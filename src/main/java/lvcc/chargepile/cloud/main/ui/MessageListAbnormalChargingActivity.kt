@@ -37,7 +37,7 @@ class MessageListAbnormalChargingActivity :
                 // The message id is used twice, as the token's link id and as pushId in the H5
                 // detail path, so both always refer to the same message.
                 val linkId = item.id.toString()
-                val token = buildMessageJson(MessageType.MESSAGE_ABNORMAL_CHARGING.type,linkId)
+                val token = buildMessageJson(MessageType.MESSAGE_ABNORMAL_CHARGING.getType(),linkId)
                 val url = "/#/pages/tipsNotice/ChargingAbnormalityDetail?pushId=${linkId}"
                 WebServiceProvider.openH5Url(token, url)
             }
@@ -47,16 +47,16 @@ class MessageListAbnormalChargingActivity :
     @SuppressLint("NotifyDataSetChanged")
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mBinding.titleBar.setMiddleText("充电异常消息")
-        mBinding.noDataView.emptyText.text =
+        mBinding.allAppTitleBar.setMiddleText("充电异常消息")
+        mBinding.rlNoData.emptyMessage.text =
             ResourceUtils.getStringById(R.string.message_center_no_notification)
-        mBinding.recyclerView.layoutManager = LinearLayoutManager(this@MessageListAbnormalChargingActivity)
-        mBinding.recyclerView.adapter = messageDeviceOfflineAdapter
+        mBinding.mRecyclerView.layoutManager = LinearLayoutManager(this@MessageListAbnormalChargingActivity)
+        mBinding.mRecyclerView.adapter = messageDeviceOfflineAdapter
         // Pull-to-refresh passes loading as the result callback. Load-more passes none, so only
         // refreshes and the first load report through loading.
-        mBinding.refreshLayout.setOnRefreshListener { getData(this::loading) }
-        mBinding.refreshLayout.setOnLoadMoreListener { getData() }
-        mViewModel.getChargeAbnormalList()
+        mBinding.mRefreshView.setOnRefreshListener { getData(this::loading) }
+        mBinding.mRefreshView.setOnLoadMoreListener { getData() }
+        mViewModel.chargeAbnormalList
             .observe(this@MessageListAbnormalChargingActivity) { messageDeviceOfflineAdapter.setData(it) }
         // The same inflated view is both the footer and the no-more view given to
         // setEmptyViewAndNoMoreView.
@@ -65,8 +65,8 @@ class MessageListAbnormalChargingActivity :
         // This must be set before the first getData call in initData, because
         // loadChargeAbnormalList reads pageSize at call time.
         messageDeviceOfflineAdapter.pageSize = 10
-        messageDeviceOfflineAdapter.setRefreshLayout(mBinding.refreshLayout)
-        messageDeviceOfflineAdapter.setEmptyViewAndNoMoreView(mBinding.noDataView.root, view)
+        messageDeviceOfflineAdapter.setRefreshLayout(mBinding.mRefreshView)
+        messageDeviceOfflineAdapter.setEmptyViewAndNoMoreView(mBinding.rlNoData.root, view)
 
         //监听消息已读状态
         LiveDataBus.get()

@@ -23,16 +23,12 @@ import unnamed.JumpType
 import unnamed.LiveDataBus
 import unnamed.Logger2
 import unnamed.LoginManager
+import unnamed.MessageType
 import unnamed.buildMessageJson
-import unnamed.WebPageType
-import unnamed.asToList
-import unnamed.copyList
 import unnamed.CountdownFlows
-import unnamed.getItemOrNull
-import unnamed.getStringById
+import unnamed.ResourceUtils
 import unnamed.isNotEmptyString
-import unnamed.orEmptyString
-import unnamed.toSafeList
+import unnamed.orEmpty
 
 /**
  * 消息中心 - 活动类型页面
@@ -56,14 +52,14 @@ class MessageListActActivity : BaseMvvmActivity<ActivityActMessageListBinding, M
                 // external types use the server-provided jumpUrl.
                 JumpType.RICH_TYPE.value -> navigationUrl = "/#/pages/tipsNotice/messageDetail?id=${data[pos].id}&type=1"
                 JumpType.INSIDE_TYPE.value,
-                JumpType.EXTERNAL_TYPE.value -> navigationUrl = data[pos].jumpUrl.orEmptyString()
+                JumpType.EXTERNAL_TYPE.value -> navigationUrl = data[pos].jumpUrl.orEmpty()
             }
             // Other jump types leave the URL empty, so the click records nothing and opens
             // nothing.
             if (navigationUrl.isNotEmptyString()) {
                 BurialPointProvider.setChooseEvent("bActiMsg|1178|${data[pos].id}")
-                BurialPointProvider.setBurialPointAct(arrayOf(data[pos].id ?: "").asToList(), "1")
-                WebServiceProvider.openH5Url(buildMessageJson(WebPageType.MESSAGE_ACTIVITY.type, data[pos].id.toString()), navigationUrl)
+                BurialPointProvider.setBurialPointAct(arrayOf(data[pos].id ?: "").toList(), "1")
+                WebServiceProvider.openH5Url(buildMessageJson(MessageType.MESSAGE_ACTIVITY.getType(), data[pos].id.toString()), navigationUrl)
             }
         }
     } }
@@ -89,28 +85,28 @@ class MessageListActActivity : BaseMvvmActivity<ActivityActMessageListBinding, M
         if (LoginManager.instance.isLoggedIn()) {
             mBinding.run {
 
-                noDataView.tvNoData.text = getStringById(R.string.message_center_no_notification)
+                rlNoData.emptyMessage.text = ResourceUtils.getStringById(R.string.message_center_no_notification)
 
                 //==========================RecyclerView==========================//
-                recyclerView.layoutManager = LinearLayoutManager(this@MessageListActActivity)
-                recyclerView.adapter = messageActAdapter
+                mRecyclerView.layoutManager = LinearLayoutManager(this@MessageListActActivity)
+                mRecyclerView.adapter = messageActAdapter
                 //==============================Refresh===========================//
-                refreshLayout.setOnRefreshListener { getData(::loading) }
-                refreshLayout.setOnLoadMoreListener { getData() }
+                mRefreshView.setOnRefreshListener { getData(::loading) }
+                mRefreshView.setOnLoadMoreListener { getData() }
 
 
                 //监听滚动到底部，则自动加载更多
-                recyclerView.addOnScrollListener(object: RecyclerView.OnScrollListener() {
+                mRecyclerView.addOnScrollListener(object: RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
-                        val layoutManager: LinearLayoutManager = this@run.recyclerView.layoutManager as LinearLayoutManager
+                        val layoutManager: LinearLayoutManager = this@run.mRecyclerView.layoutManager as LinearLayoutManager
                         val totalItemCount = layoutManager.itemCount
                         if (totalItemCount > 0) {
                             val lastVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
                             // This requires the last item to be fully visible; the footer view
                             // added below counts toward itemCount.
                             if (lastVisibleItemPosition == totalItemCount - 1) {
-                                refreshLayout.autoLoadMore()
+                                mRefreshView.autoLoadMore()
                             }
                         }
                     }
@@ -124,18 +120,18 @@ class MessageListActActivity : BaseMvvmActivity<ActivityActMessageListBinding, M
                 })
 
                 //==============================ViewModel===========================//
-                mViewModel.getMessageActivityList().observe(this@MessageListActActivity) {
-                    messageActAdapter.setNewData(it)
+                mViewModel.activityList.observe(this@MessageListActActivity) {
+                    messageActAdapter.setData(it)
                     //第一次进入埋点
                     if(isFirstLoad){
-                        recyclerView.scrollToPosition(0)
+                        mRecyclerView.scrollToPosition(0)
                         // Waiting one second lets the RecyclerView lay out the new data before
                         // visible positions are read.
                         CountdownFlows.countdownWithInterval(1, 1_000L, lifecycleScope, {}){
                             // This check runs again inside the delay because a scroll stop in the
                             // meantime sets isFirstLoad to false and has already reported.
                             if (isFirstLoad) {
-                                val layoutManager: LinearLayoutManager = mBinding.recyclerView.layoutManager as LinearLayoutManager
+                                val layoutManager: LinearLayoutManager = mBinding.mRecyclerView.layoutManager as LinearLayoutManager
                                 isFirstLoad = false
                                 // 获取当前可见的第一个和最后一个位置
                                 val firstVisibleNum = layoutManager.findFirstVisibleItemPosition()
@@ -144,7 +140,7 @@ class MessageListActActivity : BaseMvvmActivity<ActivityActMessageListBinding, M
                                 // holds only -1, which the bounds filter in burialPointExposure
                                 // drops.
                                 visiblePositions.addAll(IntRange(firstVisibleNum, lastVisibleNum).toList())
-                                visiblePositions = visiblePositions.copyList().toMutableList()
+                                visiblePositions = visiblePositions.toMutableList()
                                 Logger2.log("埋点========活动消息类别首次加载=========")
                                 burialPointExposure()
                             }
@@ -155,9 +151,9 @@ class MessageListActActivity : BaseMvvmActivity<ActivityActMessageListBinding, M
 
                 // index is a position in the adapter data; an index outside the list marks nothing
                 // but still notifies.
-                mViewModel.getCount().observe(this@MessageListActActivity) { index ->
+                mViewModel.count.observe(this@MessageListActActivity) { index ->
                     index?.let { ind ->
-                        messageActAdapter.data.getItemOrNull(ind)?.sign = true
+                        messageActAdapter.data.getOrNull(ind)?.sign = true
                         messageActAdapter.notifyDataSetChanged()
                     }
                 }
@@ -167,8 +163,8 @@ class MessageListActActivity : BaseMvvmActivity<ActivityActMessageListBinding, M
                 // The page size must be set before the first load, because getData passes it to
                 // the view model.
                 messageActAdapter.setPageSize(10)
-                messageActAdapter.setRefreshLayout(refreshLayout)
-                messageActAdapter.setEmptyViewAndNoMoreView(noDataView.root, noMore)
+                messageActAdapter.setRefreshLayout(mRefreshView)
+                messageActAdapter.setEmptyViewAndNoMoreView(rlNoData.root, noMore)
 
                 //==============================LiveDataBus===========================//
                 LiveDataBus.get().with(EventKey.MESSAGE_AS_READ.key, String::class.java).observe(this@MessageListActActivity) {
@@ -207,7 +203,7 @@ class MessageListActActivity : BaseMvvmActivity<ActivityActMessageListBinding, M
             // An id reported by a push event is recorded, so a later scroll exposure will not
             // report it again.
             reportedIds.add(event.id?:"")
-            BurialPointProvider.setBurialPointAct(arrayOf(event.id?:"").asToList())
+            BurialPointProvider.setBurialPointAct(arrayOf(event.id?:"").toList())
         }
         // The page index is reset so the reload after a push starts again from the first page.
         messageActAdapter.pageIndex = 1
@@ -222,9 +218,9 @@ class MessageListActActivity : BaseMvvmActivity<ActivityActMessageListBinding, M
     private fun burialPointExposure() {
         // Positions are kept only while they index into the current data, so rows dropped by a
         // refresh are never looked up; an empty result reports nothing.
-        visiblePositions = visiblePositions.filter {it >= 0 && it < messageActAdapter.data.size}.toSafeList()
+        visiblePositions = visiblePositions.filter {it >= 0 && it < messageActAdapter.data.size}.toMutableList()
         if (visiblePositions.isNullOrEmpty()) return
-        val ids = visiblePositions.map { messageActAdapter.data[it].id }.toSafeList()
+        val ids = visiblePositions.map { messageActAdapter.data[it].id }.filterNotNull()
         // The first report sends every visible id; later reports send only ids not yet in
         // reportedIds, so each activity is exposed at most once per page instance.
         if (reportedIds.isEmpty()) {
@@ -232,7 +228,7 @@ class MessageListActActivity : BaseMvvmActivity<ActivityActMessageListBinding, M
             Logger2.log("埋点 曝光 ---活动列表_可见范围活动ID： ${reportedIds}")
             BurialPointProvider.setBurialPointAct(reportedIds)
         } else {
-            reportedIds = reportedIds.copyList().toMutableList()
+            reportedIds = reportedIds.toMutableList()
             // If a visible id repeats within one pass, it is sent twice, since this filter checks
             // only ids reported before this pass.
             val newExposedIds = ids.filter { !reportedIds.contains(it) }
@@ -249,7 +245,7 @@ class MessageListActActivity : BaseMvvmActivity<ActivityActMessageListBinding, M
         // Cancelling first means only the last idle state within the one-second window triggers an
         // exposure report; rapid scroll stops collapse into one.
         stopScrollJop = CountdownFlows.countdownWithInterval(1, 1_000L, lifecycleScope, {}){
-            val layoutManager: LinearLayoutManager = mBinding.recyclerView.layoutManager as LinearLayoutManager
+            val layoutManager: LinearLayoutManager = mBinding.mRecyclerView.layoutManager as LinearLayoutManager
             isFirstLoad = false
             // 获取当前可见的第一个和最后一个位置
             val firstVisibleNum = layoutManager.findFirstVisibleItemPosition()
@@ -257,7 +253,7 @@ class MessageListActActivity : BaseMvvmActivity<ActivityActMessageListBinding, M
             // visiblePositions keeps growing across scroll stops; earlier positions stay in it,
             // and already reported ids are skipped later.
             visiblePositions.addAll(IntRange(firstVisibleNum, lastVisibleNum).toList())
-            visiblePositions = visiblePositions.copyList().toMutableList()
+            visiblePositions = visiblePositions.toMutableList()
             Logger2.log("埋点========滑动结束监听=========")
             burialPointExposure()
         }

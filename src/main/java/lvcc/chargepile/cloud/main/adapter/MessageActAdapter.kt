@@ -8,13 +8,13 @@ import lvcc.chargepile.cloud.common.entity.MessageActivityListEntity
 import lvcc.chargepile.cloud.framework.adapter.BaseBindViewHolder
 import lvcc.chargepile.cloud.framework.adapter.BaseRecyclerViewAdapter
 import lvcc.chargepile.cloud.main.databinding.ItemMessageActViewBinding
+import unnamed.DateUtils
 import unnamed.DimensionUtils
-import unnamed.format
 import unnamed.hideView
-import unnamed.loadImage
+import unnamed.loadRoundedCorners
 import unnamed.orEmpty
 import unnamed.showView
-import unnamed.stripTags
+import unnamed.stripHtml
 
 //活动消息
 class MessageActAdapter :
@@ -31,17 +31,17 @@ class MessageActAdapter :
      * Every view is set on each bind because holders are reused; leaving one unset would keep a
      * previous row's content.
      */
-    override fun onBindViewHolder(
+    override fun bindItem(
         holder: BaseBindViewHolder<ItemMessageActViewBinding>,
         entity: MessageActivityListEntity?,
         position: Int
     ) {
         val binding = holder.binding
-        binding.titleText.text = orEmpty(entity?.title)
-        binding.subTitleText.text = orEmpty(entity?.subTitle).stripTags()
-        binding.inTimeText.text = format(entity?.inTime, "yyyy年MM月dd日 HH:mm:ss")
+        binding.titleTx.text = entity?.title.orEmpty()
+        binding.subTitleTx.text = stripHtml(entity?.subTitle.orEmpty())
+        binding.inTimeTx.text = DateUtils.format(entity?.inTime, "yyyy年MM月dd日 HH:mm:ss")
         // A null entity counts as unsigned, so the badge shows unless sign is exactly true.
-        binding.signText.visibility = if (entity?.sign == true) View.GONE else View.VISIBLE
+        binding.signTx.visibility = if (entity?.sign == true) View.GONE else View.VISIBLE
 
         val pictureUrl: String? = entity?.picture
 
@@ -53,11 +53,11 @@ class MessageActAdapter :
             binding.messageImageView.showView()
             // The placeholder and error image are the same resource, so a failed load looks like a
             // pending one.
-            binding.messageImageView.loadImage(
+            binding.messageImageView.loadRoundedCorners(
                 url = entity?.picture,
-                cornerRadius = DimensionUtils.dpToPx(8f),
-                placeHolder = R.mipmap.banner_place_holder,
-                errorImg = R.mipmap.banner_place_holder
+                cornersWidth = DimensionUtils.dpToPx(8f),
+                placeholder = R.mipmap.banner_place_holder,
+                errorHolder = R.mipmap.banner_place_holder
             )
         }
     }

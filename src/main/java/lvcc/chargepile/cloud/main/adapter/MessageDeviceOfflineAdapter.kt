@@ -7,9 +7,9 @@ import lvcc.chargepile.cloud.common.entity.DeviceOfflineEntity
 import lvcc.chargepile.cloud.framework.adapter.BaseBindViewHolder
 import lvcc.chargepile.cloud.framework.adapter.BaseRecyclerViewAdapter
 import lvcc.chargepile.cloud.main.databinding.ItemMessageDeviceOfflineViewBinding
-import unnamed.formatDateTime
+import unnamed.DateUtils
 import unnamed.hideView
-import unnamed.setDrawableLeft
+import unnamed.setDrawablesRelative
 import unnamed.showView
 
 //设备离线
@@ -22,7 +22,7 @@ class MessageDeviceOfflineAdapter :
     ): ItemMessageDeviceOfflineViewBinding =
         ItemMessageDeviceOfflineViewBinding.inflate(layoutInflater, parent, false)
 
-    override fun onBindViewHolder(
+    override fun bindItem(
         holder: BaseBindViewHolder<ItemMessageDeviceOfflineViewBinding>,
         entity: DeviceOfflineEntity?,
         position: Int
@@ -34,29 +34,29 @@ class MessageDeviceOfflineAdapter :
             // title with that icon.
             when (it.noticeType) {
                 0 -> {
-                    binding.titleText.text = "【紧急告警】设备长时间离线！"
-                    binding.titleText.setDrawableLeft(R.mipmap.icon_message_device_offline)
+                    binding.titleTx.text = "【紧急告警】设备长时间离线！"
+                    binding.titleTx.setDrawablesRelative(start = R.mipmap.icon_message_device_offline)
                 }
 
                 1 -> {
-                    binding.titleText.text = "设备恢复上线"
-                    binding.titleText.setDrawableLeft(R.mipmap.icon_message_device_online)
+                    binding.titleTx.text = "设备恢复上线"
+                    binding.titleTx.setDrawablesRelative(start = R.mipmap.icon_message_device_online)
                 }
 
                 2 -> {
-                    binding.titleText.text = "设备离线通知"
-                    binding.titleText.setDrawableLeft(R.mipmap.icon_message_device_offline)
+                    binding.titleTx.text = "设备离线通知"
+                    binding.titleTx.setDrawablesRelative(start = R.mipmap.icon_message_device_offline)
                 }
 
                 else -> {
-                    binding.titleText.text = "设备通知"
-                    binding.titleText.setDrawableLeft(R.mipmap.icon_message_device_offline)
+                    binding.titleTx.text = "设备通知"
+                    binding.titleTx.setDrawablesRelative(start = R.mipmap.icon_message_device_offline)
                 }
             }
 
-            binding.subTitleText.text = it.noticeDescription ?: ""
-            binding.inTimeText.text =
-                it.inTime.formatDateTime("yyyy年MM月dd日 HH:mm:ss")
+            binding.subTitleTx.text = it.noticeDescription ?: ""
+            binding.inTimeTx.text =
+                DateUtils.formatDateTime(it.inTime, "yyyy年MM月dd日 HH:mm:ss")
             // Only status 0 shows the badge; any other value, including other non-zero codes,
             // hides it.
             if (it.status == 0) {

@@ -31,11 +31,11 @@ class MessageAbnormalChargingAdapter :
     ) {
         holder.binding.apply {
             // The title is fixed. Only the description and time vary per item.
-            titleText.text = "充电异常提醒"
+            titleTx.text = "充电异常提醒"
             val itemEntityDesc =
                 "您名下的设备${entity?.deviceName ?: ""}存在充电异常订单${entity?.orderId ?: ""}，请及时处理"
-            subTitleText.text = itemEntityDesc
-            inTimeText.text = DateUtils.formatDateTime(
+            subTitleTx.text = itemEntityDesc
+            inTimeTx.text = DateUtils.formatDateTime(
                 entity?.inTime,
                 "yyyy年MM月dd日 HH:mm:ss"
             )
