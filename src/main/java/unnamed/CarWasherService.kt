@@ -11,6 +11,8 @@ import lvcc.chargepile.cloud.common.entity.WashWorkOrderResponse
 import lvcc.chargepile.cloud.network.response.BaseResponse
 
 import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
 // ==================== API Service ====================
@@ -48,4 +50,25 @@ interface CarWasherService {
 
     @POST("/carWasherAdmin/washerCard/statistics/querySysUserCard")
     suspend fun querySysUserCard(): BaseResponse<WashCardHomeOpenStatusResponse>
+
+    /**
+     * 洗车机升降开关：1 开，0 关
+     */
+    @FormUrlEncoded
+    @POST("/carWasherAdmin/device/liftingSwitch")
+    suspend fun setWashStatus(@Field("liftingSwitch") liftingSwitch: Int): BaseResponse<Any>?
+
+    /**
+     * 洗车机当前洗车订单状态
+     */
+    @FormUrlEncoded
+    @POST("/carWasherAdmin/washOrder/status")
+    suspend fun fetchWashOrderStatus(@Field("machineNum") machineNum: String): BaseResponse<Any>?
+
+    /**
+     * 按洗车订单号启动洗车
+     */
+    @FormUrlEncoded
+    @POST("/carWasherAdmin/washOrder/startWash")
+    suspend fun postWash(@Field("washOrderNo") washOrderNo: String): BaseResponse<Any>?
 }

@@ -7,6 +7,6 @@ import unnamed.ApiManager
 /**
  * Exceptions from the request propagate to the caller, since nothing here catches them.
  */
-suspend fun FetchServiceFreePopup(): BaseResponse<ServiceFreePopupEntity> {
-    return ApiManager.apiService.getServiceFreePopup()
+suspend fun FetchServiceFreePopup(): BaseResponse<ServiceFreePopupEntity>? {
+    return ApiManager.apiService.getEstateArrearagePopupCheck()
 }

@@ -9,6 +9,6 @@ class LoadMessageCount {
         // The business code is read on every call, so a business switch applies to the next
         // request.
         return ApiManager.apiService3.getCarWashCount(businessId = AppMenuConfig.getBusiness()
-            .code)
+            .value)
     }
 }

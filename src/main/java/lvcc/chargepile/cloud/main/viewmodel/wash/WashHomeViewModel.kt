@@ -18,7 +18,7 @@ import lvcc.chargepile.cloud.common.entity.AdEntity
 import lvcc.chargepile.cloud.common.entity.AdvertisementManage
 import lvcc.chargepile.cloud.common.entity.AppInfoEntity
 import lvcc.chargepile.cloud.common.entity.AutoVerticalData
-import lvcc.chargepile.cloud.common.entity.ImportantNoticeEntity
+import lvcc.chargepile.cloud.common.entity.HomeNoticeEntity
 import lvcc.chargepile.cloud.common.entity.PowerConsumptionEntity
 import lvcc.chargepile.cloud.common.provider.WebServiceProvider
 import lvcc.chargepile.cloud.main.R
@@ -26,29 +26,29 @@ import lvcc.chargepile.cloud.framework.R as FrameworkR
 import lvcc.chargepile.cloud.common.R as CommonR
 import lvcc.chargepile.cloud.network.response.BaseResponse
 import lvcc.chargepile.cloud.network.viewmodel.BaseViewModel
-import unnamed.AdPageId
-import unnamed.AdPositionId
+import unnamed.AdPosition
 import unnamed.AgentType
 import unnamed.ApiManager
 import unnamed.AppConfig
 import unnamed.Logger2
 import unnamed.AppMenuConfig
-import unnamed.DailyDialogKey
+import unnamed.NoticeType
 import unnamed.DimensionUtils
 import unnamed.LoginManager
 import unnamed.ResourceUtils
 import unnamed.SelfServiceRepository
 import unnamed.formatAmount
-import unnamed.UpdateActivityProvider
+import unnamed.OkHttpUpdateService
 import unnamed.UpdateManager
-import unnamed.UpdateParser
-import unnamed.UpdatePrompter
+import unnamed.UrlConfig
+import unnamed.VersionUpdateParser
+import unnamed.VersionUpdatePrompter
 import unnamed.WashDialogData
 import unnamed.WashHomeDialogHelper
-import unnamed.createGson
+import unnamed.getGson
 import unnamed.safeRequest
 import unnamed.toJsonString
-import unnamed.toSafeInt
+import unnamed.toIntOrDefault
 import unnamed.PageId
 import unnamed.requestRaw
 
@@ -151,6 +151,7 @@ class WashHomeViewModel : BaseViewModel() {
         this.callbacks = callbacks
     }
 
+    @JvmName("serviceRepository")
     private fun getService(): SelfServiceRepository = service
 
     /**
@@ -200,24 +201,24 @@ class WashHomeViewModel : BaseViewModel() {
         dialogManager?.reset()
 
         val helper = WashHomeDialogHelper(context)
-        helper.setAgreementCallback { agreed ->
+        helper.agreementCallback = { agreed ->
             submitAgreementState(agreed)
         }
-        helper.setAgreementUpdateCallback {
-            confirmAgreementUpdate { confirmed ->
+        helper.agreementUpdateCallback = { version ->
+            confirmAgreementUpdate(version) { confirmed ->
                 if (confirmed) {
                     // After a successful confirmation, this key is reported again with null.
                     showDialog("dialog_user_agreement_updates", null)
                 }
             }
         }
-        helper.setNoticeIdCallback { noticeId: Long? ->
+        helper.noticeIdCallback = { noticeId: Long? ->
             markNoticeRead(noticeId ?: -1L)
         }
-        helper.setMessageCallback { message: String? ->
-            submitMessage(message)
+        helper.closeCallback = {
+            submitMessage()
         }
-        helper.setQualificationCallback { companyQualificationId: String ->
+        helper.qualificationCallback = { companyQualificationId: String ->
             submitQualification(companyQualificationId) { success ->
                 if (success) {
                     // After a successful submission, the qualification key is reported again with
@@ -237,12 +238,12 @@ class WashHomeViewModel : BaseViewModel() {
      * 初始化并执行版本更新检查
      */
     fun checkAppUpdate(activity: FragmentActivity) {
-        UpdateManager.getInstance().setActivityProvider(UpdateActivityProvider(activity))
-        UpdateManager.with(activity)
-            .url(AppConfig.getUpdateUrl())
-            .checker { }
-            .parser(UpdateParser(activity))
-            .prompter(UpdatePrompter(activity))
+        UpdateManager.getInstance().setHttpService(OkHttpUpdateService(activity))
+        UpdateManager.check(activity)
+            .updateUrl(UrlConfig.getUpdateUrl())
+            .updateChecker(UpdateCheckLogger())
+            .updateParser(VersionUpdateParser(activity))
+            .updatePrompter(VersionUpdatePrompter(activity))
             .start()
     }
 
@@ -260,14 +261,14 @@ class WashHomeViewModel : BaseViewModel() {
 
     fun loadPendingInvoiceCount(block: (String) -> Unit) {
         launchTask {
-            val count = fetchPendingInvoiceResponse()?.data?.toSafeInt() ?: 0
+            val count = fetchPendingInvoiceResponse()?.data?.toIntOrDefault() ?: 0
             block(formatBadgeCount(count))
         }
     }
 
     fun loadPayAccountCount(block: (String) -> Unit) {
         launchTask {
-            val count = fetchPayAccountResponse()?.data?.toSafeInt() ?: 0
+            val count = fetchPayAccountResponse()?.data?.toIntOrDefault() ?: 0
             // The pay account count is not capped or blanked. 0 is shown as "0", which matches the
             // value used on timeout.
             block(count.toString())
@@ -276,7 +277,7 @@ class WashHomeViewModel : BaseViewModel() {
 
     fun loadRepairQuoteCount(block: (String) -> Unit) {
         launchTask {
-            val count = fetchRepairQuoteResponse()?.data?.toSafeInt() ?: 0
+            val count = fetchRepairQuoteResponse()?.data?.toIntOrDefault() ?: 0
             block(formatBadgeCount(count))
         }
     }
@@ -404,12 +405,12 @@ class WashHomeViewModel : BaseViewModel() {
         // device total, 6 menu flag, 7 open URL. A wrong type or a null at any index falls back to
         // 0, "", false or the About page.
         val badgeData = WashBadgeData(
-            results[0].toSafeInt(0),
-            results[1].toSafeInt(0),
-            formatBadgeCount((results[2] as? BaseResponse<*>)?.data?.toSafeInt() ?: 0),
-            formatBadgeCount((results[3] as? BaseResponse<*>)?.data?.toSafeInt() ?: 0),
-            ((results[4] as? BaseResponse<*>)?.data?.toSafeInt() ?: 0).toString(),
-            if (results[5].toSafeInt(0) > 0) "" else "去录入",
+            results[0].toIntOrDefault(0),
+            results[1].toIntOrDefault(0),
+            formatBadgeCount((results[2] as? BaseResponse<*>)?.data?.toIntOrDefault() ?: 0),
+            formatBadgeCount((results[3] as? BaseResponse<*>)?.data?.toIntOrDefault() ?: 0),
+            ((results[4] as? BaseResponse<*>)?.data?.toIntOrDefault() ?: 0).toString(),
+            if (results[5].toIntOrDefault(0) > 0) "" else "去录入",
             results[6] as? Boolean ?: false,
             results[7] as? String ?: "/#/pages/carWashCard/WasherCardAbout"
         )
@@ -577,33 +578,33 @@ class WashHomeViewModel : BaseViewModel() {
     private fun markNoticeRead(noticeId: Long) {
         if (noticeId <= 0L) return
         launchTask {
-            ApiManager.apiService.markNoticeRead(noticeId)
+            PostRefreshTipEvent(noticeId)()
         }
     }
 
     private fun submitAgreementState(agreed: Boolean) {
         launchTask {
-            ApiManager.apiService.submitUserAgreementState(agreed)
+            ApiManager.apiService.getJdAuthorizationSavePopup(if (agreed) 1 else 0)
         }
     }
 
-    private fun submitMessage(message: String?) {
+    private fun submitMessage() {
         launchTask {
-            ApiManager.apiService.submitMessage(message)
+            checkPopupFlag(ApplyFlagToView(this))
         }
     }
 
     private fun submitQualification(companyQualificationId: String, onResult: (Boolean) -> Unit) {
         launchTask {
-            val response = ApiManager.apiService.submitCompanyQualification(companyQualificationId)
+            val response = ApiManager.apiService.commitCompanyQualification(companyQualificationId)
             // A null response counts as failure, so the callback receives false.
             onResult(response?.success == true)
         }
     }
 
-    private fun confirmAgreementUpdate(onResult: (Boolean) -> Unit) {
+    private fun confirmAgreementUpdate(version: String?, onResult: (Boolean) -> Unit) {
         launchTask {
-            val response = ApiManager.apiService.confirmUserAgreementUpdate()
+            val response = ApiManager.apiService.saveUserAgreementVersion(version)
             onResult(response?.success == true)
         }
     }
@@ -618,7 +619,7 @@ class WashHomeViewModel : BaseViewModel() {
                 { code, message ->
                     Logger2.error("获取Banner广告数据失败：code=$code, message=$message", tag = tag)
                 },
-                { ApiManager.apiService.getBannerAdvertisement() },
+                { ApiManager.apiService.getByAdvertisementManage(PageId.WASH_HOME_PAGE_ID.pageId) },
                 null
             )
             val adList = response?.data?.adList
@@ -646,7 +647,7 @@ class WashHomeViewModel : BaseViewModel() {
                     Logger2.error("查询主账号失败：code=$code, message=$message", tag = tag)
                     LoginManager.setOwnerAgentMain(null)
                 },
-                { ApiManager.apiService.queryMainAccount() },
+                { ApiManager.apiService.checkLoginSysUser() },
                 null
             )
             // Any failure to query the main account clears the stored agent type and yields (null,
@@ -671,7 +672,7 @@ class WashHomeViewModel : BaseViewModel() {
                 { code, message ->
                     Logger2.error("获取昨日经营数据失败：code=$code, message=$message", tag = tag)
                 },
-                { ApiManager.apiService.getPowerConsumption(path) },
+                { ApiManager.apiService.getPowerConsumption(path, "1") },
                 null
             )
             Pair(dataResponse?.data, isOwnerAgentMain)
@@ -692,7 +693,7 @@ class WashHomeViewModel : BaseViewModel() {
                 { code, message ->
                     Logger2.error("获取待开票数失败：code=$code, message=$message", tag = tag)
                 },
-                { getService().getPendingInvoiceCount() },
+                { ApiManager.apiService.getInvoiceApplyCount() },
                 null
             )
         } catch (e: CancellationException) {
@@ -708,12 +709,12 @@ class WashHomeViewModel : BaseViewModel() {
      */
     private suspend fun fetchRepairQuoteResponse(): BaseResponse<*>? {
         return try {
-            val url = AppConfig.getAfterSaleBaseUrl() + "/aftersale/factory/repair/order/app/pendingPayOrderCount"
+            val url = AppConfig.getApiUrl() + "/aftersale/factory/repair/order/app/pendingPayOrderCount"
             safeRequest(
                 { code, message ->
                     Logger2.error("获取维修报价数失败：code=$code, message=$message", tag = tag)
                 },
-                { ApiManager.apiService.getCountByUrl(url) },
+                { ApiManager.messageApi.fetchString(url) },
                 null
             )
         } catch (e: CancellationException) {
@@ -733,7 +734,7 @@ class WashHomeViewModel : BaseViewModel() {
                 { code, message ->
                     Logger2.error("获取收款账号数失败：code=$code, message=$message", tag = tag)
                 },
-                { getService().getPayAccountCount(2) },
+                { ApiManager.apiService.getPayAccountInfoCount(2) },
                 null
             )
         } catch (e: CancellationException) {
@@ -753,10 +754,10 @@ class WashHomeViewModel : BaseViewModel() {
                 { code, message ->
                     Logger2.error("获取未读消息数量失败：code=$code, message=$message", tag = tag)
                 },
-                { ApiManager.apiService.getUnreadMessageCount() },
+                { LoadMessageCount()() },
                 null
             )
-            (response?.data).toSafeInt()
+            (response?.data).toIntOrDefault()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -780,7 +781,7 @@ class WashHomeViewModel : BaseViewModel() {
                 { code, message ->
                     Logger2.error("获取洗车机设备录入提示失败：code=$code, message=$message", tag = tag)
                 },
-                { ApiManager.apiService.getWashSiteTotalDeviceInfo() },
+                { WashSiteTotalFetch() },
                 null
             )
             response?.data?.deviceTotal ?: 0
@@ -801,10 +802,10 @@ class WashHomeViewModel : BaseViewModel() {
                 { code, message ->
                     Logger2.error("获取待处理工单数失败：code=$code, message=$message", tag = tag)
                 },
-                { ApiManager.apiService.getPendingWorkOrderCount() },
+                { loadWorkOrderCount() },
                 null
             )
-            (response?.data).toSafeInt()
+            (response?.data).toIntOrDefault()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -825,7 +826,7 @@ class WashHomeViewModel : BaseViewModel() {
                 { code, message ->
                     Logger2.error("获取洗车卡菜单配置失败：code=$code, message=$message", tag = tag)
                 },
-                { ApiManager.apiService.getWashCardMenuConfig() },
+                { FetchHomeMenuConfig()() },
                 null
             )
             // The menu is visible only when openFlag is exactly 1. Without permission no request
@@ -852,7 +853,7 @@ class WashHomeViewModel : BaseViewModel() {
                 { code, message ->
                     Logger2.error("查询洗车卡开通状态失败：code=$code, message=$message", tag = tag)
                 },
-                { ApiManager.apiService.getWashCardOpenStatus() },
+                { FetchWashCardStatus() },
                 null
             )
             // Only a successful open status leads to the Income page. Every other outcome,
@@ -876,24 +877,24 @@ class WashHomeViewModel : BaseViewModel() {
         Logger2.info("弹窗请求【服务费欠款通知】", tag = dialogTag)
         val response = safeRequest(
             { _, _ -> showDialog("dialog_service_free_notice", null) },
-            { ApiManager.apiService.getServiceFreePopup() },
+            { FetchServiceFreePopup() },
             null
         )
 
         // Only popupFlag 1 asks for the popup. A missing response also gives false.
         val needPopup = response?.data?.popupFlag == 1
         Logger2.info("TAG 服务费欠款通知，是否需要弹窗：$needPopup")
-        showDialog("dialog_service_free_notice", WashDialogData.ServiceFreeNotice(needPopup))
+        showDialog("dialog_service_free_notice", WashDialogData.ServiceFeeNotice(needPopup))
     }
 
     /**
      * 用户协议更新弹窗
      */
-    private suspend fun showUserAgreementUpdate() {
+    suspend fun showUserAgreementUpdate() {
         Logger2.info("弹窗请求【用户协议更新】", tag = dialogTag)
         val response = safeRequest(
             { _, _ -> showDialog("dialog_user_agreement_updates", null) },
-            { ApiManager.apiService.getUserAgreementUpdateConfig() },
+            { UserAgreementFetch() },
             null
         )
         val data = if (response?.success == true) response.data else null
@@ -907,26 +908,26 @@ class WashHomeViewModel : BaseViewModel() {
         Logger2.info("弹窗请求【渠道钱包余额状态】", tag = dialogTag)
         // Once the daily key says the dialog ran today, the request is skipped, but the key is
         // still reported with null.
-        if (LoginManager.isDateToday(DailyDialogKey.CHANNEL_WALLET.key)) {
+        if (LoginManager.isDateToday(NoticeType.CHANNEL_WALLET.code)) {
             Logger2.info("home  渠道钱包弹窗 一天一次 ")
             showDialog("dialog_channel_wallet_balance_tips", null)
             return
         }
         val response = safeRequest(
             { _, _ -> showDialog("dialog_channel_wallet_balance_tips", null) },
-            { ApiManager.apiService.getChannelWalletBalance() },
+            { ApiManager.apiService.getChannelWalletBalanceTips() },
             null
         )
         showDialog("dialog_channel_wallet_balance_tips", response?.toChannelWalletData())
     }
 
-    private fun BaseResponse<String>.toChannelWalletData(): WashDialogData.ChannelWallet {
+    private fun BaseResponse<String?>.toChannelWalletData(): WashDialogData.ChannelData {
         if (success == true) {
-            return WashDialogData.ChannelWallet.Normal
+            return WashDialogData.ChannelData.ChannelReadyData
         }
         // Example: an unsuccessful response with code "2" becomes Insufficient carrying the error
         // text. Every other failure code becomes Abnormal.
-        return if (code == "2") WashDialogData.ChannelWallet.Insufficient(error) else WashDialogData.ChannelWallet.Abnormal
+        return if (code == "2") WashDialogData.ChannelData.ChannelNotSet(error) else WashDialogData.ChannelData.ChannelPendingData
     }
 
     /**
@@ -935,30 +936,30 @@ class WashHomeViewModel : BaseViewModel() {
     private suspend fun showServiceFeeDialog() {
         Logger2.info("弹窗请求【服务费欠款】", tag = dialogTag)
 
-        if (LoginManager.isDateToday(DailyDialogKey.SERVICE_FREE.key)) {
+        if (LoginManager.isDateToday(NoticeType.SERVICE_FREE.code)) {
             Logger2.info("home  服务费欠款 一天一次 ")
             showDialog("dialog_service_fee_arrears", null)
             return
         }
         val response = safeRequest(
             { _, _ -> showDialog("dialog_service_fee_arrears", null) },
-            { ApiManager.apiService.getServiceFeeArrears() },
+            { ApiManager.apiService.getServiceTips() },
             null
         )
         showDialog("dialog_service_fee_arrears", response?.toServiceFeeData())
     }
 
-    private fun BaseResponse<String>.toServiceFeeData(): WashDialogData.ServiceFee {
+    private fun BaseResponse<String?>.toServiceFeeData(): WashDialogData.ArrearsData {
         if (success == true) {
-            return WashDialogData.ServiceFee.Normal
+            return WashDialogData.ArrearsData.ArrearsClearedData
         }
         // An amount that cannot be parsed becomes 0.0 rather than failing. Codes "1" and "2"
         // choose between a reminder and an arrears notice.
         val amount = data?.toDoubleOrNull() ?: 0.0
         return when (code) {
-            "1" -> WashDialogData.ServiceFee.Reminder(amount)
-            "2" -> WashDialogData.ServiceFee.Arrears(amount)
-            else -> WashDialogData.ServiceFee.Abnormal
+            "1" -> WashDialogData.ArrearsData.MonthlyArrears(amount)
+            "2" -> WashDialogData.ArrearsData.SuspendedArrears(amount)
+            else -> WashDialogData.ArrearsData.NoArrearsData
         }
     }
 
@@ -997,7 +998,7 @@ class WashHomeViewModel : BaseViewModel() {
                 adListLiveData.postValue(null)
                 showDialog("dialog_page_ad", null)
             },
-            { ApiManager.apiService.getPageAdvertisement() },
+            { ApiManager.apiService.getByAdvertisementManage(PageId.WASH_HOME_PAGE_ID.pageId) },
             null
         )
         adListLiveData.postValue(response?.data?.adList)
@@ -1011,7 +1012,7 @@ class WashHomeViewModel : BaseViewModel() {
         Logger2.info("弹窗请求【系统通知】", tag = dialogTag)
         val response = safeRequest(
             { _, _ -> showDialog("dialog_system_notice", null) },
-            { ApiManager.apiService.getSystemNotice() },
+            { ApiManager.carWasherService.initPopupMessage() },
             null
         )
         showDialog("dialog_system_notice", response?.data?.let { WashDialogData.SystemNotice(it) })
@@ -1024,7 +1025,7 @@ class WashHomeViewModel : BaseViewModel() {
         Logger2.info("弹窗请求【获取用户协议状态】", tag = dialogTag)
         val response = safeRequest(
             { _, _ -> showDialog("dialog_user_agreement_state", null) },
-            { ApiManager.apiService.getUserAgreementState() },
+            { ApiManager.apiService.getJdAuthorizationPopup() },
             null
         )
         Logger2.info("TAG===jd/authorization/pop.data==${response?.data}")
@@ -1045,10 +1046,10 @@ class WashHomeViewModel : BaseViewModel() {
         Logger2.info("弹窗请求【合并渠道钱包余额】", tag = dialogTag)
         val response = safeRequest(
             { _, _ -> showDialog("dialog_merge_popup_params", null) },
-            { getService().getMergePopupParams() },
+            { ApiManager.apiService.getMergePopupParams() },
             null
         )
-        showDialog("dialog_merge_popup_params", WashDialogData.MergeWallet(response?.data ?: false))
+        showDialog("dialog_merge_popup_params", WashDialogData.MergeWallet(response?.data == "true"))
     }
 
     /**
@@ -1058,7 +1059,7 @@ class WashHomeViewModel : BaseViewModel() {
         Logger2.info("弹窗请求【重要公告信息】", tag = dialogTag)
         val response = safeRequest(
             { _, _ -> showDialog("dialog_notice_show", null) },
-            { ApiManager.apiService.getImportantNotices() },
+            { FetchHomeMenuList()() },
             null
         )
         var noticeData: WashDialogData.NoticeList? = null
@@ -1067,9 +1068,9 @@ class WashHomeViewModel : BaseViewModel() {
         val json = response?.data?.toJsonString()
         if (json != null) {
             val parseResult = runCatching {
-                createGson(true).fromJson<List<ImportantNoticeEntity>>(
+                getGson(true).fromJson<List<HomeNoticeEntity>>(
                     json,
-                    object : TypeToken<List<ImportantNoticeEntity>>() {}.type
+                    object : TypeToken<List<HomeNoticeEntity>>() {}.type
                 )
             }
             parseResult.exceptionOrNull()?.printStackTrace()
@@ -1155,12 +1156,12 @@ class WashHomeViewModel : BaseViewModel() {
             hints.add(AutoVerticalData(ResourceUtils.getString(R.string.home_search_default), null))
             onResult?.invoke(hints)
         }) {
-            val response = ApiManager.apiService.getAdvertisementList(AdPageId.WASH_HOME_SEARCH_ID.id)
+            val response = ApiManager.apiService.getByAdvertisementManage(PageId.WASH_HOME_SEARCH_ID.pageId)
             // Empty lists are treated the same as missing ones and lead to the single default
             // hint.
             val adList = response?.data?.adList?.takeIf { it.isNotEmpty() }
             if (adList != null) {
-                val entity = adList.firstOrNull { it.id == AdPositionId.WASH_HOME_SEARCH_TITLE_ID.id }
+                val entity = adList.firstOrNull { it.id == AdPosition.SEARCH_TITLE_ID.id }
                 val manageList = entity?.advertisementManageList?.takeIf { it.isNotEmpty() }
                 if (manageList != null) {
                     hints.addAll(manageList.mapNotNull { manage ->
@@ -1213,12 +1214,12 @@ class WashHomeViewModel : BaseViewModel() {
         suspend operator fun invoke() {
             // The switch is sent as 1 when on and 0 when off. Failures are dropped by the empty
             // error handler, so the caller gets no signal.
-            requestRaw({ _, _ -> }) { setWashStatus(if (liftingSwitch) 1 else 0) }
+            requestRaw({ _, _ -> }, { ApiManager.carWasherService.setWashStatus(if (liftingSwitch) 1 else 0) })
         }
     }
 
     class LoadWashHomeAds {
-        suspend operator fun invoke() = ApiManager.apiService.getPageAd(PageId.WASH_HOME_PAGE_ID.id)
+        suspend operator fun invoke() = ApiManager.apiService.getByAdvertisementManage(PageId.WASH_HOME_PAGE_ID.pageId)
     }
 
     class RequestWithCallback(
@@ -1228,9 +1229,9 @@ class WashHomeViewModel : BaseViewModel() {
         suspend operator fun invoke() {
             val response = requestRaw({ code, message ->
                 onResult(false)
-            }) {
-                fetchWashOrderStatus(machineNum)
-            }
+            }, {
+                ApiManager.carWasherService.fetchWashOrderStatus(machineNum)
+            })
             // A null response counts as failure, so onResult gets true only when the server
             // reports success.
             onResult(response?.success == true)
@@ -1244,7 +1245,7 @@ class WashHomeViewModel : BaseViewModel() {
     class RequestWithNoOpHandler(private val washOrderNo: String) {
         suspend operator fun invoke() {
             // The result and any error are ignored, so this is fire-and-forget.
-            requestRaw({ _, _ -> }) { postWash(washOrderNo) }
+            requestRaw({ _, _ -> }, { ApiManager.carWasherService.postWash(washOrderNo) })
         }
     }
 

@@ -7,5 +7,5 @@ import lvcc.chargepile.cloud.network.response.BaseResponse
 /**
  * The popup flag is read from this named system common parameter.
  */
-internal suspend fun fetchPopupParam(): BaseResponse<SysCommonParamEntity> =
+internal suspend fun fetchPopupParam(): BaseResponse<SysCommonParamEntity>? =
         ApiManager.apiService.getSystemCommonParameter("IMPORT_AUTHORIZATION_RETENTION_POPUP")

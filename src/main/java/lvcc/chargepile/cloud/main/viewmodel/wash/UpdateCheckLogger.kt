@@ -1,13 +1,13 @@
 package lvcc.chargepile.cloud.main.viewmodel.wash
 
 import unnamed.Logger2
-import unnamed.if_
+import unnamed.VersionUpdateChecker
 
 /**
  * 版本检查
  */
 class UpdateCheckLogger :
-    if_() {
+    VersionUpdateChecker() {
 
     /**
      * 在检查版本更新结束后的回调，一般用于隐藏等待和loding
@@ -15,7 +15,7 @@ class UpdateCheckLogger :
     override fun onAfterCheck() {
         // The parent's behaviour is kept first, and only logging is added after it.
         super.onAfterCheck()
-        Logger2.log(message = "home updateVersion===onAfterCheck")
+        Logger2.log(msg = "home updateVersion===onAfterCheck")
     }
 
     /**
@@ -24,6 +24,6 @@ class UpdateCheckLogger :
     override fun onBeforeCheck() {
         // Logging follows the parent call, so the parent behaviour runs first.
         super.onBeforeCheck()
-        Logger2.log(message = "home updateVersion===onBeforeCheck")
+        Logger2.log(msg = "home updateVersion===onBeforeCheck")
     }
 }

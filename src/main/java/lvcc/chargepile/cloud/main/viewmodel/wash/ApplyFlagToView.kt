@@ -5,6 +5,6 @@ class ApplyFlagToView(private val model: WashHomeViewModel) : (Boolean) -> Unit 
      * Does nothing if the view model has no dialog manager at that moment.
      */
     override fun invoke(sign: Boolean) {
-        model.dialogManager?.showUserAgreementSignDialog(sign)
+        model.getDialogManager()?.showUserAgreementSignDialog(sign)
     }
 }
