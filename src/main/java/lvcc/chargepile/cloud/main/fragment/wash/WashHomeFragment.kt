@@ -43,23 +43,23 @@ import unnamed.AdPosition
 import unnamed.AgentType
 import unnamed.AppActivityStack
 import unnamed.AppConfig
-import unnamed.BadgeHelper
+import unnamed.BadgeUtil
+import unnamed.ClickUtils
 import unnamed.DimensionUtils
-import unnamed.EventTracker
 import unnamed.LoginManager
 import unnamed.ResourceUtils
-import unnamed.StatisticsDialogBuilder
-import unnamed.StatisticsPeriod
+import unnamed.OrderDataExplanationDialog
+import unnamed.RelativeDay
 import unnamed.setViewVisible
 import unnamed.BillBusinessType
 import unnamed.WashTab
 import unnamed.Logger2
 import unnamed.getGson
 import unnamed.gone
-import unnamed.isJson
+import unnamed.isValidJson
 import unnamed.setOnSafeClickListener
-import unnamed.setViewHeight
-import unnamed.toJson
+import unnamed.setHeight
+import unnamed.toJsonString
 import unnamed.visible
 import java.util.ArrayList
 import java.util.HashMap
@@ -85,7 +85,7 @@ class WashHomeFragment : BaseMvvmFragment<FragmentWashHomeBinding, WashHomeViewM
                     // slot reserved.
                     if (position == 9) {
                         // 第10项进入全部应用
-                        goActivity(WashAllAppActivity::class.java, getAllAppParams().toJson())
+                        goActivity(WashAllAppActivity::class.java, getAppCountMap().toJsonString())
                     } else {
                         // The cast throws if an item other than the tenth is not an AppInfoEntity.
                         val appInfo = appList[position] as AppInfoEntity
@@ -101,13 +101,13 @@ class WashHomeFragment : BaseMvvmFragment<FragmentWashHomeBinding, WashHomeViewM
      */
     private val operationalInfoAdapter: HomeOperationalInformationAdapter by lazy {
         HomeOperationalInformationAdapter().apply {
-            setClickListener { itemEntity: HomeDynamicNewsEntity ->
+            clickListener = { itemEntity: HomeDynamicNewsEntity ->
                 val system = itemEntity.isDefault
                 // An isDefault value of 1 marks the built-in help entry, which opens a fixed help
                 // page chosen by environment; every other value opens the column list for that
                 // plate.
                 if (system == 1) {
-                    val url = if (AppConfig.isPreEnv()) "https://prehelp.example/index.php" else "https://bihelp.example/index.php"
+                    val url = if (AppConfig.isTestEnv()) "https://prehelp.example/index.php" else "https://bihelp.example/index.php"
                     WebServiceProvider.openH5Url("", url)
                 } else {
                     val bundle = Bundle().apply {
@@ -130,7 +130,7 @@ class WashHomeFragment : BaseMvvmFragment<FragmentWashHomeBinding, WashHomeViewM
 
         // 按账号类型切换顶部tab与消息入口的显示
         updateTabVisibility()
-        mViewModel.setBadgeCallbacks(object : WashHomeViewModel.BadgeCallbacks {
+        mViewModel.setCallbacks(object : WashHomeViewModel.BadgeCallbacks {
             override fun setMsgCount(count: Int) {
                 // Each badge callback returns early when the fragment is detached, because
                 // requireActivity and the adapter updates would otherwise run against a gone host.
@@ -141,22 +141,22 @@ class WashHomeFragment : BaseMvvmFragment<FragmentWashHomeBinding, WashHomeViewM
                 mBinding?.let {
                     // Counts above 99 show as "99+", positive counts as the number, and zero or
                     // negative hide the badge.
-                    it.tvMessageCountTop.text = count.let {
+                    it.messageCountTopText.text = count.let {
                         when {
                             it > 99 -> "99+"
                             it > 0 -> "$it"
                             else -> ""
                         }
                     }.also { text ->
-                        it.tvMessageCountTop.visibility = if (text.isNotEmpty()) android.view.View.VISIBLE else android.view.View.GONE
+                        it.messageCountTopText.visibility = if (text.isNotEmpty()) android.view.View.VISIBLE else android.view.View.GONE
                     }
                     // The search-bar badge mirrors the top badge, so both entries show the same
                     // count whichever one is visible for this account type.
-                    it.tvMessageCountSearch.text = it.tvMessageCountTop.text
-                    it.tvMessageCountSearch.visibility = it.tvMessageCountTop.visibility
+                    it.messageCountSearchText.text = it.messageCountTopText.text
+                    it.messageCountSearchText.visibility = it.messageCountTopText.visibility
                 }
                 // The launcher badge receives the raw count, not the capped text.
-                BadgeHelper.update(requireActivity(), count)
+                BadgeUtil.updateBadge(requireActivity(), count)
             }
 
             override fun setPendingOrderShowCount(pendingOrderShowCount: String) {
@@ -211,15 +211,15 @@ class WashHomeFragment : BaseMvvmFragment<FragmentWashHomeBinding, WashHomeViewM
                     return
                 }
                 Logger2.log("更新洗车卡菜单入口显隐：isVisible=$isVisible", tag = TAG)
-                setViewVisible(mBinding?.washCardMenu, isVisible)
+                setViewVisible(mBinding?.cardMenuOperationsManagement, isVisible)
             }
         })
         // 初始化首页弹窗管理
         mViewModel.setupDialogManager(requireActivity())
 
         mBinding?.apply {
-            vBar.setViewHeight(AppActivityStack.getStatusBarHeight())
-            refreshLayout.apply {
+            barView.setHeight(AppActivityStack.getStatusBarHeight())
+            homeRefreshView.apply {
                 setOnRefreshListener {
                     reloadData()
                 }
@@ -237,22 +237,22 @@ class WashHomeFragment : BaseMvvmFragment<FragmentWashHomeBinding, WashHomeViewM
             }
 
             scrollView.setOnScrollHeightChangedListener { scrollHeight ->
-                val alpha = (1f - (1f - scrollHeight.toFloat() / (headerView.height / 2))).coerceIn(0f, 1f)
-                topBarBg.alpha = alpha
+                val alpha = (1f - (1f - scrollHeight.toFloat() / (homeHeaderBgImage.height / 2))).coerceIn(0f, 1f)
+                alphaView.alpha = alpha
                 // The search bar background switches once alpha passes 0.5, so it follows the top
                 // bar fade at its midpoint rather than smoothly.
                 val bgDrawable = if (alpha > 0.5f) ResourceUtils.getDrawable(R.drawable.home_search_alpha_bg) else ResourceUtils.getDrawable(R.drawable.home_search_bg)
-                searchBar.background = bgDrawable
+                searchLayoutBg.background = bgDrawable
                 clTopTab.updateBackgroundAlpha(alpha)
             }
             scrollView.setOnScrollChangeListener { _: Boolean -> }
             clTopTab.setOnTabChangeListener { position: Int ->
-                if (EventTracker.gate.allow()) {
+                if (!ClickUtils.isFastClick(requireActivity())) {
                     homeSwitchTab(MainActivity::class.java)
                 }
             }
-            layoutHomeTopData.llHomeDataYesterday.setClickListener { EventBus.getDefault().post(EventWashMainTabChange(WashTab.WASH_TAB_BILL.key)) }
-            tvWashCard.setClickListener(1000L) {
+            homeTopDataBinding.yesterdayLinearLayout.setOnSafeClickListener { EventBus.getDefault().post(EventWashMainTabChange(WashTab.WASH_TAB_BILL.key)) }
+            washCardText.setOnSafeClickListener(1000L) {
                 mViewModel.openWashCardAbout(requireActivity())
             }
             // 初始化公告轮播
@@ -271,7 +271,7 @@ class WashHomeFragment : BaseMvvmFragment<FragmentWashHomeBinding, WashHomeViewM
      */
     fun initAppGrid() {
         mBinding?.let { binding ->
-            binding.rvApp.apply {
+            binding.appListRecyclerView.apply {
                 // 关闭嵌套滚动
                 isNestedScrollingEnabled = false
                 // 设置5列网格布局
@@ -290,16 +290,16 @@ class WashHomeFragment : BaseMvvmFragment<FragmentWashHomeBinding, WashHomeViewM
 
     override fun initData() {
         super.initData()
-        mViewModel.adLiveData.observe(this) {
-            onAdsChanged(it)
+        mViewModel.getAdLiveData().observe(this) {
+            onAdsChanged(it?.toMutableList())
         }
-        mViewModel.yesterdayLiveData.observe(this) {
+        mViewModel.getYesterdayLiveData().observe(this) {
             onTopStatsChanged(it)
         }
         mViewModel.loadingLiveData.observe(this) {
             onLoadingChanged(it)
         }
-        mViewModel.operatingLiveData.observe(this) {
+        mViewModel.getOperatingLiveData().observe(this) {
            onPowerConsumptionChanged(it)
         }
     }
@@ -309,7 +309,7 @@ class WashHomeFragment : BaseMvvmFragment<FragmentWashHomeBinding, WashHomeViewM
      */
     fun bindViewModelCallbacks() {
         // 设置消息数变化回调
-        mViewModel.getUnreadMessageCount { count ->
+        mViewModel.loadUnreadMessageCount { count ->
             Logger2.log("更新消息中心提示数量：$count", tag = TAG)
             mBinding?.let {
                 // Same display rule as setMsgCount: over 99 shows "99+", zero or less hides both
@@ -319,42 +319,42 @@ class WashHomeFragment : BaseMvvmFragment<FragmentWashHomeBinding, WashHomeViewM
                     count > 0 -> count.toString() to true
                     else -> "" to false
                 }
-                it.tvMessageCountTop.text = text
-                it.tvMessageCountTop.visibility = if (show) View.VISIBLE else View.GONE
-                it.tvMessageCountSearch.text = text
-                it.tvMessageCountSearch.visibility = if (show) View.VISIBLE else View.GONE
+                it.messageCountTopText.text = text
+                it.messageCountTopText.visibility = if (show) View.VISIBLE else View.GONE
+                it.messageCountSearchText.text = text
+                it.messageCountSearchText.visibility = if (show) View.VISIBLE else View.GONE
             }
             // 更新桌面角标
-            if (!isAdded) return@getUnreadMessageCount
-            BadgeHelper.update(requireActivity(), count)
+            if (!isAdded) return@loadUnreadMessageCount
+            BadgeUtil.updateBadge(requireActivity(), count)
         }
 
         // 设置设备工单数量变化回调
-        mViewModel.getPendingWorkOrderCount { count ->
+        mViewModel.loadPendingWorkOrderCount { count ->
             Logger2.log("更新设备工单提示数量：$count", tag = TAG)
             appListAdapter.updateCarWasherWorkOrderCount(count)
         }
 
         // 设置发票服务数量变化回调
-        mViewModel.getPendingInvoiceCount { count ->
+        mViewModel.loadPendingInvoiceCount { count ->
             Logger2.log("更新发票服务提示数量：$count", tag = TAG)
             appListAdapter.updateInvoiceServiceCount(count)
         }
 
         // 设置维修报价数量变化回调
-        mViewModel.getRepairQuoteCount { count ->
+        mViewModel.loadRepairQuoteCount { count ->
             Logger2.log("更新维修报价提示数量：$count", tag = TAG)
             appListAdapter.updateRepairOfferCount(count)
         }
 
         // 设置收款账号提示变化回调
-        mViewModel.getPayAccountCount { tip ->
+        mViewModel.loadPayAccountCount { tip ->
             Logger2.log("更新收款账号提示数量：$tip", tag = TAG)
             appListAdapter.updatePayAccountCount(tip)
         }
 
         // 设置设备录入提示变化回调
-        mViewModel.getDeviceEnterCount { tip ->
+        mViewModel.loadDeviceInputTip { tip ->
             Logger2.log("更新设备录入提示：$tip", tag = TAG)
             appListAdapter.updateCarWasherEnterTip(tip)
         }
@@ -368,7 +368,7 @@ class WashHomeFragment : BaseMvvmFragment<FragmentWashHomeBinding, WashHomeViewM
         showNoticeList(null)
 
         // 通过ViewModel加载数据并应用
-        mViewModel.loadSearchSuggestions { noticeList ->
+        mViewModel.loadSearchHints { noticeList ->
             showNoticeList(noticeList)
         }
     }
@@ -376,7 +376,7 @@ class WashHomeFragment : BaseMvvmFragment<FragmentWashHomeBinding, WashHomeViewM
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainTabNotify(notify: EventWashMainTabNotify?) {
         notify?.run {
-            mViewModel.setDialogLoading(isHome)
+            mViewModel.setHomePage(isHome)
         }
     }
 
@@ -385,12 +385,12 @@ class WashHomeFragment : BaseMvvmFragment<FragmentWashHomeBinding, WashHomeViewM
         if (!isAdded) {
             return
         }
-        if (event.isJson()) {
+        if (event.isValidJson()) {
             val map: HashMap<String, String>? = getGson(true).fromJson(event, object : TypeToken<HashMap<String, String>>() {}.type)
             // Only a JSON string map whose "page" key equals "Home" resumes the dialog queue;
             // other strings posted on the bus are ignored.
             if (map != null && map.containsKey("page") && map.getValue("page") == "Home") {
-                mViewModel.dialogManager?.resumeShow()
+                mViewModel.getDialogManager()?.dismissMergeDialog()
             }
         }
     }
@@ -403,7 +403,7 @@ class WashHomeFragment : BaseMvvmFragment<FragmentWashHomeBinding, WashHomeViewM
         // Only code 900 triggers update handling; the message is logged with "~" when it is null.
         if (notify != null && notify.code == 900) {
             Logger2.log(notify.message ?: "~", tag = TAG)
-            mViewModel.handleUpdateNotify()
+            mViewModel.loadPhaseTwoDialogs()
         }
     }
 
@@ -411,7 +411,7 @@ class WashHomeFragment : BaseMvvmFragment<FragmentWashHomeBinding, WashHomeViewM
     fun onEventNotify(tip: EventWashHomeRefreshTip?) {
         // Only code 200 triggers a tip refresh.
         if (tip != null && tip.code == 200) {
-            mViewModel.refreshTips()
+            mViewModel.recordRefreshTime()
             // Callbacks are registered again on each refresh tip, after the view model refreshes
             // its tips.
             bindViewModelCallbacks()
@@ -423,23 +423,23 @@ class WashHomeFragment : BaseMvvmFragment<FragmentWashHomeBinding, WashHomeViewM
      */
     private fun showNoticeList(noticeList: List<AutoVerticalData<AdvertisementManage>>?) {
         mBinding?.apply {
-            autoVerticalTextView.run {
+            autoTopSearchTips.run {
                 // A single notice with no data is drawn in grey, which treats it as a placeholder;
                 // any other list uses the normal text colour.
-                setTextColor(if (noticeList != null && noticeList.size == 1) {
+                textColor = (if (noticeList != null && noticeList.size == 1) {
                     if (noticeList.getOrNull(0)?.data == null) ResourceUtils.getColor(R.color.color_909499) else ResourceUtils.getColor(FrameworkR.color.text_color_303133)
                 } else {
                     ResourceUtils.getColor(FrameworkR.color.text_color_303133)
                 })
                 // A null list is passed as an empty one, so the looping view is always restarted
                 // and cleared.
-                startAutoLoopText(noticeList ?: ArrayList(), 1, 5000L).setOnItemClickListener(object : AutoVerticalTextView.OnItemClickListener {
+                startAutoLoopText((noticeList ?: ArrayList()).toMutableList(), 1, 5000L).setOnItemClickListener(object : AutoVerticalTextView.ItemClickListener {
                     override fun onItemClick(position: Int, data: Any?, searchType: Int?) {
                         val context = contextOf() ?: return
                         val intent = Intent(context, WashAdvSearchActivity::class.java)
                         // Notice data is passed as JSON only when present, so the search screen
                         // may open with no extra.
-                        if (data != null) intent.putExtra("intent_param_string", data.toJson())
+                        if (data != null) intent.putExtra("intent_param_string", data.toJsonString())
                         startActivity(intent)
                     }
                 })
@@ -452,10 +452,10 @@ class WashHomeFragment : BaseMvvmFragment<FragmentWashHomeBinding, WashHomeViewM
      * outlives the fragment; the manager is nulled so the view model holds no activity reference.
      */
     override fun onDestroy() {
-        mBinding?.autoVerticalTextView?.onScrollDestroy()
-        mViewModel.dialogManager?.reset()
-        mViewModel.dialogManager = null
-        mViewModel.clearCallbacks()
+        mBinding?.autoTopSearchTips?.onScrollDestroy()
+        mViewModel.getDialogManager()?.reset()
+        mViewModel.setDialogManager(null)
+        mViewModel.clearCallbacksAndDialog()
         super.onDestroy()
     }
 
@@ -464,7 +464,7 @@ class WashHomeFragment : BaseMvvmFragment<FragmentWashHomeBinding, WashHomeViewM
      */
     fun loadHomeData() {
         val activity = requireActivity()
-        mViewModel.subscribeEvents(activity)
+        mViewModel.checkAppUpdate(activity)
     }
 
     /**
@@ -497,7 +497,7 @@ class WashHomeFragment : BaseMvvmFragment<FragmentWashHomeBinding, WashHomeViewM
         // Data is reloaded on resume or when shown again only after the first load has happened,
         // and not while a pull refresh is running, so the initial autoRefresh and a user pull are
         // not doubled.
-        if (!isFirstLoad && mBinding?.refreshLayout?.isRefreshing == false) {
+        if (!isFirstLoad && mBinding?.homeRefreshView?.isRefreshing == false) {
             reloadData()
         }
     }
@@ -508,12 +508,12 @@ class WashHomeFragment : BaseMvvmFragment<FragmentWashHomeBinding, WashHomeViewM
     fun reloadData() {
         // The refresh layout's own state decides the path: a visible pull refresh calls
         // pullRefresh, any other trigger calls loadData.
-        val isPullRefresh = mBinding?.refreshLayout?.isRefreshing == true
+        val isPullRefresh = mBinding?.homeRefreshView?.isRefreshing == true
         Logger2.log("洗车首页数据重载---> isPullRefresh=$isPullRefresh", tag = TAG)
         if (isPullRefresh) {
-            mViewModel.pullRefresh()
+            mViewModel.reloadHome()
         } else {
-            mViewModel.loadData()
+            mViewModel.loadHomeThrottled()
         }
         // Cleared after the first reload of any kind, which enables refreshIfNeeded from then on.
         isFirstLoad = false
@@ -541,32 +541,32 @@ class WashHomeFragment : BaseMvvmFragment<FragmentWashHomeBinding, WashHomeViewM
      * 统一绑定首页需要动态展示的数据
      */
     fun bindHomeDataState() {
-        mViewModel.loadStatisticsSwitches {
+        mViewModel.loadStatisticsPermissions {
             mBinding?.apply {
                 // When home statistics are disabled the whole data block is hidden and no tag
                 // click or yesterday data is set up.
-                if (!mViewModel.isHomeStatisticsEnabled) {
-                    layoutHomeTopData.homeDataLinearLayout.gone()
+                if (!mViewModel.isHomeStatisticsEnabled()) {
+                    homeTopDataBinding.homeDataLayout.gone()
                     return@apply
                 }
-                layoutHomeTopData.homeDataLinearLayout.visible()
-                layoutHomeTopData.clHomeDataYesterday.visible()
-                layoutHomeTopData.imgHomeYesterdayTag.setClickListener {
+                homeTopDataBinding.homeDataLayout.visible()
+                homeTopDataBinding.yesterdayDataLayout.visible()
+                homeTopDataBinding.yesterdayTagImage.setOnSafeClickListener {
                     // Order statistics are hidden for the main owner agent even when the switch is
                     // enabled.
                     val isCorrectOwner = LoginManager.getOwnerAgentMain() == AgentType.OWNER_AGENT_MAIN.type
-                    val builder = StatisticsDialogBuilder(requireActivity()).apply {
-                        val canShowOrderStat = mViewModel.isOrderStatisticsEnabled && !isCorrectOwner
-                        setup(
-                            StatisticsPeriod.YESTERDAY,
-                            mViewModel.isSettlementStatisticsEnabled,
+                    val builder = OrderDataExplanationDialog(requireActivity()).apply {
+                        val canShowOrderStat = mViewModel.isOrderStatisticsEnabled() && !isCorrectOwner
+                        bindData(
+                            RelativeDay.YESTERDAY,
+                            mViewModel.isSettlementStatisticsEnabled(),
                             canShowOrderStat
                         )
                     }
                     builder.create().show()
                 }
                 // Placeholder yesterday data is shown until the operating data arrives.
-                mViewModel.updateYesterdayViewData(true, null)
+                mViewModel.updateYesterdayView(true, null)
             }
         }
     }
@@ -576,18 +576,18 @@ class WashHomeFragment : BaseMvvmFragment<FragmentWashHomeBinding, WashHomeViewM
      */
     fun showAds(it: MutableList<AdEntity>?, isShowClose: Boolean? = false) {
         // The banner container is always cleared first, so repeated calls never stack banners.
-        mBinding?.flBanner?.removeAllViews()
+        mBinding?.advFrameLayout?.removeAllViews()
         if (!it.isNullOrEmpty()) {
             // Only the ad whose id matches the wash home banner position is used, and only the
             // first such ad.
             val advList = it.filter { entity -> entity.id == AdPosition.WASH_HOME_BANNER_ID.id }
             if (advList.isEmpty()) {
-                mBinding?.flBanner?.gone()
+                mBinding?.advFrameLayout?.gone()
                 return
             }
             val adEntity = advList[0]
             if (adEntity.advertisementManageList.isNullOrEmpty()) {
-                mBinding?.flBanner?.gone()
+                mBinding?.advFrameLayout?.gone()
                 return
             }
             // Stops with the container empty but still visible if the activity is finishing or
@@ -597,15 +597,15 @@ class WashHomeFragment : BaseMvvmFragment<FragmentWashHomeBinding, WashHomeViewM
             // With isShowClose true the close icon is shown but given no click listener; otherwise
             // the listener is set but visibility is left to the layout.
             if (isShowClose == true) {
-                frameBannerBinding.ivCloseBanner.visible()
+                frameBannerBinding.closeBannerIv.visible()
             } else {
-                frameBannerBinding.ivCloseBanner.setOnClickListener {
+                frameBannerBinding.closeBannerIv.setOnClickListener {
                     onBannerCloseClick(it)
                 }
             }
-            mBinding?.flBanner?.addView(frameBannerBinding.root)
+            mBinding?.advFrameLayout?.addView(frameBannerBinding.root)
             adEntity.advertisementManageList?.run {
-                frameBannerBinding.banner.setAdvBannerClickListener { advManage ->
+                frameBannerBinding.banner.advBannerClickListener = { advManage ->
                     activityOf()?.run {
                         BurialPointProvider.advertisementClickBurialPoint(this, advManage.id.toString())
                     }
@@ -615,14 +615,14 @@ class WashHomeFragment : BaseMvvmFragment<FragmentWashHomeBinding, WashHomeViewM
                     CommonR.mipmap.banner_place_holder,
                     CommonR.mipmap.banner_place_holder)
             }
-            mBinding?.flBanner?.visible()
+            mBinding?.advFrameLayout?.visible()
             return
         }
-        mBinding?.flBanner?.gone()
+        mBinding?.advFrameLayout?.gone()
     }
 
     private fun onBannerCloseClick(view: View) {
-        mBinding?.flBanner?.gone()
+        mBinding?.advFrameLayout?.gone()
     }
 
     private fun onAdsChanged(adsList: MutableList<AdEntity>?) {
@@ -631,13 +631,13 @@ class WashHomeFragment : BaseMvvmFragment<FragmentWashHomeBinding, WashHomeViewM
 
     fun onTopStatsChanged(data: WashHomeViewModel.YesterdayViewData) {
         mBinding?.apply {
-            layoutHomeTopData.tvYesterdayEarnings.run {
+            homeTopDataBinding.yesterdaySettlementText.run {
                 text = data.earningsText
                 setTextColor(data.textColor)
                 textSize = data.textSize
                 typeface = data.typeface
             }
-            layoutHomeTopData.tvYesterdayOrderNumber.run {
+            homeTopDataBinding.yesterdayOrderNumText.run {
                 text = data.orderNumberText
                 setTextColor(data.textColor)
                 textSize = data.textSize
@@ -653,7 +653,7 @@ class WashHomeFragment : BaseMvvmFragment<FragmentWashHomeBinding, WashHomeViewM
             } else {
                 dismissLoading()
                 // 结束下拉刷新
-                mBinding?.refreshLayout?.finishRefresh()
+                mBinding?.homeRefreshView?.finishRefresh()
             }
         }
     }
@@ -664,22 +664,22 @@ class WashHomeFragment : BaseMvvmFragment<FragmentWashHomeBinding, WashHomeViewM
         val isEmpty = first == true
         mBinding?.apply {
             if (isEmpty) {
-                layoutHomeTopData.financialOrderLinearLayout.gone()
-                layoutHomeTopData.vLineYesterdayFinance.gone()
+                homeTopDataBinding.financialOrderLayout.gone()
+                homeTopDataBinding.yesterdayFinanceLine.gone()
             } else {
-                layoutHomeTopData.financialOrderLinearLayout.visible()
-                layoutHomeTopData.vLineYesterdayFinance.visible()
+                homeTopDataBinding.financialOrderLayout.visible()
+                homeTopDataBinding.yesterdayFinanceLine.visible()
             }
 
-            Logger2.log("洗车机首页昨日经营数据：${data?.toJson()}", tag = TAG)
+            Logger2.log("洗车机首页昨日经营数据：${data?.toJsonString()}", tag = TAG)
             if (data != null) {
                 // An updateStatus of 0 or null counts as a placeholder state; any other value
                 // shows the data as final.
-                mViewModel.updateYesterdayViewData(data.updateStatus?.run {
+                mViewModel.updateYesterdayView(data.updateStatus?.run {
                     this == 0
                 } ?: true, data)
             } else {
-                mViewModel.updateYesterdayViewData(true, null)
+                mViewModel.updateYesterdayView(true, null)
             }
         }
     }
