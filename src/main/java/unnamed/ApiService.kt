@@ -326,6 +326,12 @@ interface ApiService {
     suspend fun addNoticeConfirm(@Body map: HashMap<String, Any>): BaseResponse<String>?
 
     /**
+     * 系统公告详情（查看后标记为已读）
+     */
+    @POST("/sysNotice/detail")
+    suspend fun getNoticeDetail(@Body map: HashMap<String, Any>): BaseResponse<String>?
+
+    /**
      * 信息看板-一键阅读
      */
     @FormUrlEncoded

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Each code must stay unique and match the server's notice type strings.
  */
-enum class NoticeType(var code: String) {
+enum class NoticeType(var code: String, val value: Int = 0) {
     APP_UPDATE("app_update"), //app更新
     USER_AGREEMENT_UPDATES("user_agreement_updates"), // 用户协议更新
     DEVICE_INPUT("device_input"), //设备投入使用
@@ -27,6 +27,18 @@ enum class NoticeType(var code: String) {
     NORMAL_POP("normal_pop"),
 
     STEP_END("step_end"), //步充充满
+
+    // 消息中心分类，value 是列表项 NoticeItemInfo.noticeType 的取值
+    MESSAGE_SYS("message_sys", 1), //系统公告
+    MESSAGE_ACT("message_act", 2), //活动消息
+    TO_DO("to_do", 3), //待办事项
+    MESSAGE_BILL("message_bill", 4), //账单（结算）消息
+    MESSAGE_INVOICE("message_invoice", 5), //发票通知
+    MESSAGE_ORDER("message_order", 6), //工单消息
+    DEVICE_OFFLINE("device_offline", 7), //设备状态通知
+    MESSAGE_SYS_RELEASE("message_sys_release", 8), //平台升级动态
+    MESSAGE_CHARGE_NOTICE("message_charge_notice", 9), //充电消息
+    MESSAGE_ABNORMAL_CHARGING("message_abnormal_charging", 10), //充电异常
 
     ;
 

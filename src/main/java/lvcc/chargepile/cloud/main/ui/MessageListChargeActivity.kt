@@ -67,17 +67,17 @@ class MessageListChargeActivity :
     override fun initView(savedInstanceState: Bundle?) {
         // The scheduler is attached before super.initView, so it is in place before any base-class
         // setup runs.
-        ARouter.getInstance().attach(this)
+        ARouter.getInstance().inject(this)
         super.initView(savedInstanceState)
         mBinding.run {
-            titleBar.setMiddleText("充电消息")
-            noDataView.tvNoMoreDesc.text =
+            allAppTitleBar.setMiddleText("充电消息")
+            rlNoData.emptyMessage.text =
                 ResourceUtils.getStringById(R.string.message_center_no_notification)
-            recyclerView.run {
+            mRecyclerView.run {
                 layoutManager = LinearLayoutManager(this@MessageListChargeActivity)
                 adapter = chargeMessageListAdapter
             }
-            refreshLayout.run {
+            mRefreshView.run {
                 setOnRefreshListener { getData(::loading) }
                 setOnLoadMoreListener { getData() }
             }
@@ -87,8 +87,8 @@ class MessageListChargeActivity :
             chargeMessageListAdapter.run {
                 addFootView(noMoreView)
                 pageSize = 10
-                setRefreshLayout(mBinding.refreshLayout)
-                setEmptyViewAndNoMoreView(mBinding.noDataView.root, noMoreView)
+                setRefreshLayout(mBinding.mRefreshView)
+                setEmptyViewAndNoMoreView(mBinding.rlNoData.root, noMoreView)
             }
 
             LiveDataBus.get()

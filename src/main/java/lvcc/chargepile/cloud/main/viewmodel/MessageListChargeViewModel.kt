@@ -20,11 +20,11 @@ class MessageListChargeViewModel : BaseViewModel() {
         viewModelScope.launch {
             val result =
                 requestRaw(
-                    onFail = { _, _ -> resultBlock(null) },
-                    onRequest = {
+                    errorBlock = { _, _ -> resultBlock(null) },
+                    requestCall = {
                         ApiManager.chargeMessageApi.chargePushList(page, size)
                     },
-                    onLoading = onLoading
+                    showLoading = onLoading
                 )
             // result?.data passes null to the caller when requestRaw returns no response.
             resultBlock(result?.data)

@@ -30,8 +30,8 @@ class MessageSysReleaseAdapter :
         position: Int
     ) {
         holder.binding.apply {
-            timeText.text = entity?.releaseTime.orEmpty()
-            titleText.text = entity?.title
+            txTime.text = entity?.releaseTime.orEmpty()
+            tvTitle.text = entity?.title
 
             // Non-breaking spaces are removed in all three spellings (named, decimal and hex)
             // after tags are stripped, so none of them shows up as literal text in the
@@ -40,7 +40,7 @@ class MessageSysReleaseAdapter :
                 .replace("&nbsp;", "")
                 .replace("&#160;", "")
                 .replace("&#xA0;", "")
-            descText.text = content
+            tvDesc.text = content
 
             // Only an explicit true shows the sign; false and null both hide it. Both branches are
             // set because holders are recycled.
@@ -52,7 +52,7 @@ class MessageSysReleaseAdapter :
 
             // Only the last row shows the bottom line. For example, with 5 items only position 4
             // is VISIBLE; every other row is GONE, so it takes no space.
-            bottomLineView.visibility = if (position == itemCount - 1) View.VISIBLE else View.GONE
+            vBottomLine.visibility = if (position == itemCount - 1) View.VISIBLE else View.GONE
         }
     }
 }

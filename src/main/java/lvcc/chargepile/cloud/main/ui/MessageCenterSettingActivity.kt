@@ -7,10 +7,12 @@ import lvcc.chargepile.cloud.framework.base.BaseMvvmActivity
 import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.databinding.ActivityMessageCenterSettingBinding
 import lvcc.chargepile.cloud.main.viewmodel.MessageCenterSettingViewModel
-import unnamed.AppConfig
+import unnamed.LoginManager
 import unnamed.ResourceUtils
 import unnamed.PermissionHelper
-import unnamed.ViewUtils
+import unnamed.hide
+import unnamed.setOnSafeClickListener
+import unnamed.show
 
 /**
  * Each switch change sends all three values at once, so the saved settings always match the
@@ -34,18 +36,18 @@ class MessageCenterSettingActivity : BaseMvvmActivity<ActivityMessageCenterSetti
         super.initView(savedInstanceState)
         // Settings belong to an account, so a logged-out user is sent to login and this screen
         // closes before any views or observers are set up.
-        if (!AppConfig.instance.isLoggedIn()) {
+        if (!LoginManager.isLoggedIn()) {
             MainServiceProvider.handleLoginExpired(this)
             this.finish()
             return
         }
         mBinding.titleBar.setMiddleText(ResourceUtils.getStringById(R.string.message_center_setting_title))
 
-        ViewUtils.click(mBinding.ivCloseOpenSet) {
-            mBinding.LinearLayoutToOpen.visibility = View.GONE
+        mBinding.closeOpenImage.setOnSafeClickListener {
+            mBinding.layoutToOpen.visibility = View.GONE
         }
-        ViewUtils.click(mBinding.tvGoOpenNotifications) {
-            PermissionHelper.requestNotificationPermission(this)
+        mBinding.openNotificationsText.setOnSafeClickListener {
+            PermissionHelper.requestNotificationPermission(this@MessageCenterSettingActivity)
         }
         mBinding.messageReminderSwitch.setOnCheckedChangeListener { buttonView, _ ->
             // 通过按钮的 isPressed 属性判断是否为用户操作
@@ -95,9 +97,9 @@ class MessageCenterSettingActivity : BaseMvvmActivity<ActivityMessageCenterSetti
         // permission granted in system settings both show up here.
         this.loadSetting()
         if (!PermissionHelper.isNotificationEnabled(this)) {
-            ViewUtils.show(mBinding.LinearLayoutToOpen)
+            mBinding.layoutToOpen.show()
         } else {
-            ViewUtils.hide(mBinding.LinearLayoutToOpen)
+            mBinding.layoutToOpen.hide()
         }
     }
 }

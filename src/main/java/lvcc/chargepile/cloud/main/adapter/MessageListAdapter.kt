@@ -7,10 +7,10 @@ import lvcc.chargepile.cloud.common.entity.SysNotice
 import lvcc.chargepile.cloud.framework.adapter.BaseBindViewHolder
 import lvcc.chargepile.cloud.framework.adapter.BaseRecyclerViewAdapter
 import lvcc.chargepile.cloud.main.databinding.ItemMessageListBinding
-import unnamed.format
+import unnamed.DateUtils
 import unnamed.hideView
 import unnamed.showView
-import unnamed.stripTags
+import unnamed.stripHtml
 
 class MessageListAdapter : BaseRecyclerViewAdapter<SysNotice, ItemMessageListBinding>() {
     override fun createBinding(
@@ -19,23 +19,23 @@ class MessageListAdapter : BaseRecyclerViewAdapter<SysNotice, ItemMessageListBin
         viewType: Int
     ): ItemMessageListBinding = ItemMessageListBinding.inflate(layoutInflater, parent, false)
 
-    override fun onBindViewHolder(
+    override fun bindItem(
         holder: BaseBindViewHolder<ItemMessageListBinding>,
         notice: SysNotice?,
         position: Int
     ) {
         val binding = holder.binding
-        binding.timeText.text = format(notice?.inTime, "yyyy年MM月dd日 HH:mm:ss")
+        binding.txTime.text = DateUtils.formatDate(notice?.inTime, "yyyy年MM月dd日 HH:mm:ss")
         binding.tvTitle.text = notice?.title
 
         // A null content becomes the text "null"; the replacements remove non-breaking space
         // entities in named, decimal and hex form.
-        val content = notice?.content.toString().stripTags()
+        val content = stripHtml(notice?.content.toString())
             .replace("&nbsp;", "")
             .replace("&#160;", "")
             .replace("&#xA0;", "")
 
-        binding.descText.text = content
+        binding.tvDesc.text = content
         // A null notice counts as unread, so the badge shows unless sign is exactly true.
         if (notice?.sign == true) {
             binding.tvSign.hideView()
@@ -43,7 +43,7 @@ class MessageListAdapter : BaseRecyclerViewAdapter<SysNotice, ItemMessageListBin
             binding.tvSign.showView()
         }
         // The bottom line shows only on the final row, where position equals itemCount - 1.
-        binding.bottomLineView.visibility = if (position == itemCount - 1) {
+        binding.vBottomLine.visibility = if (position == itemCount - 1) {
             View.VISIBLE
         } else {
             View.GONE

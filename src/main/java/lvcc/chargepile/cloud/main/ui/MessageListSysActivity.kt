@@ -58,7 +58,7 @@ class MessageListSysActivity : BaseMvvmActivity<ActivitySysMessageListBinding, M
                     "/#/pages/tipsNotice/TipsNoticePage?type=${sysNotice.noticeType}&id=${sysNotice.id}"
                 } else {
                     //洗车
-                    if(sysNotice.platformFlag!=BusinessType.CAR_WASH.code)
+                    if(sysNotice.platformFlag!=BusinessType.CAR_WASH.value)
                     "/#/pages/tipsNotice/TipsNoticeSystemDetail?id=${sysNotice.id}"
                     else "/#/pages/tipsNotice/TipsNoticeSystemDetail?id=${sysNotice.id}&isCarWash=1"
                 }
@@ -87,7 +87,7 @@ class MessageListSysActivity : BaseMvvmActivity<ActivitySysMessageListBinding, M
         }
         mBinding.apply {
             titleBar.setMiddleText(ResourceUtils.getStringById(R.string.message_center_system_notice))
-            noData.textView.text = ResourceUtils.getStringById(R.string.message_center_no_notification)
+            noData.emptyMessage.text = ResourceUtils.getStringById(R.string.message_center_no_notification)
             recyclerView.layoutManager = LinearLayoutManager(this@MessageListSysActivity)
             recyclerView.adapter = messageListAdapter
 

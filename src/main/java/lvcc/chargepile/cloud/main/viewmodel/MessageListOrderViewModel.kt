@@ -67,14 +67,14 @@ class MessageListOrderViewModel : BaseViewModel() {
     fun loadDeviceOfflineList(page: Int,limit:Int,platform:Int?,showLoading: ((Boolean) -> Unit)?) {
         viewModelScope.launch {
             // 1 for car wash, 0 otherwise
-            val type = if (platform == BusinessType.CAR_WASH.code) 1 else 0
+            val type = if (platform == BusinessType.CAR_WASH.value) 1 else 0
             val response = requestRaw({ code, msg ->
                 deviceOfflineList.value = null
             }, {
                 ApiManager.chargeMessageApi.deviceOfflineNoticeList(
                     page.toString(),
                     limit.toString(),
-                    platform, type = type
+                    platform, platformFlag = type
                 )
             }, showLoading)
             deviceOfflineList.value = response?.data
@@ -102,7 +102,7 @@ class MessageListOrderViewModel : BaseViewModel() {
             }, {
                 // The activity list is scoped to the business currently selected in AppMenuConfig,
                 // which is read when the request runs.
-                ApiManager.chargeMessageApi.activityList(page.toString(), limit.toString(), AppMenuConfig.getBusiness().code)
+                ApiManager.chargeMessageApi.activityList(page.toString(), limit.toString(), AppMenuConfig.getBusiness().value)
             }, showLoading)
             activityList.value = response?.data
         }
@@ -114,7 +114,7 @@ class MessageListOrderViewModel : BaseViewModel() {
             val response = requestRaw({ code, msg ->
                 settlementList.value = null
             }, {
-                ApiManager.chargeMessageApi.settlementPageList(page.toString(), limit.toString(), AppMenuConfig.getBusiness().code)
+                ApiManager.chargeMessageApi.settlementPageList(page.toString(), limit.toString(), AppMenuConfig.getBusiness().value)
             }, showLoading)
             // As with invoice notices, the full response is kept rather than only its data.
             settlementList.value= response
@@ -145,7 +145,7 @@ class MessageListOrderViewModel : BaseViewModel() {
             }, {
                 // Page and limit are passed as Int here, while the other list calls convert them
                 // to strings.
-                ApiManager.chargeMessageApi.getToDoTaskList(page,limit,platform = AppMenuConfig.getBusiness().code)
+                ApiManager.chargeMessageApi.getToDoTaskList(page,limit,platform = AppMenuConfig.getBusiness().value)
             }, showLoading)
             todoTaskList.value = response?.data
         }
@@ -168,7 +168,7 @@ class MessageListOrderViewModel : BaseViewModel() {
             val result = api.getMessageList(page,limit,businessType)
             // Fault-type names are resolved only for non-car-wash orders, and only these orders
             // trigger the work-order type request.
-            val isLoadFaultValueName = businessType != BusinessType.CAR_WASH.code
+            val isLoadFaultValueName = businessType != BusinessType.CAR_WASH.value
             if (isLoadFaultValueName) {
                 // The type list is cached in the ViewModel. It is fetched once and reused on later
                 // pages, and it is fetched again only while it is still null or empty.

@@ -45,28 +45,28 @@ class MessageCenterActivity :
                 val item = this.data[position]
                 // Types with no matching branch do nothing on click; only the first five types
                 // record a click event.
-                if (item.noticeType == NoticeType.MESSAGE_SYS.code) {
+                if (item.noticeType == NoticeType.MESSAGE_SYS.value) {
                     goActivity(MessageListSysActivity::class.java)
                     BurialPointProvider.setChooseEvent("1175C0002")
-                } else if (item.noticeType == NoticeType.MESSAGE_ACT.code) {
+                } else if (item.noticeType == NoticeType.MESSAGE_ACT.value) {
                     goActivity(MessageListActActivity::class.java)
                     BurialPointProvider.setChooseEvent("1175C0003")
-                } else if (item.noticeType == NoticeType.TO_DO.code) {
+                } else if (item.noticeType == NoticeType.TO_DO.value) {
                     goActivity(MessageListToDoActivity::class.java)
                     BurialPointProvider.setChooseEvent("1175C0008") //点击代办事件
-                } else if (item.noticeType == NoticeType.MESSAGE_BILL.code) {
+                } else if (item.noticeType == NoticeType.MESSAGE_BILL.value) {
                     goActivity(MessageListBillActivity::class.java)
                     BurialPointProvider.setChooseEvent("1175C0004")
-                } else if (item.noticeType == NoticeType.MESSAGE_ORDER.code) {
+                } else if (item.noticeType == NoticeType.MESSAGE_ORDER.value) {
                     goActivity(MessageListOrderActivity::class.java)
                     BurialPointProvider.setChooseEvent("1175C0005")
-                } else if (item.noticeType == NoticeType.DEVICE_OFFLINE.code) {
+                } else if (item.noticeType == NoticeType.DEVICE_OFFLINE.value) {
                     goActivity(MessageListDeviceOfflineActivity::class.java)
-                } else if (item.noticeType == NoticeType.MESSAGE_SYS_RELEASE.code) {
+                } else if (item.noticeType == NoticeType.MESSAGE_SYS_RELEASE.value) {
                     goActivity(MessageListSysReleaseActivity::class.java)
-                } else if (item.noticeType == NoticeType.MESSAGE_CHARGE_NOTICE.code) {
+                } else if (item.noticeType == NoticeType.MESSAGE_CHARGE_NOTICE.value) {
                     goActivity(MessageListChargeActivity::class.java)
-                } else if (item.noticeType == NoticeType.MESSAGE_ABNORMAL_CHARGING.code) {
+                } else if (item.noticeType == NoticeType.MESSAGE_ABNORMAL_CHARGING.value) {
                     goActivity(MessageListAbnormalChargingActivity::class.java)
                 }
             }
@@ -78,7 +78,7 @@ class MessageCenterActivity :
     /** 埋点 */
     private fun burialPointAct() {
         //活动中心点进去埋点数据
-        val noticeActList = messageCenterAdapter.data.filter { it.noticeType == NoticeType.MESSAGE_ACT.code }
+        val noticeActList = messageCenterAdapter.data.filter { it.noticeType == NoticeType.MESSAGE_ACT.value }
         if (noticeActList.isNotEmpty()) {
             // Only the first activity item is reported; each distinct record id is sent to the
             // burial point at most once per screen instance, even across refreshes.
@@ -107,7 +107,7 @@ class MessageCenterActivity :
 
     /** 待办事项埋点 */
     private fun burialPointToDo() {
-        val noticeToDoList = messageCenterAdapter.data.filter { it.noticeType == NoticeType.TO_DO.code }
+        val noticeToDoList = messageCenterAdapter.data.filter { it.noticeType == NoticeType.TO_DO.value }
         if (noticeToDoList.isNotEmpty()) {
             // Same rule as burialPointAct: only the first to-do item's record id is reported, once
             // per distinct id.
@@ -162,8 +162,8 @@ class MessageCenterActivity :
         }
         mBinding.ivBack.setOnSafeClickListener { finish() }
         //不需要加分割线
-        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        mBinding.recyclerView.adapter = messageCenterAdapter
+        mBinding.mRecyclerView.layoutManager = LinearLayoutManager(this)
+        mBinding.mRecyclerView.adapter = messageCenterAdapter
         //下拉刷新
         mBinding.refreshLayout.setOnRefreshListener {
             mViewModel.loadMessageCenter()
@@ -174,7 +174,7 @@ class MessageCenterActivity :
             // The title text doubles as the unread flag: it equals the plain title string only
             // when the unread count was zero or everything was just marked read, so comparing it
             // decides whether to confirm or toast.
-            if (mBinding.titleText.text.toString() == ResourceUtils.getStringById(R.string.message_center_title)) {
+            if (mBinding.txTitle.text.toString() == ResourceUtils.getStringById(R.string.message_center_title)) {
                 ToastUtil.show("当前无未读消息")
             } else {
                 showConfirmOneKeyReadDialog()
@@ -188,7 +188,7 @@ class MessageCenterActivity :
         //关闭去打开按钮
         mBinding.ivCloseOpenSet.setOnSafeClickListener { mBinding.LinearLayoutToOpen.visibility = View.GONE }
         //去打开消息推送
-        mBinding.tvGoOpenNotifications.setOnSafeClickListener { PermissionHelper.requestNotificationPermission(this) }
+        mBinding.tvGoOpenNotifications.setOnSafeClickListener { PermissionHelper.requestNotificationPermission(this@MessageCenterActivity) }
 
         //消息中心数据接收
         mViewModel.noticeList.observe(this) { messageCenterItem ->
@@ -211,12 +211,12 @@ class MessageCenterActivity :
             // "消息中心(7)".
             if (it > 0) {
                 mBinding.ivOneKeyRead.show()
-                mBinding.titleText.text = if (it > 99) "消息中心(99+)" else "消息中心($it)"
+                mBinding.txTitle.text = if (it > 99) "消息中心(99+)" else "消息中心($it)"
             } else {
                 // The one-key-read button stays visible in both branches; the title text, not the
                 // button visibility, tells the click handler whether anything is unread.
                 mBinding.ivOneKeyRead.show()
-                mBinding.titleText.text = ResourceUtils.getStringById(R.string.message_center_title)
+                mBinding.txTitle.text = ResourceUtils.getStringById(R.string.message_center_title)
             }
         }
         //全部设置为已读接收
@@ -229,7 +229,7 @@ class MessageCenterActivity :
             // the read state at once.
             messageCenterAdapter.clearNoticeCounts()
             mBinding.ivOneKeyRead.show()
-            mBinding.titleText.text = ResourceUtils.getStringById(R.string.message_center_title)
+            mBinding.txTitle.text = ResourceUtils.getStringById(R.string.message_center_title)
             // Posts an event with id 0 so other subscribers refresh their unread state; this
             // screen's own onMessageEvent also receives it and reloads the list.
             EventBus.getDefault().post(UEventMessage(0))
@@ -250,7 +250,7 @@ class MessageCenterActivity :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: UEventMessage) {
         //主要收到推送消息需要埋点,先把id加入到埋点列表中
-        if (isNotEmptyString(event.id)) {
+        if (event.id.isNotEmptyString()) {
             Logger2.log("埋点====活动中心 获取到了推送消息ID=${event.id}")
             // Adds the pushed id before the refresh so that burialPointAct, run when the new list
             // arrives, does not report the same activity id a second time.

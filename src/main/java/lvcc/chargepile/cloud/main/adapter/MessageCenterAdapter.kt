@@ -9,10 +9,10 @@ import lvcc.chargepile.cloud.framework.adapter.BaseRecyclerViewAdapter
 import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.databinding.ItemMessageCenterBinding
 import unnamed.ResourceUtils
-import unnamed.format
+import unnamed.DateUtils
 import unnamed.hideView
 import unnamed.showView
-import unnamed.stripTags
+import unnamed.stripHtml
 
 class MessageCenterAdapter :
     BaseRecyclerViewAdapter<NoticeItemInfo, ItemMessageCenterBinding>() {
@@ -24,7 +24,7 @@ class MessageCenterAdapter :
         ItemMessageCenterBinding.inflate(layoutInflater, parent, false)
 
     @SuppressLint("SetTextI18n")
-    override fun onBindViewHolder(
+    override fun bindItem(
         holder: BaseBindViewHolder<ItemMessageCenterBinding>,
         info: NoticeItemInfo?,
         position: Int
@@ -33,22 +33,22 @@ class MessageCenterAdapter :
         // The divider is hidden only under the last item of data, so adding or removing rows needs
         // a rebind of the old last row.
         if (position == data.lastIndex) {
-            binding.itemLine.hideView()
+            binding.itemLineView.hideView()
         } else {
-            binding.itemLine.showView()
+            binding.itemLineView.showView()
         }
-        binding.titleText.text = info?.messageClassName
+        binding.txTitle.text = info?.messageClassName
         // A null icon falls back to resource 0, which clears the image.
-        binding.icon.setImageResource(info?.classIcon ?: 0)
+        binding.ivItemIcon.setImageResource(info?.classIcon ?: 0)
         // With no content, the count badge is hidden even when noticeCount is positive.
         if (info?.content.isNullOrEmpty()) {
             binding.tvMessageTip.hideView()
             binding.txMessageCenterCount.hideView()
-            binding.descText.text = ResourceUtils.getStringById(R.string.empty_msg)
-            binding.timeText.text = ""
+            binding.txDesc.text = ResourceUtils.getStringById(R.string.empty_msg)
+            binding.tvTime.text = ""
         } else {
-            binding.descText.text = info?.content.toString().stripTags()
-            binding.timeText.text = format(info?.inTime, "yyyy年MM月dd日 HH:mm")
+            binding.txDesc.text = stripHtml(info?.content.toString())
+            binding.tvTime.text = DateUtils.formatDate(info?.inTime, "yyyy年MM月dd日 HH:mm")
             // Counts above 99 are capped as "99+"; for example 150 shows "99+" and 7 shows "7".
             // Zero or null hides both badges.
             if ((info?.noticeCount ?: 0) > 0) {

@@ -6,7 +6,7 @@ import lvcc.chargepile.cloud.common.entity.SysNotice
 import lvcc.chargepile.cloud.network.viewmodel.BaseViewModel
 import unnamed.ApiManager
 import unnamed.AppMenuConfig
-import unnamed.CoroutineLauncher
+import kotlinx.coroutines.launch
 import unnamed.requestRaw
 
 class MessageListSysViewModel : BaseViewModel() {
@@ -19,25 +19,25 @@ class MessageListSysViewModel : BaseViewModel() {
      */
     val notices = MutableLiveData<List<SysNotice>?>()
     fun loadNotices(onComplete: ((Boolean) -> Unit)? = null) {
-        CoroutineLauncher.launch(viewModelScope) {
+        viewModelScope.launch {
             val res = requestRaw(
-                onError = { _, _ -> notices.value = null },
-                request = {
-                    ApiManager.apiService.getOneMonthsNoticeList(AppMenuConfig.business.businessId)
+                errorBlock = { _, _ -> notices.value = null },
+                requestCall = {
+                    ApiManager.apiService.getOneMonthsNoticeList(AppMenuConfig.getBusiness().value)
                 },
-                onComplete = onComplete
+                showLoading = onComplete
             )
             // Also runs after a failed request, where res is expected to be null and the value set
             // by onError stays null.
-            notices.value = res?.data?.sysNotice
+            notices.value = res?.data?.sysNotice?.filterNotNull()
         }
     }
 
     fun loadNoticeDetail(id: Int, onComplete: ((Boolean) -> Unit)? = null) {
-        CoroutineLauncher.launch(viewModelScope) {
+        viewModelScope.launch {
             val res = requestRaw(
-                onError = { _, _ -> detail.value = null },
-                request = {
+                errorBlock = { _, _ -> detail.value = null },
+                requestCall = {
                     HashMap<String, Any>().run {
                         // The detail endpoint takes the id in a map under this key rather than as
                         // a typed argument.
@@ -45,7 +45,7 @@ class MessageListSysViewModel : BaseViewModel() {
                         ApiManager.apiService.getNoticeDetail(this)
                     }
                 },
-                onComplete = onComplete
+                showLoading = onComplete
             )
             // Overwrites with null when the body has no data, matching what onError stores.
             detail.value = res?.data

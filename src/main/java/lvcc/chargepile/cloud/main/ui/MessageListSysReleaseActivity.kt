@@ -41,7 +41,7 @@ class MessageListSysReleaseActivity : BaseMvvmActivity<ActivityActMessageListBin
                 // The first argument pairs the release message type with the item id, and
                 // read-state updates arrive later by id through MESSAGE_AS_READ.
                 WebServiceProvider.openH5Url(
-                    buildMessageJson(MessageType.MESSAGE_SYS_RELEASE.type, item.id.toString()),
+                    buildMessageJson(MessageType.MESSAGE_SYS_RELEASE.getType(), item.id.toString()),
                     "/#/pages/tipsNotice/upgradeDynamicMessage?id=${item.id}")
             }
         }
@@ -64,14 +64,14 @@ class MessageListSysReleaseActivity : BaseMvvmActivity<ActivityActMessageListBin
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         mBinding.apply {
-            titleBar.setMiddleText("平台升级动态")
-            noDataView.textView.text = ResourceUtils.getStringById(R.string.message_center_no_notification)
-            recyclerView.layoutManager = LinearLayoutManager(this@MessageListSysReleaseActivity)
-            recyclerView.adapter = messageSysReleaseAdapter
-            refreshLayout.setOnRefreshListener {
+            allAppTitleBar.setMiddleText("平台升级动态")
+            rlNoData.emptyMessage.text = ResourceUtils.getStringById(R.string.message_center_no_notification)
+            mRecyclerView.layoutManager = LinearLayoutManager(this@MessageListSysReleaseActivity)
+            mRecyclerView.adapter = messageSysReleaseAdapter
+            mRefreshView.setOnRefreshListener {
                 getData(::loading)
             }
-            refreshLayout.setOnLoadMoreListener {
+            mRefreshView.setOnLoadMoreListener {
                 // Load-more passes no callback, so it shows no loading indicator.
                 getData()
             }
@@ -84,8 +84,8 @@ class MessageListSysReleaseActivity : BaseMvvmActivity<ActivityActMessageListBin
         messageSysReleaseAdapter.apply {
             addFootView(footer)
             pageSize = 10
-            refreshLayout = mBinding.refreshLayout
-            setEmptyViewAndNoMoreView(mBinding.noDataView.root, footer)
+            refreshLayout = mBinding.mRefreshView
+            setEmptyViewAndNoMoreView(mBinding.rlNoData.root, footer)
         }
 
         LiveDataBus.instance.with(EventKey.MESSAGE_AS_READ.key, String::class.java)

@@ -34,9 +34,9 @@ class ChargeMessageAdapter :
         with(holder.binding) {
             entity?.run {
                 // inTime goes through DateUtils.format as year-month-day and 24-hour time.
-                inTimeText.text = DateUtils.format(inTime, "yyyy年MM月dd日 HH:mm:ss")
-                contextText.text = content
-                titleText.apply {
+                inTimeTx.text = DateUtils.format(inTime, "yyyy年MM月dd日 HH:mm:ss")
+                tvMsgContext.text = content
+                tvMsgTitle.apply {
                     text = title
                     // Only type 14 messages get a right arrow; every other type gets no end
                     // drawable, which also clears an arrow left on a recycled view.

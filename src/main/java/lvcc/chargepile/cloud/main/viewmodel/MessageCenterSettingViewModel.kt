@@ -22,11 +22,11 @@ class MessageCenterSettingViewModel : BaseViewModel() {
 
     fun loadConfig() {
         viewModelScope.launch {
-            val entity = requestRaw(netError = { _, _ ->
+            val entity = requestRaw(errorBlock = { _, _ ->
                 configLiveData.value = null
-            }, apiPrimer = {
+            }, requestCall = {
                 ApiManager.apiService
-                    .getNoticeSettingConfig()
+                    .getMessagePublishSetting()
             }, null)
             // Stays null unless entity, its data and its config are all present, so observers get
             // null for any missing piece.
@@ -58,11 +58,11 @@ class MessageCenterSettingViewModel : BaseViewModel() {
         map["activeSetting"] = activeSetting.toString()
         map["disPushSetting"] = disPushSetting.toString()
         viewModelScope.launch {
-            val response = requestRaw(netError = { code, message ->
+            val response = requestRaw(errorBlock = { code, message ->
                 ToastUtil.show("$code:$message")
                 resultLiveData.value = "fail"
-            }, apiPrimer = {
-                ApiManager.apiService.saveMessageSetting(map)
+            }, requestCall = {
+                ApiManager.apiService.updateMessagePublishSetting(map)
             }, null)
             // Only an explicit false counts as failure; a null response or null success falls
             // through to the else branch.
