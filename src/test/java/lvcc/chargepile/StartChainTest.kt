@@ -1,10 +1,6 @@
 package lvcc.chargepile
 
 import android.app.Dialog
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import lvcc.chargepile.cloud.main.ui.GuideActivity
 import lvcc.chargepile.cloud.main.ui.LoginActivity
 import lvcc.chargepile.cloud.main.ui.SplashAdActivity
@@ -19,7 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** The start from the manifest's launcher: BaseApp, the privacy agreement, the guide and the login screen (J1, J2). */
 @RunWith(RobolectricTestRunner::class)
@@ -32,16 +27,16 @@ class StartChainTest {
         assertEquals(BaseApp::class.java, app.javaClass)
         launchSplash()
         val agreement = shownDialog()
-        assertNotNull(find(agreement.window!!.decorView, "用户协议与隐私政策"))
-        tap(agreement.window!!.decorView, "同意")
+        assertNotNull(Ui.find(agreement.window!!.decorView, "用户协议与隐私政策"))
+        Ui.tap(agreement.window!!.decorView, "同意")
         assertEquals(GuideActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun decliningTwiceFinishesTheSplash() {
         val splash = launchSplash()
-        tap(shownDialog().window!!.decorView, "不同意")
-        tap(shownDialog().window!!.decorView, "不同意")
+        Ui.tap(shownDialog().window!!.decorView, "不同意")
+        Ui.tap(shownDialog().window!!.decorView, "不同意")
         assertTrue(splash.isFinishing)
         assertNull(shadowOf(app).nextStartedActivity)
     }
@@ -49,9 +44,9 @@ class StartChainTest {
     @Test
     fun skippingTheGuideOpensTheLoginScreenAndTheNextStartGoesThereDirectly() {
         launchSplash()
-        tap(shownDialog().window!!.decorView, "同意")
+        Ui.tap(shownDialog().window!!.decorView, "同意")
         val guide = Robolectric.buildActivity(GuideActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        tap(guide.window.decorView, "跳过")
+        Ui.tap(guide.window.decorView, "跳过")
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
         val splash = launchSplash()
@@ -61,25 +56,9 @@ class StartChainTest {
 
     private fun launchSplash(): SplashAdActivity {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        return Robolectric.buildActivity(SplashAdActivity::class.java, intent).setup().get().also { idle() }
+        return Robolectric.buildActivity(SplashAdActivity::class.java, intent).setup().get().also { Ui.idle() }
     }
 
     private fun shownDialog(): Dialog = ShadowDialog.getLatestDialog()!!.also { assertTrue(it.isShowing) }
 
-    /** A second apart, as a user taps: the app's click throttle drops taps within 500 ms of uptime. */
-    private fun tap(root: View, text: String) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        find(root, text)!!.performClick()
-        idle()
-    }
-
-    private fun find(view: View, text: String): View? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) {
-            for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        }
-        return null
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }

@@ -1,0 +1,90 @@
+package lvcc.chargepile
+
+import android.widget.EditText
+import lvcc.chargepile.cloud.main.R
+import lvcc.chargepile.cloud.main.ui.LoginActivity
+import lvcc.chargepile.cloud.main.ui.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import unnamed.VerificationCodeDialog
+
+/** Logging in on the login screen against the backend stand-in (J4). */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var backend: lvcc.chargepile.backend.BackendStandIn
+
+    @Before
+    fun pointAtStandIn() {
+        backend = LocalBackend.use()
+    }
+
+    @Test
+    fun passwordLoginRefusesAWrongPasswordAndTheRightOneOpensTheMainScreen() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val root = login.window.decorView
+        Ui.tap(root, "密码登录")
+        Ui.tap(login.findViewById(R.id.checkImageView))
+        login.findViewById<EditText>(R.id.phoneEx).setText("13800000001")
+        login.findViewById<EditText>(R.id.pwdEx).setText("Wrong@2024")
+        enterCaptcha(login)
+        Ui.tap(login.findViewById(R.id.loginTx))
+        Ui.waitFor("refusal") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast())
+
+        login.findViewById<EditText>(R.id.pwdEx).setText("Charge@2024")
+        enterCaptcha(login)
+        Ui.tap(login.findViewById(R.id.loginTx))
+        Ui.waitFor("the main screen") { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun smsLoginTakesTheCodeTheServerSentAndRefusesAnother() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        Ui.tap(login.findViewById(R.id.checkImageView))
+        login.findViewById<EditText>(R.id.phoneEx).setText("13800000003")
+        Ui.tap(login.findViewById(R.id.getCodeTx))
+        Ui.waitFor("the image code") { ShadowDialog.getLatestDialog() is VerificationCodeDialog }
+        val dialog = ShadowDialog.getLatestDialog() as VerificationCodeDialog
+        dialog.findViewById<EditText>(R.id.et_code_input).setText(backend.captchaText(dialog.joinTimeTag()))
+        Ui.tap(dialog.findViewById(R.id.btn_dialog_confirm))
+        Ui.waitFor("the SMS") { backend.lastSmsCode("13800000003") != null }
+        val sent = backend.lastSmsCode("13800000003")!!
+
+        login.findViewById<EditText>(R.id.phoneVerifyEx).setText(if (sent == "000000") "111111" else "000000")
+        Ui.tap(login.findViewById(R.id.loginTx))
+        Ui.waitFor("refusal") { ShadowToast.getTextOfLatestToast() != null }
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        login.findViewById<EditText>(R.id.phoneVerifyEx).setText(sent)
+        Ui.tap(login.findViewById(R.id.loginTx))
+        Ui.waitFor("the main screen") { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun anEmptyPhoneIsCaughtOnTheScreen() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        Ui.tap(login.findViewById(R.id.checkImageView))
+        Ui.tap(login.findViewById(R.id.loginTx))
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Reads the picture the screen loaded, as the user does, and types what it shows. */
+    private fun enterCaptcha(login: LoginActivity) {
+        val time = login.javaClass.getDeclaredField("loginTime").apply { isAccessible = true }.get(login) as String
+        Ui.waitFor("captcha") { backend.captchaText(time) != null }
+        login.findViewById<EditText>(R.id.pwdVerifyEx).setText(backend.captchaText(time))
+    }
+}
