@@ -1,9 +1,11 @@
 package lvcc.chargepile
 
+import android.app.Activity
 import android.widget.EditText
 import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.ui.LoginActivity
 import lvcc.chargepile.cloud.main.ui.MainActivity
+import lvcc.chargepile.cloud.main.ui.ModifyPwdActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -17,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.VerificationCodeDialog
 
-/** Logging in on the login screen against the backend stand-in (J4). */
+/** Logging in on the login screen against the backend stand-in (J4), and the forced password change (J5). */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 
@@ -54,12 +56,7 @@ class LoginTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         Ui.tap(login.findViewById(R.id.checkImageView))
         login.findViewById<EditText>(R.id.phoneEx).setText("13800000003")
-        Ui.tap(login.findViewById(R.id.getCodeTx))
-        Ui.waitFor("the image code") { ShadowDialog.getLatestDialog() is VerificationCodeDialog }
-        val dialog = ShadowDialog.getLatestDialog() as VerificationCodeDialog
-        dialog.findViewById<EditText>(R.id.et_code_input).setText(backend.captchaText(dialog.joinTimeTag()))
-        Ui.tap(dialog.findViewById(R.id.btn_dialog_confirm))
-        Ui.waitFor("the SMS") { backend.lastSmsCode("13800000003") != null }
+        sendSmsCode(login, "13800000003")
         val sent = backend.lastSmsCode("13800000003")!!
 
         login.findViewById<EditText>(R.id.phoneVerifyEx).setText(if (sent == "000000") "111111" else "000000")
@@ -79,6 +76,47 @@ class LoginTest {
         Ui.tap(login.findViewById(R.id.checkImageView))
         Ui.tap(login.findViewById(R.id.loginTx))
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aWeakPasswordMustBeChangedAndTheNewOneLogsIn() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        Ui.tap(login.window.decorView, "密码登录")
+        Ui.tap(login.findViewById(R.id.checkImageView))
+        login.findViewById<EditText>(R.id.phoneEx).setText("13800000003")
+        login.findViewById<EditText>(R.id.pwdEx).setText("abc12345")
+        enterCaptcha(login)
+        Ui.tap(login.findViewById(R.id.loginTx))
+        Ui.waitFor("the change screen") { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(ModifyPwdActivity::class.java.name, intent.component!!.className)
+
+        val modify = Robolectric.buildActivity(ModifyPwdActivity::class.java, intent).setup().get()
+        assertEquals("13800000003", modify.findViewById<EditText>(R.id.phoneEx).text.toString())
+        sendSmsCode(modify, "13800000003")
+        modify.findViewById<EditText>(R.id.verifyEx).setText(backend.lastSmsCode("13800000003"))
+        modify.findViewById<EditText>(R.id.oldPwdEx).setText("abc12345")
+        modify.findViewById<EditText>(R.id.pwdEx).setText("Finance#2025")
+        modify.findViewById<EditText>(R.id.pwdAgainEx).setText("Finance#2025")
+        Ui.tap(modify.findViewById(R.id.submitTx))
+        Ui.waitFor("the change") { modify.isFinishing }
+
+        login.findViewById<EditText>(R.id.pwdEx).setText("Finance#2025")
+        Ui.tap(login.findViewById(R.id.pwdVerifyImageView))
+        enterCaptcha(login)
+        Ui.tap(login.findViewById(R.id.loginTx))
+        Ui.waitFor("the main screen") { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    /** Asks for an SMS code: the image code dialog comes first, and the user types what its picture shows. */
+    private fun sendSmsCode(screen: Activity, phone: String) {
+        Ui.tap(screen.findViewById(R.id.getCodeTx))
+        Ui.waitFor("the image code") { ShadowDialog.getLatestDialog() is VerificationCodeDialog }
+        val dialog = ShadowDialog.getLatestDialog() as VerificationCodeDialog
+        dialog.findViewById<EditText>(R.id.et_code_input).setText(backend.captchaText(dialog.joinTimeTag()))
+        Ui.tap(dialog.findViewById(R.id.btn_dialog_confirm))
+        Ui.waitFor("the SMS") { backend.lastSmsCode(phone) != null }
     }
 
     /** Reads the picture the screen loaded, as the user does, and types what it shows. */

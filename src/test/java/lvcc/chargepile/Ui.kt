@@ -31,7 +31,7 @@ object Ui {
     /** Lets the main looper run while network answers come in, until [done] or 10 s. */
     fun waitFor(what: String, done: () -> Boolean) {
         repeat(200) {
-            idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(50)
         }
