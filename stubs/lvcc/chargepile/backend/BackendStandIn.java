@@ -163,6 +163,7 @@ public class BackendStandIn {
             case "POST /sysUser/retrievePassword": return resetPassword(p);
             case "POST /sysUser/retrieveUpSysUserPassword": return changePassword(p);
             case "POST /webapp/version/config/findByLatest": return latestVersion(p);
+            case "POST /sysUser/logout": return logout(ex, p);
             default: JsonObject r = fail("404", "请求的地址不存在: " + call); r.addProperty("notFound", true); r.addProperty("statusCode", 404); return r;
         }
     }
@@ -263,6 +264,14 @@ public class BackendStandIn {
             return loggedIn(s.phone);
         }
         return fail("4001", "登录失效，请重新登录");
+    }
+
+    /** Ends the session of the token sent; a later call with it is refused. */
+    private JsonObject logout(HttpExchange ex, Map<String, String> p) {
+        Session s = session(ex, p, true);
+        if (s == null) return tokenFail(ex, p);
+        sessions.values().removeIf(o -> o.phone.equals(s.phone));
+        return ok(null);
     }
 
     private JsonObject resetPassword(Map<String, String> p) {

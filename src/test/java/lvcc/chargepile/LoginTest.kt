@@ -6,6 +6,7 @@ import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.ui.LoginActivity
 import lvcc.chargepile.cloud.main.ui.MainActivity
 import lvcc.chargepile.cloud.main.ui.ModifyPwdActivity
+import lvcc.chargepile.cloud.main.ui.SettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -17,9 +18,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import unnamed.LoginManager
 import unnamed.VerificationCodeDialog
 
-/** Logging in on the login screen against the backend stand-in (J4), and the forced password change (J5). */
+/** Logging in on the login screen against the backend stand-in (J4), the forced password change (J5), and logout (J6). */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 
@@ -107,6 +109,24 @@ class LoginTest {
         Ui.tap(login.findViewById(R.id.loginTx))
         Ui.waitFor("the main screen") { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun logoutFromTheSettingsReturnsToTheLoginScreen() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        Ui.tap(login.window.decorView, "密码登录")
+        Ui.tap(login.findViewById(R.id.checkImageView))
+        login.findViewById<EditText>(R.id.phoneEx).setText("13800000001")
+        login.findViewById<EditText>(R.id.pwdEx).setText("Charge@2024")
+        enterCaptcha(login)
+        Ui.tap(login.findViewById(R.id.loginTx))
+        Ui.waitFor("the main screen") { shadowOf(app).nextStartedActivity?.component?.className == MainActivity::class.java.name }
+
+        val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        Ui.tap(setting.findViewById(R.id.card_item_exit_login))
+        Ui.tap(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        Ui.waitFor("the login screen") { shadowOf(app).nextStartedActivity?.component?.className == LoginActivity::class.java.name }
+        assertEquals("", LoginManager.getRefreshToken())
     }
 
     /** Asks for an SMS code: the image code dialog comes first, and the user types what its picture shows. */
