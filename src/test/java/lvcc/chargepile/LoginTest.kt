@@ -7,7 +7,9 @@ import lvcc.chargepile.cloud.main.ui.LoginActivity
 import lvcc.chargepile.cloud.main.ui.MainActivity
 import lvcc.chargepile.cloud.main.ui.ModifyPwdActivity
 import lvcc.chargepile.cloud.main.ui.SettingActivity
+import lvcc.chargepile.cloud.main.viewmodel.MainViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -20,8 +22,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.LoginManager
 import unnamed.VerificationCodeDialog
+import java.time.Duration
 
-/** Logging in on the login screen against the backend stand-in (J4), the forced password change (J5), and logout (J6). */
+/** Logging in on the login screen against the backend stand-in (J4), the forced password change (J5), an expired token's refresh and logout (J6). */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 
@@ -112,21 +115,36 @@ class LoginTest {
     }
 
     @Test
-    fun logoutFromTheSettingsReturnsToTheLoginScreen() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        Ui.tap(login.window.decorView, "密码登录")
-        Ui.tap(login.findViewById(R.id.checkImageView))
-        login.findViewById<EditText>(R.id.phoneEx).setText("13800000001")
-        login.findViewById<EditText>(R.id.pwdEx).setText("Charge@2024")
-        enterCaptcha(login)
-        Ui.tap(login.findViewById(R.id.loginTx))
-        Ui.waitFor("the main screen") { shadowOf(app).nextStartedActivity?.component?.className == MainActivity::class.java.name }
+    fun anExpiredTokenIsRefreshedOnceAndTheCallGoesThrough() {
+        logIn("13800000001", "Charge@2024")
+        val token = LoginManager.getRefreshToken()
+        backend.advanceClock(Duration.ofHours(3))
+        var autoLogin: Boolean? = null
+        MainViewModel().autoLogin { autoLogin = it }
+        Ui.waitFor("auto login") { autoLogin != null }
+        assertEquals(true, autoLogin)
+        assertNotEquals(token, LoginManager.getRefreshToken())
+    }
 
+    @Test
+    fun logoutFromTheSettingsReturnsToTheLoginScreen() {
+        logIn("13800000001", "Charge@2024")
         val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         Ui.tap(setting.findViewById(R.id.card_item_exit_login))
         Ui.tap(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
         Ui.waitFor("the login screen") { shadowOf(app).nextStartedActivity?.component?.className == LoginActivity::class.java.name }
         assertEquals("", LoginManager.getRefreshToken())
+    }
+
+    private fun logIn(phone: String, password: String) {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        Ui.tap(login.window.decorView, "密码登录")
+        Ui.tap(login.findViewById(R.id.checkImageView))
+        login.findViewById<EditText>(R.id.phoneEx).setText(phone)
+        login.findViewById<EditText>(R.id.pwdEx).setText(password)
+        enterCaptcha(login)
+        Ui.tap(login.findViewById(R.id.loginTx))
+        Ui.waitFor("the main screen") { shadowOf(app).nextStartedActivity?.component?.className == MainActivity::class.java.name }
     }
 
     /** Asks for an SMS code: the image code dialog comes first, and the user types what its picture shows. */
