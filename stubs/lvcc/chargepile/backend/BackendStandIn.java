@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.awt.image.BufferedImage;
@@ -313,7 +314,8 @@ public class BackendStandIn {
         a.addProperty("password", pwd);
         a.addProperty("initial", false);
         passwordChangedAt.put(phone, now());
-        JsonObject r = ok(null);
+        // The screens show the answer's data as the success text (ModifyPwdActivity) or take none as a failure (ResetPwdActivity).
+        JsonObject r = ok(new JsonPrimitive("密码修改成功"));
         r.addProperty("message", "密码修改成功");
         return r;
     }

@@ -6,7 +6,9 @@ import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.ui.LoginActivity
 import lvcc.chargepile.cloud.main.ui.MainActivity
 import lvcc.chargepile.cloud.main.ui.ModifyPwdActivity
+import lvcc.chargepile.cloud.main.ui.ResetPwdActivity
 import lvcc.chargepile.cloud.main.ui.SettingActivity
+import lvcc.chargepile.cloud.main.ui.wash.WashMainActivity
 import lvcc.chargepile.cloud.main.viewmodel.MainViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -24,7 +26,7 @@ import unnamed.LoginManager
 import unnamed.VerificationCodeDialog
 import java.time.Duration
 
-/** Logging in on the login screen against the backend stand-in (J4), the forced password change (J5), an expired token's refresh and logout (J6). */
+/** Logging in on the login screen against the backend stand-in (J4), the reset and the forced change of the password (J5), an expired token's refresh and logout (J6). */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 
@@ -112,6 +114,33 @@ class LoginTest {
         Ui.tap(login.findViewById(R.id.loginTx))
         Ui.waitFor("the main screen") { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aForgottenPasswordIsResetWithAnSmsCodeAndTheNewOneOpensTheWashBusiness() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        Ui.tap(login.window.decorView, "密码登录")
+        Ui.tap(login.findViewById(R.id.checkImageView))
+        login.findViewById<EditText>(R.id.phoneEx).setText("13800000002")
+        Ui.tap(login.findViewById(R.id.forgotPwdTx))
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(ResetPwdActivity::class.java.name, intent.component!!.className)
+
+        val reset = Robolectric.buildActivity(ResetPwdActivity::class.java, intent).setup().get()
+        assertEquals("13800000002", reset.findViewById<EditText>(R.id.phoneEx).text.toString())
+        sendSmsCode(reset, "13800000002")
+        reset.findViewById<EditText>(R.id.verifyEx).setText(backend.lastSmsCode("13800000002"))
+        reset.findViewById<EditText>(R.id.pwdEx).setText("Wash#2025y")
+        reset.findViewById<EditText>(R.id.pwdAgainEx).setText("Wash#2025y")
+        Ui.tap(reset.findViewById(R.id.submitTx))
+        Ui.waitFor("the reset") { reset.isFinishing }
+
+        login.findViewById<EditText>(R.id.pwdEx).setText("Wash#2025y")
+        Ui.tap(login.findViewById(R.id.pwdVerifyImageView))
+        enterCaptcha(login)
+        Ui.tap(login.findViewById(R.id.loginTx))
+        Ui.waitFor("the car-wash main screen") { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(WashMainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test

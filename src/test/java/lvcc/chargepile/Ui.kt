@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** What a user does on a screen: taps a second apart (the app's click throttle drops taps within 500 ms of uptime), and waits for answers. */
@@ -35,6 +36,6 @@ object Ui {
             if (done()) return
             Thread.sleep(50)
         }
-        fail("timed out waiting for $what")
+        fail("timed out waiting for $what (last toast: ${ShadowToast.getTextOfLatestToast()})")
     }
 }
