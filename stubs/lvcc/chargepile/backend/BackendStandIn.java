@@ -68,6 +68,7 @@ public class BackendStandIn {
     private final Map<String, Issued> smsCodes = new HashMap<>();
     private final Map<String, Issued> captchas = new HashMap<>();
     private long accessTtl, refreshTtl, clockOffset;
+    private String latestCaptcha;
     private final int port;
     private HttpServer server;
 
@@ -111,6 +112,9 @@ public class BackendStandIn {
 
     /** The text of the image captcha issued under this time tag, or null. */
     public synchronized String captchaText(String time) { Issued i = captchas.get(time); return i == null ? null : i.code; }
+
+    /** The text of the image captcha issued last: the picture the user looks at. */
+    public synchronized String latestCaptchaText() { return latestCaptcha; }
 
     /** Moves the server's clock forward (token, code and captcha expiry). */
     public synchronized void advanceClock(Duration d) { clockOffset += d.toMillis(); }
@@ -391,6 +395,7 @@ public class BackendStandIn {
 
     private String issueCaptcha(String time, int length) {
         String text = digits(length);
+        latestCaptcha = text;
         captchas.put(String.valueOf(time), new Issued(text, now() + data.get("captchaTtlSeconds").getAsLong() * 1000, now()));
         return text;
     }

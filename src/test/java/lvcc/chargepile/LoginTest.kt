@@ -86,6 +86,29 @@ class LoginTest {
     }
 
     @Test
+    fun aWeakNewPasswordIsCaughtOnTheScreenAndAWrongImageCodeByTheServer() {
+        val reset = Robolectric.buildActivity(ResetPwdActivity::class.java).setup().get()
+        reset.findViewById<EditText>(R.id.phoneEx).setText("13800000001")
+        reset.findViewById<EditText>(R.id.verifyEx).setText("123456")
+        reset.findViewById<EditText>(R.id.pwdEx).setText("abcd1234")
+        reset.findViewById<EditText>(R.id.pwdAgainEx).setText("abcd1234")
+        Ui.tap(reset.findViewById(R.id.submitTx))
+        assertEquals(app.getString(R.string.input_pwd_new_error), ShadowToast.getTextOfLatestToast())
+
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        Ui.tap(login.window.decorView, "密码登录")
+        Ui.tap(login.findViewById(R.id.checkImageView))
+        login.findViewById<EditText>(R.id.phoneEx).setText("13800000001")
+        login.findViewById<EditText>(R.id.pwdEx).setText("Charge@2024")
+        enterCaptcha(login)
+        val pwdVerify = login.findViewById<EditText>(R.id.pwdVerifyEx)
+        pwdVerify.setText(if (pwdVerify.text.toString() == "0000") "1111" else "0000")
+        Ui.tap(login.findViewById(R.id.loginTx))
+        Ui.waitFor("refusal") { ShadowToast.getTextOfLatestToast() != app.getString(R.string.input_pwd_new_error) }
+        assertEquals("图形验证码错误", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun aWeakPasswordMustBeChangedAndTheNewOneLogsIn() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         Ui.tap(login.window.decorView, "密码登录")

@@ -9,7 +9,9 @@ import android.view.PixelCopy
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.widget.EditText
 import android.widget.TextView
+import lvcc.chargepile.backend.BackendStandIn
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -28,7 +31,10 @@ import java.time.Duration
  * on a phone-sized screen. Robolectric creates BaseApp from the manifest; the manifest's launcher
  * activity is launched, and each activity it starts is followed. Each screen and dialog reached is
  * written as a PNG to target/screens/. Taps stand for the user: `-Dstart.taps=同意,跳过` presses,
- * in turn, the view showing each text, on the dialog on top or else on the screen.
+ * in turn, the view showing each text, on the dialog on top or else on the screen; `phoneEx=138...`
+ * types into the field with that id, where `@captcha` is what the last captcha picture shows and
+ * `@sms:<phone>` the code the backend sent to that phone. The app talks to the backend stand-in
+ * (LocalBackend); toasts, which no screen shows, are printed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xxhdpi")
@@ -37,11 +43,13 @@ class StartDriver {
 
     private val out = File("target/screens").apply { mkdirs() }
     private var shots = 0
+    private lateinit var backend: BackendStandIn
 
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}")
+        backend = LocalBackend.use()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val taps = ArrayDeque(System.getProperty("start.taps").orEmpty().split(',').filter { it.isNotBlank() })
         var activity: Activity? = null
@@ -60,12 +68,26 @@ class StartDriver {
             if (intent != null) continue
             val text = taps.removeFirstOrNull() ?: break
             val root = (dialog?.window ?: current.window).decorView
-            val view = find(root, text) ?: error("no view shows \"$text\"")
-            println("tap: $text")
-            // A second apart, as a user taps: the app's click throttle drops taps within 500 ms.
+            // A second apart, as a user acts: the app's click throttle drops taps within 500 ms.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            view.performClick()
-            idle()
+            if ('=' in text) {
+                val (name, value) = text.split('=', limit = 2)
+                val field = root.findViewById<EditText>(app.resources.getIdentifier(name, "id", app.packageName))
+                    ?: error("no field with id $name")
+                println("type: $name")
+                field.setText(when {
+                    value == "@captcha" -> backend.latestCaptchaText()
+                    value.startsWith("@sms:") -> backend.lastSmsCode(value.removePrefix("@sms:"))
+                    else -> value
+                })
+            } else {
+                val view = find(root, text) ?: error("no view shows \"$text\"")
+                println("tap: $text")
+                view.performClick()
+            }
+            waitForAnswers()
+            ShadowToast.getTextOfLatestToast()?.let { println("toast: $it") }
+            ShadowToast.reset()
             intent = shadowOf(app).nextStartedActivity
             if (current.isFinishing && intent == null) {
                 println("${current.javaClass.simpleName} finished")
@@ -84,6 +106,12 @@ class StartDriver {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The backend stand-in answers on other threads: lets them come in for two seconds. */
+    private fun waitForAnswers() = repeat(40) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(50)
+    }
 
     private fun shot(window: Window, name: String) {
         val view = window.decorView
