@@ -31,7 +31,8 @@ import java.time.Duration
  * on a phone-sized screen. Robolectric creates BaseApp from the manifest; the manifest's launcher
  * activity is launched, and each activity it starts is followed. Each screen and dialog reached is
  * written as a PNG to target/screens/. Taps stand for the user: `-Dstart.taps=同意,跳过` presses,
- * in turn, the view showing each text, on the dialog on top or else on the screen; `phoneEx=138...`
+ * in turn, the view showing each text (or else with that id), on the dialog on top or else on the
+ * screen; `phoneEx=138...`
  * types into the field with that id, where `@captcha` is what the last captcha picture shows and
  * `@sms:<phone>` the code the backend sent to that phone. The app talks to the backend stand-in
  * (LocalBackend); toasts, which no screen shows, are printed.
@@ -81,9 +82,14 @@ class StartDriver {
                     else -> value
                 })
             } else {
-                val view = find(root, text) ?: error("no view shows \"$text\"")
+                val view = find(root, text)
+                    ?: root.findViewById(app.resources.getIdentifier(text, "id", app.packageName))
+                    ?: error("no view shows \"$text\" or has that id")
                 println("tap: $text")
-                view.performClick()
+                // A touch on a label reaches the nearest clickable view around it (a tab's item).
+                var target: View = view
+                while (!target.isClickable && target.parent is View) target = target.parent as View
+                target.performClick()
             }
             waitForAnswers()
             ShadowToast.getTextOfLatestToast()?.let { println("toast: $it") }
