@@ -1,7 +1,15 @@
 package lvcc.chargepile
 
+import android.content.Intent
+import android.widget.EditText
 import lvcc.chargepile.backend.BackendStandIn
 import lvcc.chargepile.cloud.common.entity.SelectServiceEntity
+import lvcc.chargepile.cloud.main.R
+import lvcc.chargepile.cloud.main.ui.LoginActivity
+import lvcc.chargepile.cloud.main.ui.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import unnamed.ServiceSelector
 
 /**
@@ -17,5 +25,29 @@ object LocalBackend {
         ServiceSelector.saveCustomEnvList(listOf(SelectServiceEntity("本机", url, "")))
         ServiceSelector.applyService("本机")
         return server
+    }
+
+    /** Logs in with a password on the login screen, as the user does; returns the main screen's intent. */
+    fun logIn(phone: String, password: String): Intent {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        Ui.tap(login.window.decorView, "密码登录")
+        Ui.tap(login.findViewById(R.id.checkImageView))
+        login.findViewById<EditText>(R.id.phoneEx).setText(phone)
+        login.findViewById<EditText>(R.id.pwdEx).setText(password)
+        enterCaptcha(login)
+        Ui.tap(login.findViewById(R.id.loginTx))
+        var main: Intent? = null
+        Ui.waitFor("the main screen") {
+            main = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            main?.component?.className == MainActivity::class.java.name
+        }
+        return main!!
+    }
+
+    /** Reads the picture the login screen loaded, as the user does, and types what it shows. */
+    fun enterCaptcha(login: LoginActivity) {
+        val time = login.javaClass.getDeclaredField("loginTime").apply { isAccessible = true }.get(login) as String
+        Ui.waitFor("captcha") { server.captchaText(time) != null }
+        login.findViewById<EditText>(R.id.pwdVerifyEx).setText(server.captchaText(time))
     }
 }

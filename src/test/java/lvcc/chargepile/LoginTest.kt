@@ -46,13 +46,13 @@ class LoginTest {
         Ui.tap(login.findViewById(R.id.checkImageView))
         login.findViewById<EditText>(R.id.phoneEx).setText("13800000001")
         login.findViewById<EditText>(R.id.pwdEx).setText("Wrong@2024")
-        enterCaptcha(login)
+        LocalBackend.enterCaptcha(login)
         Ui.tap(login.findViewById(R.id.loginTx))
         Ui.waitFor("refusal") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast())
 
         login.findViewById<EditText>(R.id.pwdEx).setText("Charge@2024")
-        enterCaptcha(login)
+        LocalBackend.enterCaptcha(login)
         Ui.tap(login.findViewById(R.id.loginTx))
         Ui.waitFor("the main screen") { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
@@ -100,7 +100,7 @@ class LoginTest {
         Ui.tap(login.findViewById(R.id.checkImageView))
         login.findViewById<EditText>(R.id.phoneEx).setText("13800000001")
         login.findViewById<EditText>(R.id.pwdEx).setText("Charge@2024")
-        enterCaptcha(login)
+        LocalBackend.enterCaptcha(login)
         val pwdVerify = login.findViewById<EditText>(R.id.pwdVerifyEx)
         pwdVerify.setText(if (pwdVerify.text.toString() == "0000") "1111" else "0000")
         Ui.tap(login.findViewById(R.id.loginTx))
@@ -115,7 +115,7 @@ class LoginTest {
         Ui.tap(login.findViewById(R.id.checkImageView))
         login.findViewById<EditText>(R.id.phoneEx).setText("13800000003")
         login.findViewById<EditText>(R.id.pwdEx).setText("abc12345")
-        enterCaptcha(login)
+        LocalBackend.enterCaptcha(login)
         Ui.tap(login.findViewById(R.id.loginTx))
         Ui.waitFor("the change screen") { shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(app).nextStartedActivity
@@ -133,7 +133,7 @@ class LoginTest {
 
         login.findViewById<EditText>(R.id.pwdEx).setText("Finance#2025")
         Ui.tap(login.findViewById(R.id.pwdVerifyImageView))
-        enterCaptcha(login)
+        LocalBackend.enterCaptcha(login)
         Ui.tap(login.findViewById(R.id.loginTx))
         Ui.waitFor("the main screen") { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
@@ -160,7 +160,7 @@ class LoginTest {
 
         login.findViewById<EditText>(R.id.pwdEx).setText("Wash#2025y")
         Ui.tap(login.findViewById(R.id.pwdVerifyImageView))
-        enterCaptcha(login)
+        LocalBackend.enterCaptcha(login)
         Ui.tap(login.findViewById(R.id.loginTx))
         Ui.waitFor("the car-wash main screen") { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(WashMainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
@@ -168,7 +168,7 @@ class LoginTest {
 
     @Test
     fun anExpiredTokenIsRefreshedOnceAndTheCallGoesThrough() {
-        logIn("13800000001", "Charge@2024")
+        LocalBackend.logIn("13800000001", "Charge@2024")
         val token = LoginManager.getRefreshToken()
         backend.advanceClock(Duration.ofHours(3))
         var autoLogin: Boolean? = null
@@ -180,23 +180,12 @@ class LoginTest {
 
     @Test
     fun logoutFromTheSettingsReturnsToTheLoginScreen() {
-        logIn("13800000001", "Charge@2024")
+        LocalBackend.logIn("13800000001", "Charge@2024")
         val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         Ui.tap(setting.findViewById(R.id.card_item_exit_login))
         Ui.tap(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
         Ui.waitFor("the login screen") { shadowOf(app).nextStartedActivity?.component?.className == LoginActivity::class.java.name }
         assertEquals("", LoginManager.getRefreshToken())
-    }
-
-    private fun logIn(phone: String, password: String) {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        Ui.tap(login.window.decorView, "密码登录")
-        Ui.tap(login.findViewById(R.id.checkImageView))
-        login.findViewById<EditText>(R.id.phoneEx).setText(phone)
-        login.findViewById<EditText>(R.id.pwdEx).setText(password)
-        enterCaptcha(login)
-        Ui.tap(login.findViewById(R.id.loginTx))
-        Ui.waitFor("the main screen") { shadowOf(app).nextStartedActivity?.component?.className == MainActivity::class.java.name }
     }
 
     /** Asks for an SMS code: the image code dialog comes first, and the user types what its picture shows. */
@@ -209,10 +198,4 @@ class LoginTest {
         Ui.waitFor("the SMS") { backend.lastSmsCode(phone) != null }
     }
 
-    /** Reads the picture the screen loaded, as the user does, and types what it shows. */
-    private fun enterCaptcha(login: LoginActivity) {
-        val time = login.javaClass.getDeclaredField("loginTime").apply { isAccessible = true }.get(login) as String
-        Ui.waitFor("captcha") { backend.captchaText(time) != null }
-        login.findViewById<EditText>(R.id.pwdVerifyEx).setText(backend.captchaText(time))
-    }
 }
