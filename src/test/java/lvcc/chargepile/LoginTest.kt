@@ -1,5 +1,6 @@
 package lvcc.chargepile
 
+import com.bumptech.glide.Glide
 import android.app.Activity
 import android.widget.EditText
 import lvcc.chargepile.cloud.main.R
@@ -13,6 +14,7 @@ import lvcc.chargepile.cloud.main.viewmodel.MainViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +39,10 @@ class LoginTest {
     fun pointAtStandIn() {
         backend = LocalBackend.use()
     }
+
+    /** An image still loading (a captcha picture) must not reach the next test's screens. */
+    @After
+    fun stopImageLoads() = Glide.tearDown()
 
     @Test
     fun passwordLoginRefusesAWrongPasswordAndTheRightOneOpensTheMainScreen() {

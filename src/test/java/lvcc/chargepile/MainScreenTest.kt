@@ -1,9 +1,11 @@
 package lvcc.chargepile
 
+import com.bumptech.glide.Glide
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.ui.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +20,10 @@ class MainScreenTest {
     fun pointAtStandIn() {
         LocalBackend.use()
     }
+
+    /** An image still loading (a captcha picture) must not reach the next test's screens. */
+    @After
+    fun stopImageLoads() = Glide.tearDown()
 
     @Test
     fun theTabsFollowTheAccountsPermissions() {
