@@ -29,19 +29,29 @@ object LocalBackend {
 
     /** Logs in with a password on the login screen, as the user does; returns the main screen's intent. */
     fun logIn(phone: String, password: String): Intent {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        Ui.tap(login.window.decorView, "密码登录")
-        Ui.tap(login.findViewById(R.id.checkImageView))
-        login.findViewById<EditText>(R.id.phoneEx).setText(phone)
-        login.findViewById<EditText>(R.id.pwdEx).setText(password)
-        enterCaptcha(login)
-        Ui.tap(login.findViewById(R.id.loginTx))
+        submitPassword(openPasswordLogin(phone), password)
         var main: Intent? = null
         Ui.waitFor("the main screen") {
             main = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             main?.component?.className == MainActivity::class.java.name
         }
         return main!!
+    }
+
+    /** The login screen on its password tab, the terms accepted and the phone typed in. */
+    fun openPasswordLogin(phone: String): LoginActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        Ui.tap(login.window.decorView, "密码登录")
+        Ui.tap(login.findViewById(R.id.checkImageView))
+        login.findViewById<EditText>(R.id.phoneEx).setText(phone)
+        return login
+    }
+
+    /** Types the password and what the captcha picture shows, and taps login. */
+    fun submitPassword(login: LoginActivity, password: String) {
+        login.findViewById<EditText>(R.id.pwdEx).setText(password)
+        enterCaptcha(login)
+        Ui.tap(login.findViewById(R.id.loginTx))
     }
 
     /** Reads the picture the login screen loaded, as the user does, and types what it shows. */

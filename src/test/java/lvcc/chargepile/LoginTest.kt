@@ -46,22 +46,13 @@ class LoginTest {
 
     @Test
     fun passwordLoginRefusesAWrongPasswordAndTheRightOneOpensTheMainScreen() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val root = login.window.decorView
-        Ui.tap(root, "密码登录")
-        Ui.tap(login.findViewById(R.id.checkImageView))
-        login.findViewById<EditText>(R.id.phoneEx).setText("13800000001")
-        login.findViewById<EditText>(R.id.pwdEx).setText("Wrong@2024")
-        LocalBackend.enterCaptcha(login)
-        Ui.tap(login.findViewById(R.id.loginTx))
+        val login = LocalBackend.openPasswordLogin("13800000001")
+        LocalBackend.submitPassword(login, "Wrong@2024")
         Ui.waitFor("refusal") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast())
 
-        login.findViewById<EditText>(R.id.pwdEx).setText("Charge@2024")
-        LocalBackend.enterCaptcha(login)
-        Ui.tap(login.findViewById(R.id.loginTx))
-        Ui.waitFor("the main screen") { shadowOf(app).peekNextStartedActivity() != null }
-        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        LocalBackend.submitPassword(login, "Charge@2024")
+        assertEquals(MainActivity::class.java.name, Ui.nextScreen("the main screen").component!!.className)
     }
 
     @Test
@@ -79,8 +70,7 @@ class LoginTest {
 
         login.findViewById<EditText>(R.id.phoneVerifyEx).setText(sent)
         Ui.tap(login.findViewById(R.id.loginTx))
-        Ui.waitFor("the main screen") { shadowOf(app).peekNextStartedActivity() != null }
-        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(MainActivity::class.java.name, Ui.nextScreen("the main screen").component!!.className)
     }
 
     @Test
@@ -101,10 +91,7 @@ class LoginTest {
         Ui.tap(reset.findViewById(R.id.submitTx))
         assertEquals(app.getString(R.string.input_pwd_new_error), ShadowToast.getTextOfLatestToast())
 
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        Ui.tap(login.window.decorView, "密码登录")
-        Ui.tap(login.findViewById(R.id.checkImageView))
-        login.findViewById<EditText>(R.id.phoneEx).setText("13800000001")
+        val login = LocalBackend.openPasswordLogin("13800000001")
         login.findViewById<EditText>(R.id.pwdEx).setText("Charge@2024")
         LocalBackend.enterCaptcha(login)
         val pwdVerify = login.findViewById<EditText>(R.id.pwdVerifyEx)
@@ -116,15 +103,9 @@ class LoginTest {
 
     @Test
     fun aWeakPasswordMustBeChangedAndTheNewOneLogsIn() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        Ui.tap(login.window.decorView, "密码登录")
-        Ui.tap(login.findViewById(R.id.checkImageView))
-        login.findViewById<EditText>(R.id.phoneEx).setText("13800000003")
-        login.findViewById<EditText>(R.id.pwdEx).setText("abc12345")
-        LocalBackend.enterCaptcha(login)
-        Ui.tap(login.findViewById(R.id.loginTx))
-        Ui.waitFor("the change screen") { shadowOf(app).peekNextStartedActivity() != null }
-        val intent = shadowOf(app).nextStartedActivity
+        val login = LocalBackend.openPasswordLogin("13800000003")
+        LocalBackend.submitPassword(login, "abc12345")
+        val intent = Ui.nextScreen("the change screen")
         assertEquals(ModifyPwdActivity::class.java.name, intent.component!!.className)
 
         val modify = Robolectric.buildActivity(ModifyPwdActivity::class.java, intent).setup().get()
@@ -137,20 +118,14 @@ class LoginTest {
         Ui.tap(modify.findViewById(R.id.submitTx))
         Ui.waitFor("the change") { modify.isFinishing }
 
-        login.findViewById<EditText>(R.id.pwdEx).setText("Finance#2025")
         Ui.tap(login.findViewById(R.id.pwdVerifyImageView))
-        LocalBackend.enterCaptcha(login)
-        Ui.tap(login.findViewById(R.id.loginTx))
-        Ui.waitFor("the main screen") { shadowOf(app).peekNextStartedActivity() != null }
-        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        LocalBackend.submitPassword(login, "Finance#2025")
+        assertEquals(MainActivity::class.java.name, Ui.nextScreen("the main screen").component!!.className)
     }
 
     @Test
     fun aForgottenPasswordIsResetWithAnSmsCodeAndTheNewOneOpensTheWashBusiness() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        Ui.tap(login.window.decorView, "密码登录")
-        Ui.tap(login.findViewById(R.id.checkImageView))
-        login.findViewById<EditText>(R.id.phoneEx).setText("13800000002")
+        val login = LocalBackend.openPasswordLogin("13800000002")
         Ui.tap(login.findViewById(R.id.forgotPwdTx))
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(ResetPwdActivity::class.java.name, intent.component!!.className)
@@ -164,12 +139,9 @@ class LoginTest {
         Ui.tap(reset.findViewById(R.id.submitTx))
         Ui.waitFor("the reset") { reset.isFinishing }
 
-        login.findViewById<EditText>(R.id.pwdEx).setText("Wash#2025y")
         Ui.tap(login.findViewById(R.id.pwdVerifyImageView))
-        LocalBackend.enterCaptcha(login)
-        Ui.tap(login.findViewById(R.id.loginTx))
-        Ui.waitFor("the car-wash main screen") { shadowOf(app).peekNextStartedActivity() != null }
-        assertEquals(WashMainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        LocalBackend.submitPassword(login, "Wash#2025y")
+        assertEquals(WashMainActivity::class.java.name, Ui.nextScreen("the car-wash main screen").component!!.className)
     }
 
     @Test

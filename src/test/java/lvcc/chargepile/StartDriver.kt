@@ -7,10 +7,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.PixelCopy
 import android.view.View
-import android.view.ViewGroup
 import android.view.Window
 import android.widget.EditText
-import android.widget.TextView
 import lvcc.chargepile.backend.BackendStandIn
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,7 +57,7 @@ class StartDriver {
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(intent.component!!.className) as Class<Activity>
                 activity = Robolectric.buildActivity(type, intent).setup().get()
-                idle()
+                Ui.idle()
             }
             val current = activity ?: break
             shot(current.window, current.javaClass.simpleName)
@@ -82,7 +80,7 @@ class StartDriver {
                     else -> value
                 })
             } else {
-                val view = find(root, text)
+                val view = Ui.find(root, text)
                     ?: root.findViewById(app.resources.getIdentifier(text, "id", app.packageName))
                     ?: error("no view shows \"$text\" or has that id")
                 println("tap: $text")
@@ -103,16 +101,6 @@ class StartDriver {
         println("Screens written to ${out.absolutePath}")
     }
 
-    private fun find(view: View, text: String): View? {
-        if (view.isShown && view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) {
-            for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        }
-        return null
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     /** The backend stand-in answers on other threads: lets them come in for two seconds. */
     private fun waitForAnswers() = repeat(40) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -124,7 +112,7 @@ class StartDriver {
         if (view.width == 0 || view.height == 0) return
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         PixelCopy.request(window, bitmap, {}, Handler(Looper.getMainLooper()))
-        idle()
+        Ui.idle()
         val file = File(out, "%02d-%s.png".format(++shots, name))
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screen: ${file.path}")

@@ -1,10 +1,12 @@
 package lvcc.chargepile
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Assert.fail
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -20,7 +22,7 @@ object Ui {
     }
 
     fun find(view: View, text: String): View? {
-        if (view is TextView && view.text.toString() == text) return view
+        if (view.isShown && view is TextView && view.text.toString() == text) return view
         if (view is ViewGroup) {
             for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
         }
@@ -37,5 +39,12 @@ object Ui {
             Thread.sleep(50)
         }
         fail("timed out waiting for $what (last toast: ${ShadowToast.getTextOfLatestToast()})")
+    }
+
+    /** Waits for the next activity the app starts and returns its intent. */
+    fun nextScreen(what: String): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        waitFor(what) { shadowOf(app).peekNextStartedActivity() != null }
+        return shadowOf(app).nextStartedActivity
     }
 }
