@@ -169,7 +169,11 @@ public class BackendStandIn {
             case "POST /sysUser/retrieveUpSysUserPassword": return changePassword(p);
             case "POST /webapp/version/config/findByLatest": return latestVersion(p);
             case "POST /sysUser/logout": return logout(ex, p);
-            default: JsonObject r = fail("404", "请求的地址不存在: " + call); r.addProperty("notFound", true); r.addProperty("statusCode", 404); return r;
+            // home dashboard: HomeViewModel, HomeBadgeViewModel, HomeOperatingViewModel
+
+            // home pop-ups: HomeDialogViewModel
+
+            default: System.err.println("STANDIN-404 " + call + " " + p); JsonObject r = fail("404", "请求的地址不存在: " + call); r.addProperty("notFound", true); r.addProperty("statusCode", 404); return r;
         }
     }
 
@@ -306,6 +310,10 @@ public class BackendStandIn {
         }
         return best == null ? fail("-1", "暂无版本信息") : ok(best);
     }
+
+    // ---- home dashboard ----
+
+    // ---- home pop-ups ----
 
     // ---- state helpers ----
 
