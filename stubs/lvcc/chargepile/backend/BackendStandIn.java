@@ -119,6 +119,11 @@ public class BackendStandIn {
     /** Moves the server's clock forward (token, code and captcha expiry). */
     public synchronized void advanceClock(Duration d) { clockOffset += d.toMillis(); }
 
+    /** Changes one of an account's home figures (a key of its entry under "home"), as the server's data changes. */
+    public synchronized void setHomeFigure(String phone, String key, String json) {
+        data.getAsJsonObject("home").getAsJsonObject(phone).add(key, JsonParser.parseString(json));
+    }
+
     public synchronized void setTokenTtl(Duration access, Duration refresh) { accessTtl = access.toMillis(); refreshTtl = refresh.toMillis(); }
 
     public static void main(String[] args) throws Exception {
@@ -170,6 +175,20 @@ public class BackendStandIn {
             case "POST /webapp/version/config/findByLatest": return latestVersion(p);
             case "POST /sysUser/logout": return logout(ex, p);
             // home dashboard: HomeViewModel, HomeBadgeViewModel, HomeOperatingViewModel
+            case "GET /sysUser/checkLoginSysUser": return homeFigure(ex, p, "ownerAgentMain");
+            case "POST /homePage/queryFinanceBillVersion": return homeFigure(ex, p, "yesterdayViewConfig");
+            case "GET /homePage/getPowerConsumption":
+            case "GET /index/headData": return homeFigure(ex, p, "yesterday");
+            case "POST /homePage/getTodayPowerConsumption": return homeFigure(ex, p, "today");
+            case "POST /todoTask/homeList": return homeFigure(ex, p, "toDoTasks");
+            case "GET /workOrder/listCount": return homeFigure(ex, p, "workOrderCount");
+            case "GET /aftersale/factory/repair/order/app/pendingPayOrderCount": return homeFigure(ex, p, "pendingRepairPayCount");
+            case "POST /sysNotice/getOneMonthsNoticeCount": return homeFigure(ex, p, "noticeCount");
+            case "GET /api/webapp/m2/queryDeviceTotal": return homeFigure(ex, p, "deviceTotal");
+            case "GET /homePage/getPayAccountInfoCount": return homeFigure(ex, p, "payAccountCount");
+            case "POST /shoppingCentre/queryWaitPayOrderCount": return homeFigure(ex, p, "waitPayOrderCount");
+            case "GET /api/invoiceService/applyCount": return homeFigure(ex, p, "invoiceApplyCount");
+            case "POST /bappAdvertisement/getByAdvertisementManage": return homeFigure(ex, p, "adsOfPage" + p.get("pageId"));
 
             // home pop-ups: HomeDialogViewModel
 
@@ -312,6 +331,14 @@ public class BackendStandIn {
     }
 
     // ---- home dashboard ----
+
+    /** The logged-in account's entry under "home" in the seed data, or null (an empty answer) where it has none. */
+    private JsonObject homeFigure(HttpExchange ex, Map<String, String> p, String key) {
+        Session s = session(ex, p, false);
+        if (s == null) return tokenFail(ex, p);
+        JsonObject home = data.getAsJsonObject("home").getAsJsonObject(s.phone);
+        return ok(home == null ? null : home.get(key));
+    }
 
     // ---- home pop-ups ----
 

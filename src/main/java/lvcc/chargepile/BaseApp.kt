@@ -25,6 +25,7 @@ import unnamed.MmkvInitTask
 import unnamed.ProcessInitTask
 import unnamed.PushInitTask
 import unnamed.ServiceInitTask
+import unnamed.SmartRefreshInitializer
 import unnamed.StartupTaskRunner
 import unnamed.TaskRunner
 import unnamed.ToastUtil
@@ -106,6 +107,7 @@ class BaseApp : MultiDexApplication() {
         runner.add(ServiceInitTask())
         runner.addAsync(X5InitTask())
         runner.add(PushInitTask())
+        runner.add(SmartRefreshInitializer())
         runner.add(BaseInitTask())
         // The runner is started only after every task is registered.
         runner.start()

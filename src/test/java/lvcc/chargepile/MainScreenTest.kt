@@ -2,6 +2,7 @@ package lvcc.chargepile
 
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.ui.MainActivity
 import org.junit.Assert.assertEquals
@@ -12,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The main screen after login (J7). */
+/** The main screen after login (J7) and its home tab (J8). */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
 
@@ -29,6 +30,18 @@ class MainScreenTest {
     fun theTabsFollowTheAccountsPermissions() {
         assertEquals(listOf("首页", "运营", "账单", "小区", "我的"), tabsAfterLogIn("13800000001", "Charge@2024"))
         assertEquals(listOf("首页", "运营", "小区", "我的"), tabsAfterLogIn("13800000004", "Operate#2024"))
+    }
+
+    @Test
+    fun theHomeTabShowsTheAccountsFiguresAndARefreshPicksUpAChange() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, LocalBackend.logIn("13800000001", "Charge@2024")).setup().get()
+        val home = main.window.decorView
+        Ui.waitFor("today's figures, the notice and the to-dos") {
+            listOf("736.5", "12月20日凌晨系统升级，期间暂停提现", "3台设备离线超过24小时").all { Ui.find(home, it) != null }
+        }
+        LocalBackend.server.setHomeFigure("13800000001", "today", """{"actualElectricQuantityTotal": 802.25, "amount": 1003.4, "orderNumber": 95}""")
+        main.findViewById<SmartRefreshLayout>(R.id.homeRefreshView).autoRefresh()
+        Ui.waitFor("the changed figure") { Ui.find(home, "802.25") != null }
     }
 
     private fun tabsAfterLogIn(phone: String, password: String): List<String> {
