@@ -384,8 +384,9 @@ class HomeDialogHelper(val activity: FragmentActivity) {
             bind(data.config)
             confirmCallback = { version ->
                 agreementResultListener?.invoke(version)
-                advanceDialogQueue()
             }
+            // Confirm and the close icon both dismiss it: the queue moves on either way
+            addOnDismissListener { advanceDialogQueue() }
         }.create().show()
     }
 

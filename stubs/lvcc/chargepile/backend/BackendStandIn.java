@@ -8,6 +8,7 @@ package lvcc.chargepile.backend;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -172,6 +173,28 @@ public class BackendStandIn {
             // home dashboard: HomeViewModel, HomeBadgeViewModel, HomeOperatingViewModel
 
             // home pop-ups: HomeDialogViewModel
+            case "POST /newUser/guide": return popup(ex, p, this::newUserGuide);
+            case "POST /newUser/updateShown": return popup(ex, p, this::guideShown);
+            case "POST /sysUser/checkOwnerPermission": return popup(ex, p, (a, q) -> ok(new JsonPrimitive(a.get("ownerPermission").getAsInt())));
+            case "POST /sysUser/pop": return popup(ex, p, this::agreementConfig);
+            case "POST /sysUser/saveUserAgreementVersion": return popup(ex, p, this::saveAgreementVersion);
+            case "GET /index/jd/authorization/pop": return popup(ex, p, (a, q) -> ok(new JsonPrimitive(a.get("jdAuthorizationPop").getAsBoolean() ? "1" : "0")));
+            case "GET /index/save/jd/authorization/pop": return popup(ex, p, this::saveJdAuthorization);
+            case "POST /unverifiedAccount/AccountValidation": return popup(ex, p, this::accountValidation);
+            case "POST /companyqualification/clickAuth": return popup(ex, p, (a, q) -> ok(a.getAsJsonObject("qualification").get("clickAuth")));
+            case "POST /companyqualification/query": return popup(ex, p, this::qualification);
+            case "POST /companyqualification/getRedirectPage": return popup(ex, p, this::qualificationPage);
+            case "POST /companyqualification/commitCompanyQualification": return popup(ex, p, this::commitQualification);
+            case "POST /companyqualification/noWarnQualificationPop": return popup(ex, p, this::noWarnQualification);
+            case "POST /sysNotice/initPopupMessage": return popup(ex, p, this::systemNotice);
+            case "POST /sysNotice/init": return popup(ex, p, this::homeNotices);
+            case "POST /sysNotice/read": return popup(ex, p, this::readNotice);
+            case "GET /sysUser/serviceTips": return popup(ex, p, (a, q) -> tips(a.get("serviceTips")));
+            case "GET /sysUser/channelWalletBalanceTips": return popup(ex, p, (a, q) -> tips(a.get("channelWalletTips")));
+            case "GET /estateArrearage/popup/check": return popup(ex, p, this::estateArrearagePopup);
+            case "POST /payAccountInfoPurse/getMergePopupParams": return popup(ex, p, (a, q) -> ok(new JsonPrimitive(String.valueOf(a.get("mergeWallet").getAsBoolean()))));
+            case "POST /estate/map/reminder/popupStatus": return popup(ex, p, this::gaodeRenewPopup);
+            case "POST /estate/map/order/submit": return popup(ex, p, this::submitRenewOrder);
 
             default: System.err.println("STANDIN-404 " + call + " " + p); JsonObject r = fail("404", "请求的地址不存在: " + call); r.addProperty("notFound", true); r.addProperty("statusCode", 404); return r;
         }
@@ -314,6 +337,199 @@ public class BackendStandIn {
     // ---- home dashboard ----
 
     // ---- home pop-ups ----
+
+    private interface PopupCall { JsonObject answer(JsonObject account, Map<String, String> p); }
+
+    private final Map<String, JsonObject> popupStates = new HashMap<>();
+    private long renewOrderIds = 9000;
+
+    /** Answers for the caller's account, whose pop-up state starts as a copy of "popups.defaults" overlaid by its own seed. */
+    private JsonObject popup(HttpExchange ex, Map<String, String> p, PopupCall call) {
+        Session s = session(ex, p, false);
+        if (s == null) return tokenFail(ex, p);
+        JsonObject a = popupStates.get(s.phone);
+        if (a == null) {
+            JsonObject seed = data.getAsJsonObject("popups");
+            a = seed.getAsJsonObject("defaults").deepCopy();
+            JsonObject own = seed.getAsJsonObject("accounts").getAsJsonObject(s.phone);
+            if (own != null) for (Map.Entry<String, JsonElement> e : own.entrySet()) a.add(e.getKey(), e.getValue().deepCopy());
+            a.add("readNotices", new JsonArray());
+            a.addProperty("noWarnQualificationUntil", 0L);
+            popupStates.put(s.phone, a);
+        }
+        return call.answer(a, p);
+    }
+
+    /** Forgets what every account did with its pop-ups (no-remind records, read notices, agreed versions, guide, orders): back to the seed. */
+    public synchronized void resetPopups() { popupStates.clear(); }
+
+    /** Success only while the new-user guide is still to show: the app starts the guide on success. */
+    private JsonObject newUserGuide(JsonObject a, Map<String, String> p) {
+        return a.get("guideShown").getAsBoolean() ? fail("-1", "非新用户") : ok(new JsonPrimitive(true));
+    }
+
+    /** The guide ended (status 1: "don't show again" ticked): kept shown. */
+    private JsonObject guideShown(JsonObject a, Map<String, String> p) {
+        if ("1".equals(p.get("status"))) a.addProperty("guideShown", true);
+        return ok(null);
+    }
+
+    /** bVersionIsNot: the account has not agreed to the current user agreement version. */
+    private JsonObject agreementConfig(JsonObject a, Map<String, String> p) {
+        String current = data.getAsJsonObject("popups").get("agreementVersion").getAsString();
+        JsonObject d = new JsonObject();
+        d.addProperty("bVersionIsNot", !current.equals(a.get("agreedVersion").getAsString()));
+        d.addProperty("bUserAgreementVersion", current);
+        return ok(d);
+    }
+
+    private JsonObject saveAgreementVersion(JsonObject a, Map<String, String> p) {
+        String v = p.get("bUserAgreementVersion");
+        if (v == null || v.isEmpty()) return fail("-1", "协议版本不能为空");
+        a.addProperty("agreedVersion", v);
+        return ok(null);
+    }
+
+    private JsonObject saveJdAuthorization(JsonObject a, Map<String, String> p) {
+        a.addProperty("jdAuthorizationPop", false);
+        a.addProperty("jdAuthorizationAgreed", "1".equals(p.get("whetherAgreeProtocol")));
+        return ok(null);
+    }
+
+    /** Fails with the reminder text while the account has an unverified collection account. */
+    private JsonObject accountValidation(JsonObject a, Map<String, String> p) {
+        JsonElement u = a.get("unverifiedAccount");
+        if (u == null || u.isJsonNull()) return ok(null);
+        JsonObject r = fail("-1", u.getAsJsonObject().get("message").getAsString());
+        JsonObject d = new JsonObject();
+        d.add("payChannel", u.getAsJsonObject().get("payChannel"));
+        r.add("data", d);
+        return r;
+    }
+
+    /** isPop stays off once a company was submitted or while a no-remind record lasts. */
+    private JsonObject qualification(JsonObject a, Map<String, String> p) {
+        JsonObject q = a.getAsJsonObject("qualification");
+        boolean pending = q.get("show").getAsBoolean() && !q.has("committedId");
+        JsonObject d = new JsonObject();
+        d.addProperty("show", pending);
+        d.addProperty("remind", pending);
+        d.addProperty("isPop", pending && now() >= a.get("noWarnQualificationUntil").getAsLong());
+        d.add("payAccountInfos", q.get("payAccountInfos"));
+        d.add("privateNoPopDays", q.get("privateNoPopDays"));
+        return ok(d);
+    }
+
+    private JsonObject qualificationPage(JsonObject a, Map<String, String> p) {
+        JsonObject d = new JsonObject();
+        d.add("pageShow", a.getAsJsonObject("qualification").get("pageShow"));
+        return ok(d);
+    }
+
+    private JsonObject commitQualification(JsonObject a, Map<String, String> p) {
+        JsonObject q = a.getAsJsonObject("qualification");
+        String id = p.get("companyQualificationId");
+        for (JsonElement e : q.getAsJsonArray("payAccountInfos"))
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) { q.addProperty("committedId", id); return ok(null); }
+        return fail("-1", "公司信息不存在");
+    }
+
+    /** The qualification pop-up stays away for noWranDays days (3 when not given). */
+    private JsonObject noWarnQualification(JsonObject a, Map<String, String> p) {
+        long days = p.get("noWranDays") == null || p.get("noWranDays").isEmpty() ? 3 : Long.parseLong(p.get("noWranDays"));
+        a.addProperty("noWarnQualificationUntil", now() + days * 86_400_000L);
+        return ok(null);
+    }
+
+    /** The system notice pops up once: handing it out marks it popped. */
+    private JsonObject systemNotice(JsonObject a, Map<String, String> p) {
+        JsonElement n = a.get("systemNotice");
+        if (n == null || n.isJsonNull()) return ok(null);
+        a.add("systemNotice", JsonNull.INSTANCE);
+        return ok(n);
+    }
+
+    /** The account's notices it has not read yet. */
+    private JsonObject homeNotices(JsonObject a, Map<String, String> p) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : a.getAsJsonArray("notices"))
+            if (!a.getAsJsonArray("readNotices").contains(e.getAsJsonObject().get("id"))) out.add(e);
+        return ok(out);
+    }
+
+    private JsonObject readNotice(JsonObject a, Map<String, String> p) {
+        String id = p.get("noticeId");
+        for (JsonElement e : a.getAsJsonArray("notices")) {
+            JsonElement nid = e.getAsJsonObject().get("id");
+            if (nid.getAsString().equals(id)) {
+                if (!a.getAsJsonArray("readNotices").contains(nid)) a.getAsJsonArray("readNotices").add(nid);
+                return ok(null);
+            }
+        }
+        return fail("-1", "公告不存在");
+    }
+
+    /** Success when nothing is due; else the reason code (1 monthly arrears, 2 suspended; wallet: 2 not set) with the amount as data. */
+    private JsonObject tips(JsonElement e) {
+        if (e == null || e.isJsonNull()) return ok(null);
+        JsonObject t = e.getAsJsonObject();
+        JsonObject r = fail(t.get("code").getAsString(), t.get("message").getAsString());
+        r.add("data", t.get("amount"));
+        return r;
+    }
+
+    private JsonObject estateArrearagePopup(JsonObject a, Map<String, String> p) {
+        JsonObject d = new JsonObject();
+        d.addProperty("popupFlag", a.get("estateArrearagePopup").getAsBoolean() ? 1 : 0);
+        return ok(d);
+    }
+
+    /** Stations whose map service runs out within 30 days (prePopup) or has run out (postPopup). */
+    private JsonObject gaodeRenewPopup(JsonObject a, Map<String, String> p) {
+        List<String> soon = new ArrayList<>(), over = new ArrayList<>();
+        for (JsonElement e : a.getAsJsonArray("mapStations")) {
+            JsonObject st = e.getAsJsonObject();
+            long left = st.get("serviceDaysLeft").getAsLong() - clockOffset / 86_400_000L;
+            if (left < 0) over.add(st.get("estateId").getAsString());
+            else if (left <= 30) soon.add(st.get("estateId").getAsString());
+        }
+        JsonObject d = new JsonObject();
+        d.add("prePopup", renewItem(1, soon));
+        d.add("postPopup", renewItem(2, over));
+        return ok(d);
+    }
+
+    private JsonElement renewItem(int type, List<String> estateIds) {
+        if (estateIds.isEmpty()) return JsonNull.INSTANCE;
+        JsonObject i = new JsonObject();
+        i.addProperty("reminderType", type);
+        i.addProperty("stationCount", estateIds.size());
+        i.addProperty("estateIds", String.join(",", estateIds));
+        return i;
+    }
+
+    /** An unpaid renewal order for the stations asked for: one year's fee each (vipType 1). */
+    private JsonObject submitRenewOrder(JsonObject a, Map<String, String> p) {
+        String ids = p.get("estateIds");
+        if (ids == null || ids.isEmpty()) return fail("-1", "请选择续费站点");
+        java.math.BigDecimal fee = data.getAsJsonObject("popups").get("mapYearFee").getAsBigDecimal(), total = java.math.BigDecimal.ZERO;
+        for (String id : ids.split(",")) {
+            boolean known = false;
+            for (JsonElement e : a.getAsJsonArray("mapStations")) known |= e.getAsJsonObject().get("estateId").getAsString().equals(id.trim());
+            if (!known) return fail("-1", "站点不存在: " + id);
+            total = total.add(fee);
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", ++renewOrderIds);
+        order.addProperty("payMoney", total);
+        if (!a.has("renewOrders")) a.add("renewOrders", new JsonArray());
+        JsonObject kept = order.deepCopy();
+        kept.addProperty("estateIds", ids);
+        kept.addProperty("vipType", p.getOrDefault("vipType", "1"));
+        a.getAsJsonArray("renewOrders").add(kept);
+        return ok(order);
+    }
+
 
     // ---- state helpers ----
 
