@@ -116,10 +116,10 @@ class HomeAppListAdapter : BaseRecyclerViewAdapter<AppInfoEntity, ItemHomeAppLis
                         cornerRadius = DimensionUtils.dpToPx(dp = 8F).toFloat()
                     }
 
-                    // Only the last position's layout posts the collected slots, as a copy.
+                    // Only the last position's layout posts the filled slots (an account lacking one of the four apps leaves its slot null), as a copy.
                     // Clearing showGuide then stops later binds from adding listeners.
                     if (position == data.size - 1) {
-                        EventBus.getDefault().post(guideItems.toList())
+                        EventBus.getDefault().post(guideItems.filterNotNull())
                         showGuide = false
                     }
                 }
