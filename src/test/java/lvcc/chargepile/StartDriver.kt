@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
 import android.view.PixelCopy
-import android.view.View
 import android.view.Window
 import android.widget.EditText
 import lvcc.chargepile.backend.BackendStandIn
@@ -84,10 +83,7 @@ class StartDriver {
                     ?: root.findViewById(app.resources.getIdentifier(text, "id", app.packageName))
                     ?: error("no view shows \"$text\" or has that id")
                 println("tap: $text")
-                // A touch on a label reaches the nearest clickable view around it (a tab's item).
-                var target: View = view
-                while (!target.isClickable && target.parent is View) target = target.parent as View
-                target.performClick()
+                Ui.tap(view)
             }
             waitForAnswers()
             ShadowToast.getTextOfLatestToast()?.let { println("toast: $it") }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextSwitcher
 import android.widget.TextView
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
@@ -17,12 +18,18 @@ object Ui {
 
     fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
+        // A touch on a label reaches the nearest clickable view around it (a tab's item).
+        var target: View = view
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
         idle()
     }
 
     fun find(view: View, text: String): View? {
-        if (view.isShown && view is TextView && view.text.toString() == text) return view
+        // Robolectric's ViewAnimator shadow keeps the displayed child apart from the real field, so
+        // TextSwitcher.setText always fills the same child, shown or not: both children count as shown
+        val shown = view.isShown || (view.parent as? TextSwitcher)?.isShown == true
+        if (shown && view is TextView && view.text.toString() == text) return view
         if (view is ViewGroup) {
             for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
         }

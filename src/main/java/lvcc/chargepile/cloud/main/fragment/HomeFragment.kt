@@ -985,6 +985,9 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                     it.visible()
                     it.setData(result)
                 }
+                // The board starts without figures: those that arrived before it was built go in again
+                mViewModel.operatingViewModel.getPowerConsumptionLiveData().value?.let { onPowerConsumption(it) }
+                mViewModel.operatingViewModel.getTodayPowerLiveData().value?.let { onTodayPowerConsumption(it) }
             }
         }
     }
