@@ -79,9 +79,17 @@ class StartDriver {
                     else -> value
                 })
             } else {
-                val view = Ui.find(root, text)
-                    ?: root.findViewById(app.resources.getIdentifier(text, "id", app.packageName))
-                    ?: error("no view shows \"$text\" or has that id")
+                // What is not on screen yet is waited for, up to 30 s of the app's time (a pop-up comes later)
+                var view: android.view.View? = null
+                for (wait in 0..300) {
+                    val top = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+                    val on = (top?.window ?: current.window).decorView
+                    view = Ui.find(on, text) ?: on.findViewById(app.resources.getIdentifier(text, "id", app.packageName))
+                    if (view != null) { if (top != null && top !== dialog) shot(top.window!!, "dialog"); break }
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                    Thread.sleep(10)
+                }
+                view ?: error("no view shows \"$text\" or has that id")
                 println("tap: $text")
                 Ui.tap(view)
             }
