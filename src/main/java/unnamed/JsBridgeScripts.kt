@@ -43,4 +43,8 @@ object JsBridgeScripts {
     fun dateTimeChangeScript(): String {
         return "javascript:handleChangeDateTime()"
     }
+
+    fun pageShowScript(): String {
+        return "javascript:pageShow()"
+    }
 }

@@ -13,5 +13,12 @@ data class PayResponse(
         val timestamp: String?,
         val sign: String?,
         val prepayid: String?,
-        val partnerid: String?
-)
+        val partnerid: String?,
+        val wxPayload: String? = null,
+        val aliPayload: String? = null,
+) {
+        companion object {
+                const val WECHAT_PAY = "1"
+                const val ALIPAY_PAY = "2"
+        }
+}

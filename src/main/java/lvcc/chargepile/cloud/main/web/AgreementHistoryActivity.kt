@@ -54,12 +54,12 @@ class AgreementHistoryActivity :
             // A null or empty result counts as no content: the card is hidden and the empty view
             // shown.
             val isListContent = it != null && it.isNotEmpty()
-            mBinding.contentCard.visibility = if (isListContent) View.VISIBLE else View.GONE
-            mBinding.emptyDataView.visibility = if (isListContent) View.GONE else View.VISIBLE
+            mBinding.cvContent.visibility = if (isListContent) View.VISIBLE else View.GONE
+            mBinding.emptyView.visibility = if (isListContent) View.GONE else View.VISIBLE
             // The adapter is only refreshed when there are items, so an empty result leaves the
             // old rows in place behind the hidden card.
             if (isListContent) {
-                mAdapter.setList(it)
+                mAdapter.setData(it)
             }
         }
         mViewModel.loadAgreementHistory(LoginManager.getOwnerId(), mType, 2) {
@@ -78,13 +78,13 @@ class AgreementHistoryActivity :
 
         mBinding.run {
             titleBar.setMiddleText("历史版本")
-            historyRecyclerView.run {
+            rvHistoryList.run {
                 layoutManager = LinearLayoutManager(this@AgreementHistoryActivity)
                 adapter = mAdapter
             }
             // Uses "&" when mUrl already has a query, else "?"; e.g. "a?x=1" with id 5 gives
             // "a?x=1&versionId=5".
-            mAdapter.setOnItemClickListener {
+            mAdapter.clickListener = {
                 val id = it.id
                 // Open the selected version by appending its id to the agreement url
                 WebServiceProvider.openWeb(

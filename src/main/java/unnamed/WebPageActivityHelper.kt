@@ -1,10 +1,21 @@
 package unnamed
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import com.google.gson.reflect.TypeToken
+import lvcc.chargepile.cloud.common.R
+import lvcc.chargepile.cloud.common.entity.EventWashMainTabChange
+import lvcc.chargepile.cloud.common.entity.GotoAppEntity
+import lvcc.chargepile.cloud.common.entity.H5BackMainPageEvent
+import lvcc.chargepile.cloud.common.entity.H5BackMainPageParams
+import lvcc.chargepile.cloud.common.provider.MainServiceProvider
+import lvcc.chargepile.cloud.common.provider.MapServiceProvider
+import org.greenrobot.eventbus.EventBus
+import java.util.HashMap
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.DialogInterface
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -14,7 +25,6 @@ import android.widget.ProgressBar
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import com.google.gson.reflect.TypeToken
 import com.tencent.smtt.export.external.interfaces.JsResult
 import com.tencent.smtt.export.external.interfaces.PermissionRequest
 import com.tencent.smtt.export.external.interfaces.SslError
@@ -27,34 +37,72 @@ import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import java.io.ByteArrayInputStream
 import java.io.File
-import java.util.HashMap
 import kotlin.system.exitProcess
 import kotlinx.coroutines.launch
-import lvcc.chargepile.cloud.common.R
 import lvcc.chargepile.cloud.common.entity.EventPersonalAdManagementMessage
 import lvcc.chargepile.cloud.common.entity.EventSysManagementMessage
 import lvcc.chargepile.cloud.common.entity.PayResponse
 import lvcc.chargepile.cloud.common.entity.PayResultEvent
-import lvcc.chargepile.cloud.common.provider.MainServiceProvider
-import lvcc.chargepile.cloud.common.provider.MapServiceProvider
 import lvcc.chargepile.cloud.common.provider.PhotoAlbumServiceProvider
+import lvcc.chargepile.cloud.common.provider.ScanServiceProvider
 import lvcc.chargepile.cloud.common.provider.WebServiceProvider
 import lvcc.chargepile.cloud.common.view.TitleBar
 import lvcc.chargepile.cloud.framework.base.BaseMvvmActivity
 import lvcc.chargepile.cloud.framework.base.BaseWebView
-import org.greenrobot.eventbus.EventBus
 import ren.yale.android.cachewebviewlib.WebViewCacheInterceptorInst
 
 /**
+ * 网页 JSBridge 的业务辅助类。
+ * 页面、WebView、日志标签及各子集方法均通过 [WebPageActivityAdapter] 获取。
+ *
  * WebView 页面公共逻辑
  * 统一管理 WebView 配置、JS Bridge 调用、图片保存、文件选择、权限状态等操作
  */
-class WebPageActivityHelper {
+class WebPageActivityHelper : WebPageActivityAdapter {
+
+    private val adapter: WebPageActivityAdapter get() = this
+
+    // ---- WebPageActivityAdapter：页面名称、WebView 及 executeAction 的子集方法 ----
+    override var pageName: String = ""
+
+    override fun webView(): BaseWebView? = webView
+
+    override fun handleAccountCancellation(params: Any?) = markEventReceived(params)
+
+    override fun handlePersonalInfo(params: Any?) = openPersonalInfoManagement(params)
+
+    override fun handleSystemPermission(params: Any?) = openSystemPermissionManagement(params)
+
+    override fun handleWithdrawPrivacy(params: Any?) = revokePrivacyAuth(params)
+
+    override fun finishSelf() {
+        activity?.finish()
+    }
+
+    /**
+     * 文件权限申请结果：授权后图片模式打开相册（300），否则打开系统文件选择（400）；拒绝则通知页面取消选择
+     */
+    private class FileChooserPermissionListener(private val owner: WebPageActivityHelper) : (Boolean) -> Unit {
+        override fun invoke(granted: Boolean) {
+            val act = owner.activity
+            if (!granted || act == null) {
+                owner.filePathCallback?.onReceiveValue(null)
+                owner.filePathCallback = null
+                return
+            }
+            if (owner.imageChooserMode) {
+                PhotoAlbumServiceProvider.openPhotoAlbum(act, requestCode = 300)
+            } else {
+                val intent = Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*")
+                act.startActivityForResult(Intent.createChooser(intent, null), 400)
+            }
+        }
+    }
 
     // ---- 通过 JS 向 H5 取值 ----
     val handlerRegistry = JsHandlerRegistry()
 
-    private var activity: FragmentActivity? = null
+    override var activity: FragmentActivity? = null
 
     var webView: BaseWebView? = null
     var titleBar: TitleBar? = null
@@ -105,7 +153,7 @@ class WebPageActivityHelper {
                             val file = File(imgPath)
                             if (file.exists()) {// 判断文件是否存在
                                 val params =
-                                    JsScriptBuilder.fileSelectedScript("file://$imgPath")// 构造JS脚本参数
+                                    JsBridgeScripts.uploadFileScript("file://$imgPath")// 构造JS脚本参数
                                 webView?.evaluateJavascript(params) { }// 发送图片路径给Web页面
                             }
                         } else {
@@ -164,9 +212,9 @@ class WebPageActivityHelper {
             val host = uri.host ?: return true
 
             val mainDomainHost =
-                Uri.parse(AppConfig.mainDomain()).host
+                Uri.parse(AppConfig.urlDomain()).host
             val secondDomainHost =
-                Uri.parse(AppConfig.secondDomain()).host
+                Uri.parse(AppConfig.getFactoryH5Url()).host
             Logger2.debug("mMainDomain===" + mainDomainHost)
             if (isHostInDomain(host, mainDomainHost) && isHostInDomain(
                     host,
@@ -201,7 +249,7 @@ class WebPageActivityHelper {
             val uri = Uri.parse(pageUrl ?: return false)
             if (uri.scheme != "https" && uri.scheme != "http") return false
             val host = uri.host ?: return false
-            listOf(AppConfig.baseH5Url(), AppConfig.mainDomain(), AppConfig.secondDomain())
+            listOf(AppConfig.getBaseH5Url(), AppConfig.urlDomain(), AppConfig.getFactoryH5Url())
                 .any { isHostInDomain(host, Uri.parse(it).host) }
         } catch (e: Exception) {
             false
@@ -247,7 +295,7 @@ class WebPageActivityHelper {
             with(DimensionUtils.appContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager) {
                 cancelAll()// 关闭所有通知
             }
-            ActivityRouter.dispatch(PrivacyRevokeCallback)
+            ActivityStack.topActivity?.let { AppRestarter.restart(it) }
         } catch (e: Exception) {
             Logger2.error("撤销隐私政策授权执行异常", e, TAG) // 输出错误日志
             exitProcess(0)
@@ -309,12 +357,12 @@ class WebPageActivityHelper {
     }
 
     private fun exitPage() {
-        if (url.contains("/#/pages/tipsNotice/TipsNoticePage") && isNotEmptyString(path2)) {
+        if (url.contains("/#/pages/tipsNotice/TipsNoticePage") && path2.isNotEmptyString()) {
             LiveDataBus.get().with(EventKey.NOTICE_DETAIL_BACK.value).setValue(EventKey.NOTICE_DETAIL_BACK.value)
         }
         if (launchedFromMain) {
             Logger2.debug("TAG==是否存在MainActivity=${MainServiceProvider.isLoggedIn()}")
-            activity?.let { MainServiceProvider.navigateToTab(it, clearTop = true, singleTop = true) }
+            activity?.let { MainServiceProvider.navigateToTab(it, isCleanTask = true) }
         } else {
             activity?.finish()
         }
@@ -324,7 +372,7 @@ class WebPageActivityHelper {
      * 请求存储权限并执行下载
      */
     private fun requestPermissionAndDownload(imgUrl: String?) {
-        if (isEmptyString(imgUrl)) {
+        if (imgUrl.isEmptyString()) {
             return
         }
         activity?.let { act ->
@@ -355,11 +403,11 @@ class WebPageActivityHelper {
             val map = HashMap<String, Any?>()
             activity?.let { act ->
                 map["hasCameraPermission"] =
-                    PermissionCheck.hasPermissions(act, *PermissionGroups.camera())
+                    PermissionUtils.hasPermissions(act, *PermissionGroups.cameraPermissions())
                 map["hasStoragePermission"] =
-                    PermissionCheck.hasPermissions(act, *PermissionGroups.storage())
+                    PermissionUtils.hasPermissions(act, *PermissionGroups.storagePermissions())
                 map["hasLocationPermission"] =
-                    PermissionCheck.hasPermissions(act, *PermissionGroups.location())
+                    PermissionUtils.hasPermissions(act, *PermissionGroups.locationPermissions())
             }
             return map
         }
@@ -382,9 +430,9 @@ class WebPageActivityHelper {
                     onComplete = { path ->// 保存完成回调
                     },
                     onResult = { path ->// 保存结果回调，返回图片路径
-                        (activity as BaseMvvmActivity<*, *>).hideLoading()
+                        (activity as BaseMvvmActivity<*, *>).hidingDialog()
                         if (path != null) {
-                            val params = JsScriptBuilder.saveImageScript(
+                            val params = JsBridgeScripts.uploadFileScript(
                                 "{\"path\": \"file://$path\"}"
                             )// 构造JS脚本参数
                             webView?.evaluateJavascript(params) { }// 发送图片路径给Web页面
@@ -414,7 +462,7 @@ class WebPageActivityHelper {
      * 执行页面脚本
      */
     fun notifyPageShow() {
-        webView?.evaluateJavascript(JsScriptBuilder.pageShowScript()) { }
+        webView?.evaluateJavascript(JsBridgeScripts.pageShowScript()) { }
     }
 
     /**
@@ -544,7 +592,7 @@ class WebPageActivityHelper {
             addJavascriptInterface(JsBridge(), "AndroidJs")
         }
 
-        titleBar?.setLeftBackListener {// 标题栏返回按钮点击事件
+        titleBar?.leftBackListener = {// 标题栏返回按钮点击事件
             if (isEventReceived()) {
                 onBackCallback?.invoke()
             } else {
@@ -554,23 +602,23 @@ class WebPageActivityHelper {
             }
         }// 标题栏返回按钮点击事件
 
-        titleBar?.rightTextView?.clickWithThrottle(onClick = RightTextClickListener(activity, this))
+        titleBar?.getRightTextView()?.setOnSafeClickListener(block = RightTextClickListener(activity, this))
 
         paramMap =
-            getGson(true).fromJson(mJsonData, object : TypeToken<HashMap<String, String>>() {}.type)
+            getGson(true).fromJson<HashMap<String, String>>(mJsonData, object : TypeToken<HashMap<String, String>>() {}.type) ?: HashMap()
 
-        if (isNotEmptyString(url)) {
+        if (url.isNotEmptyString()) {
             url = url.trim().replace(" ", "")
             url = if (url.startsWith("http")) {
                 url + osType()
             } else {
                 if (url.contains("#")) {
-                    AppConfig.baseH5Url() + "${url}${osType()}"
+                    AppConfig.getBaseH5Url() + "${url}${osType()}"
                 } else {
                     if (url.startsWith("/")) {
-                        AppConfig.baseH5Url() + "/#${url}${osType()}"
+                        AppConfig.getBaseH5Url() + "/#${url}${osType()}"
                     } else {
-                        AppConfig.baseH5Url() + "/#/${url}${osType()}"
+                        AppConfig.getBaseH5Url() + "/#/${url}${osType()}"
                     }
                 }
             }
@@ -580,7 +628,7 @@ class WebPageActivityHelper {
 
         if (paramMap != null && paramMap.containsKey("jumpFunc")) {
             this.webView?.evaluateJavascript(
-                JsScriptBuilder.jumpFuncScript(
+                JsBridgeScripts.callbackScript(
                     paramMap.getValue("jumpFunc")
                 )
             ) { result ->
@@ -605,7 +653,7 @@ class WebPageActivityHelper {
                     payResultEvent.orderNum = orderNum
                     Logger2.debug("$TAG payResultEvent =" + payResultEvent.toJsonString())
                     this.webView?.evaluateJavascript(
-                        JsScriptBuilder.payResultScript(payResultEvent.toJsonString())// 构造JS脚本参数
+                        JsBridgeScripts.paymentResultScript(payResultEvent.toJsonString())// 构造JS脚本参数
                     ) { result -> resetOrderNum(result) }
                 }
             }
@@ -622,7 +670,7 @@ class WebPageActivityHelper {
         orderNum = ""
     }
 
-    fun isReturnToMain(): Boolean {
+    override fun isReturnToMain(): Boolean {
         return returnToMain
     }
 
@@ -693,7 +741,7 @@ class WebPageActivityHelper {
                     setTitle(null)
                     setCustomTitle(null)// 清除标题
                     setCancelable(true)
-                    setMessage(orEmptyString(message))
+                    setMessage(message.orEmpty())
                     setPositiveButton(null, null)
                     setOnCancelListener { cancelJsAlert(result, it) }
                     setNegativeButton(null, null)
@@ -1073,7 +1121,7 @@ class WebPageActivityHelper {
         fun getLocation() {
             Logger2.debug("$TAG======getLocation")
             activity?.lifecycleScope?.launch {
-                PermissionHelper.requestLocationPermission(activity!!) { granted ->
+                PermissionHelper.requestLocationPermission(activity!!, null) { granted ->
                     if (granted) {
                         observeMapLocation()
                     }
@@ -1108,7 +1156,7 @@ class WebPageActivityHelper {
         @JavascriptInterface
         fun backMainIndexPage(data: String) {
             activity?.lifecycleScope?.launch {
-                activity?.let { MainServiceProvider.navigateToTab(it, clearTop = true, singleTop = true) }
+                activity?.let { MainServiceProvider.navigateToTab(it, isCleanTask = true) }
             }
         }
 
@@ -1136,7 +1184,7 @@ class WebPageActivityHelper {
             activity?.lifecycleScope?.launch {
                 val params: WebParams = getGson(true)
                     .fromJson(data, object : TypeToken<WebParams?>() {}.type)
-                activity?.let { PageNavigator.openApp(it, params) }
+                gotoApp(data)
             }
         }
 
@@ -1149,7 +1197,7 @@ class WebPageActivityHelper {
             activity?.lifecycleScope?.launch {
                 PermissionHelper.requestCameraPermission(activity!!) { granted ->
                     if (granted) {
-                        PageNavigator.openScanCode(activity!!)
+                        ScanServiceProvider.scan(activity!!, ScanCodeCallback(this@WebPageActivityHelper))
                     } else {
                         ToastUtil.show("请开启相机权限")
                     }
@@ -1169,7 +1217,7 @@ class WebPageActivityHelper {
                 MapServiceProvider.setMapVisible(false)
                 "获取定位数据=====$info"
                 webView?.evaluateJavascript(
-                    JsScriptBuilder.mapInfoScript(
+                    JsBridgeScripts.localPositionScript(
                         info?.toJsonString().toString()
                     )// 构造JS脚本参数
                 ) { }
@@ -1192,4 +1240,239 @@ class WebPageActivityHelper {
 
     companion object
 
+
+    // ---- Gson 类型辅助 ----
+    internal class AlipayParamTypeToken : TypeToken<HashMap<String, String>>()
+    /**
+     * Both tokens resolve to the same HashMap<String, String> type and differ only in name.
+     */
+    internal class StringMapTypeToken : TypeToken<HashMap<String, String>>()
+    internal class H5BackMainPageTypeToken : TypeToken<H5BackMainPageParams>()
+    /**
+     * Same type as H5BackMainPageTypeToken, used for savePendingHomeBusiness params.
+     */
+    internal class PendingHomeParamsTypeToken : TypeToken<H5BackMainPageParams>()
+
+    // -------------------------------------------------------------------
+    //  scanCode
+    // -------------------------------------------------------------------
+
+    internal class ScanCodeCallback(private val owner: WebPageActivityAdapter) :
+        (String) -> Unit {
+        override fun invoke(code: String) {
+            Logger2.info(owner.pageName + "======scanCode result=" + code)
+            val target = owner.webView()
+            // A null WebView drops the scan result silently; the empty callback ignores the
+            // script's return value.
+            target?.evaluateJavascript(JsBridgeScripts.scanCodeScript(code)) {}
+        }
+    }
+
+    // -------------------------------------------------------------------
+    //  alipayLaunch
+    // -------------------------------------------------------------------
+
+    suspend fun alipayLaunch(json: String?) {
+        try {
+            if (!json.isNullOrEmpty()) {
+                val map = BoJsonUtils.getGson(true).fromJson<HashMap<String, String>>(json,
+                    AlipayParamTypeToken().type)
+                val alipayUrl = map["alipayUrl"]
+                if (alipayUrl.isEmptyString()) {
+                    ToastUtil.show("参数错误！")
+                    return
+                }
+                Logger2.info("${adapter.pageName} alipayUrl=$alipayUrl")
+
+                // The URI is parsed with the intent scheme, so an "intent:" link can name a target
+                // package and component; clearing them below leaves matching to the action, data
+                // and BROWSABLE category.
+                val uri = Intent.parseUri(alipayUrl, Intent.URI_INTENT_SCHEME)
+                uri.addCategory(Intent.CATEGORY_BROWSABLE)
+                // Clearing component and selector keeps the page from starting an arbitrary
+                // activity; only browsable handlers can match the intent.
+                uri.component = null
+                uri.selector = null
+                adapter.activity?.startActivity(uri)
+            } else {
+                ToastUtil.show("参数错误！！！")
+            }
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+            ToastUtil.show("尚未安装支付宝!")
+        } catch (e: Exception) {
+            e.printStackTrace()
+            ToastUtil.show("支付异常")
+        }
+    }
+
+    // -------------------------------------------------------------------
+    //  mainServiceOpen / mainTabOpen / h5BackMainPage
+    // -------------------------------------------------------------------
+
+    suspend fun mainServiceOpen() {
+        MainServiceProvider.navigateToTab(adapter.activity!!, 0, true)
+    }
+
+    suspend fun mainTabOpen() {
+        MainServiceProvider.navigateToTab(adapter.activity!!, isCleanTask = true)
+    }
+
+    /**
+     * Navigation to the main tab happens whether or not parsing succeeds; a blank, malformed or
+     * unknown business code only skips posting the event.
+     */
+    suspend fun h5BackMainPage(json: String) {
+        if (json.isNotBlank()) {
+            runCatching {
+                BoJsonUtils.getGson(true).fromJson<H5BackMainPageParams>(json,
+                    H5BackMainPageTypeToken().type)
+            }.onFailure { it.printStackTrace() }.getOrNull()?.business?.let { code ->
+                BusinessType.findByValue(code.toInt())?.let { businessType ->
+                    LiveDataBus.get().with(EventKey.H5_BACK_MAIN_PAGE.key)
+                        .setValue(
+                            H5BackMainPageEvent(
+                                businessType, LoginManager.getUserId2(),
+                                LoginManager.getSessionVersion()
+                            )
+                        )
+                }
+            }
+        }
+        // Runs after the event is posted, so the main page can read the pending H5_BACK_MAIN_PAGE
+        // value when it resumes.
+        MainServiceProvider.navigateToTab(adapter.activity!!, isCleanTask = true)
+    }
+
+    // -------------------------------------------------------------------
+    //  executeAction
+    // -------------------------------------------------------------------
+
+    suspend fun executeAction(json: String) {
+        Logger2.info("调用方法【executeAction】，带入参数json=$json", tag = adapter.pageName)
+        try {
+            val root = json.parseJsonObject()
+            if (root == null) {
+                Logger2.error("调用方法【executeAction】，JSON解析失败", tag = adapter.pageName)
+                ToastUtil.show("操作执行失败，请升级到最新版本后再试")
+                return
+            }
+            Logger2.info("调用方法【executeAction】，第一层json解析成功", tag = adapter.pageName)
+            // A missing or non-string actionKey becomes "", which falls through to the
+            // unknown-action branch.
+            val actionKey = root.get("actionKey")?.let { any -> any.asStringOrNull() } ?: ""
+            Logger2.info("调用方法【executeAction】，请求执行子集方法：【$actionKey】", tag = adapter.pageName)
+            val paramsGson = root.get("params")
+
+            // Unknown keys show an upgrade hint rather than failing silently, since the page may
+            // be newer than the app.
+            when (actionKey) {
+                "AccountCancellationSuccessful" ->
+                    adapter.handleAccountCancellation(paramsGson)
+                "personalInfoManagement" ->
+                    adapter.handlePersonalInfo(paramsGson)
+                "systemPermissionManagement" ->
+                    adapter.handleSystemPermission(paramsGson)
+                "withdrawPrivacy" ->
+                    adapter.handleWithdrawPrivacy(paramsGson)
+                "savePendingHomeBusiness" -> {
+                    // Absent params skip the save; parse failures are only printed, and unknown
+                    // business codes are ignored.
+                    val homeParamsJson = paramsGson?.toString()
+                    if (homeParamsJson != null) {
+                        runCatching {
+                            BoJsonUtils.getGson(true).fromJson<H5BackMainPageParams>(homeParamsJson,
+                                PendingHomeParamsTypeToken().type)
+                        }.onFailure { it.printStackTrace() }.getOrNull()?.business?.let { code ->
+                            BusinessType.findByValue(code.toInt())?.let { bt -> EventTracker.savePendingBusiness(bt) }
+                        }
+                    }
+                }
+                else -> {
+                    ToastUtil.show("功能暂未开放，请升级到最新版本后再试")
+                    Logger2.error("调用方法【executeAction】未知的actionKey: $actionKey", tag = adapter.pageName)
+                }
+            }
+        } catch (e: Exception) {
+            Logger2.error("调用方法【executeAction】 执行异常", e, adapter.pageName)
+            // Any exception, including one from the adapter handlers, ends with the same upgrade
+            // hint as a parse failure.
+            ToastUtil.show("操作执行失败，请升级到最新版本后再试")
+        }
+    }
+
+    // -------------------------------------------------------------------
+    //  locationPermission
+    // -------------------------------------------------------------------
+
+    suspend fun locationPermission() {
+        // GPS must be on before asking for the permission; otherwise the user is only prompted to
+        // enable it.
+        if (AppActivityStack.isGpsEnabled(adapter.activity!!)) {
+            // 开启地图服务（带权限申请）
+            PermissionHelper.requestLocationPermission(
+                adapter.activity!!,
+                ResourceUtils.getStringById(R.string.str_permissions_location_tip),
+                LocationPermissionResultCallback
+            )
+        } else {
+            // 当地图服务没开启时提示用户去开启GPS
+            PermissionHelper.showGpsTip(adapter.activity!!)
+        }
+    }
+
+    /**
+     * Stateless object so the callback keeps no reference to the activity after it is finished.
+     */
+    private object LocationPermissionResultCallback : (Boolean) -> Unit {
+        override fun invoke(granted: Boolean) {
+            if (granted) {
+                MapServiceProvider.setMapVisible(true)
+            } else {
+                ToastUtil.show(ResourceUtils.getStringById(R.string.location_tips))
+            }
+        }
+    }
+
+    // -------------------------------------------------------------------
+    //  gotoApp
+    // -------------------------------------------------------------------
+
+    suspend fun gotoApp(json: String?) {
+        // Empty input skips the page checks and goes straight to the return-to-main flow, posting
+        // null to EventBus.
+        if (!json.isNullOrEmpty()) {
+            val entity = BoJsonUtils.getGson(true)
+                .fromJson<GotoAppEntity>(json, object : TypeToken<GotoAppEntity>() {}.type)
+            if (entity.page == "Login") {
+                adapter.activity?.baseContext?.let { ctx ->
+                    MainServiceProvider.launchHome(ctx)
+                }
+                // "Login" and "CarWashSite" return early, so this page is neither finished nor
+                // posted to EventBus for them.
+                return
+            }
+            if (entity.page == "CarWashSite") {
+                EventBus.getDefault().post(
+                    EventWashMainTabChange(WashTab.WASH_TAB_SITE.key)
+                )
+                return
+            }
+        }
+        // When the adapter handles the return to main itself, nothing is posted and the page stays
+        // open.
+        if (!adapter.isReturnToMain()) {
+            if (adapter.activity != null) {
+                // Only a logged-out user is sent to the main tab here; a logged-in user just gets
+                // the post and finish.
+                if (!MainServiceProvider.isLoggedIn()) {
+                    MainServiceProvider.navigateToTab(adapter.activity!!)
+                }
+            }
+            // The raw JSON string is posted so a subscriber can act on it after this page
+            // finishes.
+            EventBus.getDefault().post(json)
+            adapter.finishSelf()
+        }
+    }
 }

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.LiveDataBus
-import unnamed.DialogBuilder
+import unnamed.MessageDialogBuilder
 import unnamed.DownloadHelper
 import unnamed.EventKey
 import unnamed.BoJsonUtils
@@ -106,21 +106,21 @@ class ChargeWebActivity :
         val valid = protocolType == 2 || protocolType == 3
         if (!valid) return
         if (isShowHistory) {
-            flHistoryProtocolBottom.visible()
+            historyProtocolBottomLayout.visible()
             // The 2000 ms delay drops repeated taps, so one burst of clicks opens the history page
             // only once.
-            flHistoryProtocolBottom.clickWithDelay(2000L) {
+            historyProtocolBottomLayout.setOnSafeClickListener(2000L) {
                 ARouter.getInstance().build("/web/activity/agreement_history").withString("url", mUrl)
                     .withString("title", mTitle).withInt("param", protocolType)
                     .navigation(this@ChargeWebActivity)
             }
         } else {
-            flHistoryProtocolBottom.gone()
+            historyProtocolBottomLayout.gone()
         }
         //是否显示右上角下载按钮
         if (isShowDownProtocol) {
             titleBar.showRightText()
-            val textView = titleBar.rightTextView.apply {
+            val textView = titleBar.getRightTextView().apply {
                 text = "下载协议"
                 textSize = 14f
                 setTextColor(ResourceUtils.getColor(color.color_151C26))
@@ -129,7 +129,7 @@ class ChargeWebActivity :
                 downloadProtocol()
             }
         } else {
-            titleBar.rightTextView.gone()
+            titleBar.getRightTextView().gone()
         }
     }
 
@@ -145,10 +145,9 @@ class ChargeWebActivity :
             },
             { fileUrl ->
                 if (!fileUrl.isNullOrEmpty()) {
-                    DialogBuilder(this).apply {
+                    MessageDialogBuilder(this).apply {
                         setMessage(ResourceUtils.getStringById(string.str_down_history_protocol_dialog_tip))
                         setCancelable(false)
-                        setOnlyConfirm(true)
                         setConfirmText(ResourceUtils.getStringById(string.str_down_history_protocol_dialog_btn))
                         // The dialog can't be cancelled and has only a confirm button, so the
                         // download and openUrl only run after the user confirms.
@@ -196,17 +195,17 @@ class ChargeWebActivity :
                 ShareType.Link -> //链接分享
                     ShareServiceProvider.shareLink(
                         webViewManager.getWebTitle(),
-                        webViewManager.getTutorialText(),
+                        webViewManager.tutorialText,
                         shareUrlAddress,
-                        webViewManager.getShareLogo()
+                        webViewManager.shareLogo
                     )
 
                 ShareType.Image -> //图片分享
                     ShareServiceProvider.shareImage(
                         webViewManager.getWebTitle(),
-                        webViewManager.getTutorialText(),
+                        webViewManager.tutorialText,
                         shareUrlAddress,
-                        webViewManager.getShareLogo()
+                        webViewManager.shareLogo
                     )
 
                 ShareType.Text -> //文本分享
@@ -231,7 +230,7 @@ class ChargeWebActivity :
             // string or a trailing slash hides it.
             if (mUrl == "https://help.site.example/index.php" || mUrl == "https://prehelp.site.example/index.php") {
                 titleBar.showRightIcon()
-                titleBar.setRightMenuClickListener {
+                titleBar.rightMenuClickListener = {
                     showLoading()
                     // The loading dialog stays up until shareTabIndex returns the URL to share.
                     webViewManager.shareTabIndex {
@@ -240,24 +239,24 @@ class ChargeWebActivity :
                     }
                 }
             }
-            webViewManager.setProgressBar(progressBar)
-            webViewManager.setTitleBar(titleBar)
-            this@ChargeWebActivity.webView = mBinding.webView
+            webViewManager.progressBar = progressBar
+            webViewManager.titleBar = titleBar
+            this@ChargeWebActivity.webView = mBinding.mWebView
             webViewManager.setLaunchedFromMain(isUsable(smsLink))
             // For message pages the passed title is cleared, so the title set next is empty.
             isMessageType = mViewModel.handleMessage(mTitle)
             if (isMessageType) {
                 mTitle = ""
             }
-            webViewManager.setPageName(pageBackResult)
+            webViewManager.pageName = pageBackResult
             //设置标题
-            webViewManager.setTitle2(mTitle)
+            webViewManager.title = mTitle
             // loadPage runs messageBack when the helper's back action fires, which is the same
             // exit path as the back button.
             webViewManager.loadPage(this@ChargeWebActivity, this@ChargeWebActivity.webView!!, mUrl, mJsonData) {
                 messageBack()
             }
-            webViewManager.setOnBackCallback {
+            webViewManager.onBackCallback = {
                 MainServiceProvider.launchHome(this@ChargeWebActivity)
             }
             // A null message is skipped so the MESSAGE_AS_READ event never carries null.
@@ -306,12 +305,12 @@ class ChargeWebActivity :
         // Once the page has sent its event, back goes to the registered callback, which launches
         // home, instead of web history.
         if (webViewManager.isEventReceived()) {
-            webViewManager.getOnBackCallback()?.invoke()
+            webViewManager.onBackCallback?.invoke()
             return
         }
         // messageBack and the tab redirect run only when handleBack returns true; otherwise the
         // press does nothing more here.
-        if (webViewManager.handleBack()) {
+        if (webViewManager.goBackHandled()) {
             messageBack()
             if (isMessageType) {
                 if (!MainServiceProvider.isLoggedIn()) {
@@ -341,7 +340,7 @@ class ChargeWebActivity :
             // With web history the key steps back a page; without it the default key handling
             // runs.
             if (webView != null && webView!!.canGoBack()) {
-                webViewManager.handleBack()
+                webViewManager.goBackHandled()
                 return true
             }
         }

@@ -35,7 +35,7 @@ class WebViewJsBridge {
     private fun parseJsResult(callback: (String?) -> Unit, result: String) {
         // A string result arrives JSON-quoted: "abc" becomes abc. Only escaped quotes are
         // unescaped; other escape sequences stay as they are.
-        callback.invoke(if (result.isUsable()) result.removeSurrounding("\"").replace("\\\"", "\"") else null)
+        callback.invoke(if (isUsable(result)) result.removeSurrounding("\"").replace("\\\"", "\"") else null)
     }
 
 }

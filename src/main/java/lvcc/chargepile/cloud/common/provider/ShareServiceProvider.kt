@@ -29,9 +29,9 @@ object ShareServiceProvider {
     ) {
         mShareService.shareWebPage(
             title = title,
-            description = description,
-            linkUrl = url,
-            iconBitmap = bitmap,
+            desc = description,
+            url = url,
+            thumb = bitmap,
         )
     }
 
@@ -46,9 +46,9 @@ object ShareServiceProvider {
     ) {
         mShareService.shareImage(
             title = title,
-            description = description,
-            url = url,
-            iconBitmap = bitmap
+            desc = description,
+            imagePath = url,
+            thumb = bitmap
         )
     }
 }

@@ -31,7 +31,7 @@ class AgreementHistoryAdapter : BaseRecyclerViewAdapter<AgreementHistoryInfo, Ad
         // A null item leaves the row as last bound, including its click listener.
         bean?.let {
             holder.binding.apply {
-                historyTitle.text = bean.title
+                tvHistoryTitle.text = bean.title
                 // The last row hides its divider. It is decided at bind time, so after an append
                 // the old last row keeps no divider until it is bound again.
                 if (position == data.size - 1) {

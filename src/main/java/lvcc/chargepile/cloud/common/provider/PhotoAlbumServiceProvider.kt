@@ -34,9 +34,9 @@ object PhotoAlbumServiceProvider {
                 if (it) {
                     photoAlbumService.openPhotoAlbum(
                         activity = activity,
-                        isCameraEnabled = isCameraEnabled,
-                        isVideoEnabled = isVideoEnabled,
-                        maxCount = maxCount,
+                        compress = isCameraEnabled,
+                        crop = isVideoEnabled,
+                        maxSelectCount = maxCount,
                         requestCode = requestCode,
                     )
                 }
@@ -45,9 +45,9 @@ object PhotoAlbumServiceProvider {
             // At API 23 and below no runtime request is made here, and the album opens at once.
             photoAlbumService.openPhotoAlbum(
                 activity = activity,
-                isCameraEnabled = isCameraEnabled,
-                isVideoEnabled = isVideoEnabled,
-                maxCount = maxCount,
+                compress = isCameraEnabled,
+                crop = isVideoEnabled,
+                maxSelectCount = maxCount,
                 requestCode = requestCode,
             )
         }

@@ -8,7 +8,7 @@ import lvcc.chargepile.cloud.network.viewmodel.BaseViewModel
 import unnamed.ApiManager
 import unnamed.MessageType
 import unnamed.isNotEmptyString
-import unnamed.parseTitle
+import unnamed.parseMessageMap
 import unnamed.requestRaw
 
 /**
@@ -39,15 +39,15 @@ class ChargeWebViewModel: BaseViewModel() {
 
     // Returns false when the title carries no message parameters
     fun handleMessage(title: String): Boolean{
-        val map = title.parseTitle()?:return false
+        val map = parseMessageMap(title)?:return false
         val type = map["messageType"]
         val deviceNo = map["id"]
         // A title with parameters but no messageType or id still returns true with no request
         // sent.
-        if (isNotEmptyString(type) && isNotEmptyString(deviceNo)){
+        if (type.isNotEmptyString() && deviceNo.isNotEmptyString()){
             // Both offline message types confirm read state; every other type goes to
             // verifyOperateResult.
-            if (type == MessageType.MESSAGE_DEVICE_OFFLINE.type || type == MessageType.MESSAGE_OPERATE_DEVICE_OFFLINE.type ){
+            if (type == MessageType.MESSAGE_DEVICE_OFFLINE.getType() || type == MessageType.MESSAGE_OPERATE_DEVICE_OFFLINE.getType() ){
                 verifyDeviceOnline(deviceNo?:"")
             }else{
                 verifyOperateResult(deviceNo?:"", type?:"")

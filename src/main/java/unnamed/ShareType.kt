@@ -1,0 +1,8 @@
+package unnamed
+
+/** How the web container's share menu shares a page. */
+enum class ShareType {
+    Link,
+    Image,
+    Text
+}

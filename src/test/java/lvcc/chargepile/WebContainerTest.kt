@@ -1,0 +1,74 @@
+package lvcc.chargepile
+
+import android.content.Intent
+import android.view.View
+import com.bumptech.glide.Glide
+import lvcc.chargepile.cloud.framework.base.BaseWebView
+import lvcc.chargepile.cloud.main.R
+import lvcc.chargepile.cloud.main.ui.AllAppActivity
+import lvcc.chargepile.cloud.main.ui.MainActivity
+import lvcc.chargepile.cloud.main.ui.PersonalAdManagementActivity
+import lvcc.chargepile.cloud.main.ui.SystemPermissionManagerActivity
+import lvcc.chargepile.cloud.main.web.ChargeWebActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppConfig
+
+/** The H5 container (J21): an entry of the home tab's app list opens its page in ChargeWebActivity. */
+@RunWith(RobolectricTestRunner::class)
+class WebContainerTest {
+
+    @Before
+    fun pointAtStandIn() {
+        LocalBackend.use()
+    }
+
+    @After
+    fun stopImageLoads() = Glide.tearDown()
+
+    @Test
+    fun anEntryOfAllAppsLoadsItsH5PageInTheContainer() {
+        val web = openDeviceList()
+        val url = web.intent.getStringExtra("url")!!
+        assertEquals("${AppConfig.getBaseH5Url()}$url?osType=2", loadedUrl(web))
+    }
+
+    /** executeAction as the page calls it on the AndroidJs interface: each action key reaches its screen. */
+    @Test
+    fun executeActionRoutesItsActionKeyToItsScreen() {
+        val web = openDeviceList()
+        assertEquals(PersonalAdManagementActivity::class.java.name, pageCalls(web, """{"actionKey":"personalInfoManagement"}"""))
+        assertEquals(SystemPermissionManagerActivity::class.java.name, pageCalls(web, """{"actionKey":"systemPermissionManagement"}"""))
+    }
+
+    private fun openDeviceList(): ChargeWebActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java, LocalBackend.logIn("13800000001", "Charge@2024")).setup().get()
+        Ui.waitFor("the notice's 查看") { Ui.find(main.window.decorView, "查看") != null }
+        Ui.tap(main.window.decorView, "查看")
+        val allApps = Robolectric.buildActivity(AllAppActivity::class.java, Ui.nextScreen("all apps")).setup().get()
+        Ui.waitFor("设备列表") { Ui.find(allApps.window.decorView, "设备列表") != null }
+        // The grid item around the label takes the tap.
+        Ui.tap(generateSequence(Ui.find(allApps.window.decorView, "设备列表")) { it.parent as? View }.first { it.isClickable })
+        val next: Intent = Ui.nextScreen("the H5 container")
+        assertEquals(ChargeWebActivity::class.java.name, next.component?.className)
+        return Robolectric.buildActivity(ChargeWebActivity::class.java, next).setup().get().also { Ui.idle() }
+    }
+
+    /** The system WebView the X5 view runs on when no X5 core is installed, as here. */
+    private fun systemWebView(web: ChargeWebActivity) =
+        web.findViewById<BaseWebView>(R.id.mWebView).view as android.webkit.WebView
+
+    private fun loadedUrl(web: ChargeWebActivity) = shadowOf(systemWebView(web)).lastLoadedUrl
+
+    private fun pageCalls(web: ChargeWebActivity, json: String): String? {
+        val js = shadowOf(systemWebView(web)).getJavascriptInterface("AndroidJs")
+        js.javaClass.getMethod("executeAction", String::class.java).apply { isAccessible = true }.invoke(js, json)
+        return Ui.nextScreen("the action's screen").component?.className
+    }
+}
