@@ -1,5 +1,6 @@
 package lvcc.chargepile
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.bumptech.glide.Glide
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import unnamed.AppConfig
 
 /** The H5 container (J21): an entry of the home tab's app list opens its page in ChargeWebActivity. */
@@ -29,8 +31,14 @@ class WebContainerTest {
         LocalBackend.use()
     }
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    /** Closes the screens this test opened: a container left open stays on the (static) EventBus and reaches later tests. */
     @After
-    fun stopImageLoads() = Glide.tearDown()
+    fun closeScreens() {
+        screens.asReversed().forEach { it.pause().stop().destroy() }
+        Glide.tearDown()
+    }
 
     @Test
     fun anEntryOfAllAppsLoadsItsH5PageInTheContainer() {
@@ -48,17 +56,20 @@ class WebContainerTest {
     }
 
     private fun openDeviceList(): ChargeWebActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java, LocalBackend.logIn("13800000001", "Charge@2024")).setup().get()
+        val main = open(MainActivity::class.java, LocalBackend.logIn("13800000001", "Charge@2024"))
         Ui.waitFor("the notice's 查看") { Ui.find(main.window.decorView, "查看") != null }
         Ui.tap(main.window.decorView, "查看")
-        val allApps = Robolectric.buildActivity(AllAppActivity::class.java, Ui.nextScreen("all apps")).setup().get()
+        val allApps = open(AllAppActivity::class.java, Ui.nextScreen("all apps"))
         Ui.waitFor("设备列表") { Ui.find(allApps.window.decorView, "设备列表") != null }
         // The grid item around the label takes the tap.
         Ui.tap(generateSequence(Ui.find(allApps.window.decorView, "设备列表")) { it.parent as? View }.first { it.isClickable })
         val next: Intent = Ui.nextScreen("the H5 container")
         assertEquals(ChargeWebActivity::class.java.name, next.component?.className)
-        return Robolectric.buildActivity(ChargeWebActivity::class.java, next).setup().get().also { Ui.idle() }
+        return open(ChargeWebActivity::class.java, next).also { Ui.idle() }
     }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).also { screens += it }.setup().get()
 
     /** The system WebView the X5 view runs on when no X5 core is installed, as here. */
     private fun systemWebView(web: ChargeWebActivity) =
