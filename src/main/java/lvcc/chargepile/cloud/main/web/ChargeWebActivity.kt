@@ -190,7 +190,7 @@ class ChargeWebActivity :
         if (selectShareDialog == null) {
             selectShareDialog = SelectShareDialogFragment(this@ChargeWebActivity)
         }
-        selectShareDialog?.setShareListener { shareType: ShareType ->
+        selectShareDialog?.shareListener = { shareType: ShareType ->
             when (shareType) {
                 ShareType.Link -> //链接分享
                     ShareServiceProvider.shareLink(

@@ -7,9 +7,9 @@ import android.view.animation.Animation
 import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.databinding.DialogFragmentShareBinding
 import razerdp.basepopup.BasePopupWindow
-import unnamed.AnimationBuilder
-import unnamed.AnimationStyle
-import unnamed.ShareTarget
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
+import unnamed.ShareType
 import unnamed.setOnSafeClickListener
 
 /**
@@ -22,46 +22,46 @@ class SelectShareDialogFragment(context: Context) : BasePopupWindow(context) {
      * Set before the user taps, or the tap only dismisses. It receives the chosen target before
      * dismiss runs.
      */
-    var shareListener: ((ShareTarget) -> Unit)? = null
+    var shareListener: ((ShareType) -> Unit)? = null
 
     init {
         setContentView(R.layout.dialog_fragment_share)
         //从底部弹出
         setPopupGravity(Gravity.BOTTOM)
-        Q(true)
-        R(Gravity.BOTTOM)
-        U(false)
+        setAlignBackground(true)
+        setAlignBackgroundGravity(Gravity.BOTTOM)
+        setBackPressEnable(false)
     }
 
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
         binding = DialogFragmentShareBinding.bind(contentView)
         binding?.run {
-            ivClose.click {
+            closeIcon.setOnSafeClickListener {
                 dismiss()
             }
             // Each target calls the listener first and then dismisses, so the callback runs while
             // the popup is still showing.
-            tvShareWechatFriends.click {
-                shareListener?.invoke(ShareTarget.WechatFriends)
+            wechatFriendsText.setOnSafeClickListener {
+                shareListener?.invoke(ShareType.Link)
                 dismiss()
             }
-            tvShareWechatMoments.click {
-                shareListener?.invoke(ShareTarget.WechatMoments)
+            wechatMomentsText.setOnSafeClickListener {
+                shareListener?.invoke(ShareType.Image)
                 dismiss()
             }
-            tvShareLink.click {
-                shareListener?.invoke(ShareTarget.ShareLink)
+            shareLinkText.setOnSafeClickListener {
+                shareListener?.invoke(ShareType.Text)
                 dismiss()
             }
         }
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.get().withStyle(AnimationStyle.SHOW).toShow()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.get().withStyle(AnimationStyle.DISMISS).toDismiss()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss()
     }
 }
