@@ -20,14 +20,14 @@ open class BaiduLocationListener:BDAbstractLocationListener(){
             // Without a city, only coordinates are saved and the province is not recorded.
             if (location.city!=null){
                 MapRepository.saveMapInfo(MapInfo(
-                        latitude = location.latitude,
-                        longitude = location.longitude,
+                        lat = location.latitude,
+                        lng = location.longitude,
                         city = location.city,
                         province = location.province))
             }else{
                 MapRepository.saveMapInfo(MapInfo(
-                        latitude = location.latitude,
-                        longitude = location.longitude))
+                        lat = location.latitude,
+                        lng = location.longitude))
             }
         }
 

@@ -3,7 +3,10 @@ package lvcc.chargepile
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import com.baidu.location.BDLocation
+import com.baidu.location.LocationClient
 import com.bumptech.glide.Glide
+import lvcc.chargepile.cloud.common.provider.MapServiceProvider
 import lvcc.chargepile.cloud.framework.base.BaseWebView
 import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.ui.AllAppActivity
@@ -13,6 +16,7 @@ import lvcc.chargepile.cloud.main.ui.SystemPermissionManagerActivity
 import lvcc.chargepile.cloud.main.web.ChargeWebActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import unnamed.AppConfig
+import unnamed.LoginManager
 
 /** The H5 container (J21): an entry of the home tab's app list opens its page in ChargeWebActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +43,7 @@ class WebContainerTest {
     fun closeScreens() {
         screens.asReversed().forEach { it.pause().stop().destroy() }
         Glide.tearDown()
+        LocationClient.setStandInLocation(null)
     }
 
     @Test
@@ -53,6 +59,20 @@ class WebContainerTest {
         val web = openDeviceList()
         assertEquals(PersonalAdManagementActivity::class.java.name, pageCalls(web, """{"actionKey":"personalInfoManagement"}"""))
         assertEquals(SystemPermissionManagerActivity::class.java.name, pageCalls(web, """{"actionKey":"systemPermissionManagement"}"""))
+    }
+
+    /** A location granted to the page (as the permission callback does) reaches it through the map service. */
+    @Test
+    fun theLocationFixReachesThePage() {
+        val web = openDeviceList()
+        LoginManager.acceptPrivacy()
+        LocationClient.setStandInLocation(BDLocation(31.2304, 121.4737, 30f, "上海市", "上海市"))
+        MapServiceProvider.setMapVisible(true)
+        Ui.waitFor("the location fix") { MapServiceProvider.getMapInfo()?.city == "上海市" }
+        Ui.idle()
+        assertEquals(121.4737, MapServiceProvider.getMapInfo()?.lng)
+        val js = shadowOf(systemWebView(web)).lastEvaluatedJavascript
+        assertTrue(js, js.startsWith("javascript:getLocalPosition(") && js.contains("31.2304"))
     }
 
     private fun openDeviceList(): ChargeWebActivity {

@@ -21,7 +21,7 @@ object MapServiceProvider {
     }
 
     fun refreshMapLocation() {
-        mapService.initMap(AppConfig2.getMapConfig())
+        mapService.initMap(AppConfig2.getApplication())
     }
 
     fun stopMap() {

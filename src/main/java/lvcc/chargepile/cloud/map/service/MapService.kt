@@ -6,11 +6,12 @@ import androidx.lifecycle.LiveData
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.baidu.location.LocationClient
 import com.baidu.location.LocationClientOption
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import lvcc.chargepile.cloud.common.entity.MapInfo
 import lvcc.chargepile.cloud.common.service.IMapService
 import unnamed.AppConfig
 import unnamed.BaiduLocationListener
-import unnamed.CoroutineLauncher
 import unnamed.LoginManager
 import unnamed.Logger2
 import unnamed.MapRepository
@@ -37,8 +38,8 @@ class MapService : IMapService {
             // does nothing.
             if (locationClient == null) {
                 if (enabled) {
-                    CoroutineLauncher.launch {
-                        locationClient = LocationClient(AppConfig.instance.getContext())
+                    GlobalScope.launch {
+                        locationClient = LocationClient(AppConfig.getApplication())
                         val option = LocationClientOption().apply {
                             // A scan span of 0 together with once-location asks for a single fix
                             // per start rather than periodic updates.
@@ -78,7 +79,7 @@ class MapService : IMapService {
 
     }
 
-    override fun getMapInfoLiveData(): LiveData<MapInfo?> {
+    override fun getMapInfoLiveData(): LiveData<MapInfo> {
         return MapRepository.instance.getMapInfoLiveData()
     }
 
