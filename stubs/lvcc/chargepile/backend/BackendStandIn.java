@@ -191,6 +191,9 @@ public class BackendStandIn {
             case "GET /api/invoiceService/applyCount": return homeFigure(ex, p, "invoiceApplyCount");
             case "POST /bappAdvertisement/getByAdvertisementManage": return homeFigure(ex, p, "adsOfPage" + p.get("pageId"));
 
+            // message centre: MessageCenterViewModel
+            case "POST /message/center": return messageCenter(ex, p);
+            case "POST /sysNotice/cleanNotice": return readAllMessages(ex, p);
             // home pop-ups: HomeDialogViewModel
             case "POST /newUser/guide": return popup(ex, p, this::newUserGuide);
             case "POST /newUser/updateShown": return popup(ex, p, this::guideShown);
@@ -361,6 +364,41 @@ public class BackendStandIn {
         if (s == null) return tokenFail(ex, p);
         JsonObject home = data.getAsJsonObject("home").getAsJsonObject(s.phone);
         return ok(home == null ? null : home.get(key));
+    }
+
+    // ---- message centre ----
+
+    /** Per type of the account's entry under "messages": the latest message and how many are unread. */
+    private JsonObject messageCenter(HttpExchange ex, Map<String, String> p) {
+        Session s = session(ex, p, false);
+        if (s == null) return tokenFail(ex, p);
+        JsonObject out = new JsonObject();
+        JsonObject mine = data.getAsJsonObject("messages").getAsJsonObject(s.phone);
+        if (mine != null) for (Map.Entry<String, JsonElement> type : mine.entrySet()) {
+            JsonArray list = type.getValue().getAsJsonArray();
+            JsonObject d = new JsonObject();
+            int unread = 0;
+            for (JsonElement m : list) if (!m.getAsJsonObject().get("read").getAsBoolean()) unread++;
+            if (list.size() > 0) {
+                JsonObject latest = list.get(0).getAsJsonObject();
+                d.add("content", latest.get("content"));
+                d.add("inTime", latest.get("inTime"));
+                d.add("recordId", latest.get("id"));
+            }
+            d.addProperty("type", type.getKey());
+            d.addProperty("noReadCount", unread);
+            out.add(type.getKey(), d);
+        }
+        return ok(out);
+    }
+
+    private JsonObject readAllMessages(HttpExchange ex, Map<String, String> p) {
+        Session s = session(ex, p, false);
+        if (s == null) return tokenFail(ex, p);
+        JsonObject mine = data.getAsJsonObject("messages").getAsJsonObject(s.phone);
+        if (mine != null) for (Map.Entry<String, JsonElement> type : mine.entrySet())
+            for (JsonElement m : type.getValue().getAsJsonArray()) m.getAsJsonObject().addProperty("read", true);
+        return ok(new JsonPrimitive("已全部标记为已读"));
     }
 
     // ---- home pop-ups ----
