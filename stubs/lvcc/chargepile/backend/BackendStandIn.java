@@ -412,6 +412,7 @@ public class BackendStandIn {
     private JsonObject popup(HttpExchange ex, Map<String, String> p, PopupCall call) {
         Session s = session(ex, p, false);
         if (s == null) return tokenFail(ex, p);
+        p.put("session", s.token);
         JsonObject a = popupStates.get(s.phone);
         if (a == null) {
             JsonObject seed = data.getAsJsonObject("popups");
@@ -507,10 +508,11 @@ public class BackendStandIn {
     }
 
     /** The system notice pops up once: handing it out marks it popped. */
+    /** A system notice pops up in one login: asked again in it (the home screen may poll twice) it comes again, in a later login not. */
     private JsonObject systemNotice(JsonObject a, Map<String, String> p) {
-        JsonElement n = a.get("systemNotice");
-        if (n == null || n.isJsonNull()) return ok(null);
-        a.add("systemNotice", JsonNull.INSTANCE);
+        JsonElement n = a.get("systemNotice"), poppedIn = a.get("systemNoticePoppedIn");
+        if (n == null || n.isJsonNull() || poppedIn != null && !poppedIn.getAsString().equals(p.get("session"))) return ok(null);
+        a.addProperty("systemNoticePoppedIn", p.get("session"));
         return ok(n);
     }
 
