@@ -507,7 +507,6 @@ public class BackendStandIn {
         return ok(null);
     }
 
-    /** The system notice pops up once: handing it out marks it popped. */
     /** A system notice pops up in one login: asked again in it (the home screen may poll twice) it comes again, in a later login not. */
     private JsonObject systemNotice(JsonObject a, Map<String, String> p) {
         JsonElement n = a.get("systemNotice"), poppedIn = a.get("systemNoticePoppedIn");
@@ -596,7 +595,6 @@ public class BackendStandIn {
         a.getAsJsonArray("renewOrders").add(kept);
         return ok(order);
     }
-
 
     // ---- state helpers ----
 

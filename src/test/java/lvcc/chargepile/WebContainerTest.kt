@@ -2,7 +2,6 @@ package lvcc.chargepile
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
 import com.baidu.location.BDLocation
 import com.baidu.location.LocationClient
 import com.bumptech.glide.Glide
@@ -81,8 +80,7 @@ class WebContainerTest {
         Ui.tap(main.window.decorView, "查看")
         val allApps = open(AllAppActivity::class.java, Ui.nextScreen("all apps"))
         Ui.waitFor("设备列表") { Ui.find(allApps.window.decorView, "设备列表") != null }
-        // The grid item around the label takes the tap.
-        Ui.tap(generateSequence(Ui.find(allApps.window.decorView, "设备列表")) { it.parent as? View }.first { it.isClickable })
+        Ui.tap(allApps.window.decorView, "设备列表")
         val next: Intent = Ui.nextScreen("the H5 container")
         assertEquals(ChargeWebActivity::class.java.name, next.component?.className)
         return open(ChargeWebActivity::class.java, next).also { Ui.idle() }
