@@ -62,7 +62,7 @@ public class BackendStandIn {
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     private final KeyPair rsa;
-    private final JsonObject data;
+    private final JsonObject data, seedMessages;
     private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
     private final Map<String, Long> passwordChangedAt = new HashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
@@ -80,6 +80,7 @@ public class BackendStandIn {
         data = JsonParser.parseString(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)).getAsJsonObject();
         accessTtl = data.get("accessTtlSeconds").getAsLong() * 1000;
         refreshTtl = data.get("refreshTtlSeconds").getAsLong() * 1000;
+        seedMessages = data.getAsJsonObject("messages").deepCopy();
         long now = now();
         for (JsonElement e : data.getAsJsonArray("accounts")) {
             JsonObject a = e.getAsJsonObject();
@@ -124,6 +125,9 @@ public class BackendStandIn {
     public synchronized void setHomeFigure(String phone, String key, String json) {
         data.getAsJsonObject("home").getAsJsonObject(phone).add(key, JsonParser.parseString(json));
     }
+
+    /** Puts every account's messages back as the seed has them, and its notification settings as never saved. */
+    public synchronized void resetMessages() { data.add("messages", seedMessages.deepCopy()); data.add("messageSettings", new JsonObject()); }
 
     public synchronized void setTokenTtl(Duration access, Duration refresh) { accessTtl = access.toMillis(); refreshTtl = refresh.toMillis(); }
 
@@ -193,6 +197,24 @@ public class BackendStandIn {
 
             // message centre: MessageCenterViewModel
             case "POST /message/center": return messageCenter(ex, p);
+            case "POST /sysNotice/getOneMonthsNoticeList": return messages(ex, p, (mine, q) -> { JsonObject d = new JsonObject(); d.add("sysNotice", messagePage(mine, "sysNotice", q).get("data")); d.add("activityNotice", new JsonArray()); return ok(d); });
+            case "POST /message/activitylist": return messages(ex, p, (mine, q) -> messagePage(mine, "activity", q));
+            case "POST /todoTask/list": return messages(ex, p, (mine, q) -> messagePage(mine, "todoTask", q));
+            case "POST /message/settlementPage": return messages(ex, p, (mine, q) -> messagePage(mine, "settlement", q));
+            case "POST /message/invoice": return messages(ex, p, (mine, q) -> messagePage(mine, "invoice", q));
+            case "GET /workOrder/messageMyAssignList": return messages(ex, p, (mine, q) -> messagePage(mine, "workOrder", q));
+            case "POST /workOrder/getWorkOrderTypeList": return messages(ex, p, (mine, q) -> ok(data.get("workOrderTypes")));
+            case "POST /deviceOfflineMessage/getList": return messages(ex, p, (mine, q) -> messagePage(mine, "deviceOffline", q));
+            case "POST /message/releaseNote": return messages(ex, p, (mine, q) -> messagePage(mine, "sysReleaseNote", q));
+            case "POST /message/chargePush": return messages(ex, p, (mine, q) -> messagePage(mine, "chargeMessage", q));
+            case "POST /message/chargeAbnormal": return messages(ex, p, (mine, q) -> messagePage(mine, "chargeAbnormal", q));
+            case "POST /sysNotice/detail": return messages(ex, p, (mine, q) -> markRead(mine, "sysNotice", q.get("noticeId")));
+            case "POST /deviceOfflineMessage/update/status": return messages(ex, p, (mine, q) -> markRead(mine, "deviceOffline", q.get("id")));
+            case "POST /message/confirm": return messages(ex, p, (mine, q) -> markRead(mine, null, q.get("recordId")));
+            case "POST /device/forceCheckRemind/list": return messages(ex, p, (mine, q) -> messagePage(mine, "forceCheckRemind", q));
+            case "POST /device/forceCheckRemind/confirm": return messages(ex, p, this::confirmCheckRemind);
+            case "POST /getSysUserMessagePublishSetting": return messages(ex, p, this::publishSetting);
+            case "POST /sysUserMessagePublishSetting/update": return messages(ex, p, this::savePublishSetting);
             case "POST /sysNotice/cleanNotice": return readAllMessages(ex, p);
             // home pop-ups: HomeDialogViewModel
             case "POST /newUser/guide": return popup(ex, p, this::newUserGuide);
@@ -399,6 +421,82 @@ public class BackendStandIn {
         if (mine != null) for (Map.Entry<String, JsonElement> type : mine.entrySet())
             for (JsonElement m : type.getValue().getAsJsonArray()) m.getAsJsonObject().addProperty("read", true);
         return ok(new JsonPrimitive("已全部标记为已读"));
+    }
+
+    private interface MessageCall { JsonObject answer(JsonObject mine, Map<String, String> p); }
+
+    /** Answers from the caller's entry under "messages" (an empty one for an account with none); p gets the caller's phone as "account". */
+    private JsonObject messages(HttpExchange ex, Map<String, String> p, MessageCall call) {
+        Session s = session(ex, p, false);
+        if (s == null) return tokenFail(ex, p);
+        p.put("account", s.phone);
+        JsonObject all = data.getAsJsonObject("messages");
+        if (!all.has(s.phone)) all.add(s.phone, new JsonObject());
+        return call.answer(all.getAsJsonObject(s.phone), p);
+    }
+
+    /** One page ("page" from 1, a lower one read as 1; "limit"; all without them) of a type's messages as its list reads them, the type's total in "count". */
+    private JsonObject messagePage(JsonObject mine, String type, Map<String, String> p) {
+        JsonArray all = mine.has(type) ? mine.getAsJsonArray(type) : new JsonArray(), page = new JsonArray();
+        int limit = p.get("limit") == null ? all.size() : Integer.parseInt(p.get("limit"));
+        int from = p.get("page") == null ? 0 : (Math.max(Integer.parseInt(p.get("page")), 1) - 1) * limit;
+        for (int i = from; i < Math.min(from + limit, all.size()); i++) page.add(listForm(type, all.get(i).getAsJsonObject()));
+        JsonObject r = ok(page);
+        r.addProperty("count", all.size());
+        return r;
+    }
+
+    /**
+     * A stored message in its list's form: the read mark as "sign" (true when read) or, for the
+     * lists that count by status, "status" (1 when read); "recordId" beside "id"; and times in
+     * milliseconds for the lists whose entities take them so.
+     */
+    private static JsonObject listForm(String type, JsonObject m) {
+        JsonObject o = m.deepCopy();
+        boolean read = o.has("read") && o.remove("read").getAsBoolean();
+        if (List.of("deviceOffline", "chargeMessage", "chargeAbnormal").contains(type)) o.addProperty("status", read ? 1 : 0);
+        else o.addProperty("sign", read);
+        o.add("recordId", o.get("id"));
+        if (List.of("activity", "todoTask", "workOrder", "deviceOffline", "chargeMessage", "chargeAbnormal", "forceCheckRemind").contains(type) && o.has("inTime")) {
+            long t = java.sql.Timestamp.valueOf(o.get("inTime").getAsString()).getTime();
+            o.addProperty("inTime", t);
+            o.addProperty("createTime", t);
+        }
+        return o;
+    }
+
+    /** Marks the message with this id read, in the given type or (type null) in whichever holds it. */
+    private JsonObject markRead(JsonObject mine, String type, String id) {
+        for (Map.Entry<String, JsonElement> t : mine.entrySet()) {
+            if (type != null && !type.equals(t.getKey())) continue;
+            for (JsonElement m : t.getValue().getAsJsonArray()) {
+                JsonObject o = m.getAsJsonObject();
+                if (o.get("id").getAsString().equals(id)) { o.addProperty("read", true); return ok(o.has("content") ? o.get("content") : new JsonPrimitive("")); }
+            }
+        }
+        return fail("-1", "消息不存在");
+    }
+
+    private JsonObject confirmCheckRemind(JsonObject mine, Map<String, String> p) {
+        for (JsonElement m : mine.has("forceCheckRemind") ? mine.getAsJsonArray("forceCheckRemind") : new JsonArray())
+            if (m.getAsJsonObject().get("id").getAsString().equals(p.get("id"))) { m.getAsJsonObject().addProperty("isCheck", 1); m.getAsJsonObject().addProperty("read", true); return ok(new JsonPrimitive("已确认")); }
+        return fail("-1", "提醒不存在");
+    }
+
+    /** The account's notification switches under "messageSettings", as the settings screen reads them: a JSON text under "config". */
+    private JsonObject publishSetting(JsonObject mine, Map<String, String> p) {
+        JsonObject d = new JsonObject(), saved = data.getAsJsonObject("messageSettings");
+        if (saved.has(p.get("account"))) d.addProperty("config", gson.toJson(saved.get(p.get("account"))));
+        return ok(d);
+    }
+
+    private JsonObject savePublishSetting(JsonObject mine, Map<String, String> p) {
+        JsonObject c = new JsonObject();
+        c.addProperty("noticePublishOn", Integer.parseInt(p.get("pushSetting")));
+        c.addProperty("activePublishOn", Integer.parseInt(p.get("activeSetting")));
+        c.addProperty("disturb", Integer.parseInt(p.get("disPushSetting")));
+        data.getAsJsonObject("messageSettings").add(p.get("account"), c);
+        return ok(new JsonPrimitive("设置成功"));
     }
 
     // ---- home pop-ups ----

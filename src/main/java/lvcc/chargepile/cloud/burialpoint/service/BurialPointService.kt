@@ -270,7 +270,7 @@ class BurialPointService : IBurialPointService {
                     Logger2.log("$tag errorData=活动曝光率：$errorData")
                     idsString += "," + errorData
                 }
-                val response = ApiManager.messageApi.addBuryingPointToDo(idsString)
+                val response = ApiManager.messageApi.addBuryingPointActivity(idsString)
 
                 if (response == null || response.success == false) {
                     LoginManager.saveDailyValue(
@@ -302,7 +302,7 @@ class BurialPointService : IBurialPointService {
                     Logger2.log("$tag errorData=活动点击量：$errorData")
                     idsString += "," + errorData
                 }
-                val response = ApiManager.messageApi.addBuryingPointToDo(idsString, "")
+                val response = ApiManager.messageApi.addBuryingPointActivity(idsString, "")
                 if (response == null || response.success == false) {
                     LoginManager.saveDailyValue(
                         "burial_point_click_act_error_data",
@@ -336,7 +336,7 @@ class BurialPointService : IBurialPointService {
                     Logger2.log("$tag errorData=待办事项曝光量：$errorData")
                     idsString += "," + errorData
                 }
-                val response = ApiManager.messageApi.addBuryingPointActivity(idsString)
+                val response = ApiManager.messageApi.addBuryingPointToDo(idsString)
                 if (response == null || response.success == false) {
                     LoginManager.saveDailyValue(
                         "burial_point_exposure_to_do_error_data",
@@ -365,7 +365,7 @@ class BurialPointService : IBurialPointService {
                     Logger2.log("$tag errorData=待办事项点击量：$errorData")
                     idsString += "," + errorData
                 }
-                val response = ApiManager.messageApi.addBuryingPointActivity(idsString, "1")
+                val response = ApiManager.messageApi.addBuryingPointToDo(idsString, "1")
                 if (response == null || response.success == false) {
                     LoginManager.saveDailyValue(
                         "burial_point_click_to_do_error_data",
