@@ -93,8 +93,6 @@ class MessageCentreTest {
         val settings = Robolectric.buildActivity(MessageCenterSettingActivity::class.java, Ui.nextScreen("the settings")).setup().get()
         val other = settings.findViewById<SwitchCompat>(R.id.sc_other_message_reminders)
         Ui.waitFor("the saved switches") { other.isChecked }
-        // a finger on the switch: pressed while it toggles
-        other.isPressed = true
         Ui.tap(other)
         Ui.waitFor("saved") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "设置成功" }
 

@@ -21,7 +21,10 @@ object Ui {
         // A touch on a label reaches the nearest clickable view around it (a tab's item).
         var target: View = view
         while (!target.isClickable && target.parent is View) target = target.parent as View
+        // pressed while the click runs, as under a finger (some handlers act only on a pressed view)
+        target.isPressed = true
         target.performClick()
+        target.isPressed = false
         idle()
     }
 
