@@ -68,6 +68,7 @@ public class BackendStandIn {
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, Issued> smsCodes = new HashMap<>();
     private final Map<String, Issued> captchas = new HashMap<>();
+    private final List<Map<String, String>> analytics = new ArrayList<>();
     private long accessTtl, refreshTtl, clockOffset;
     private String latestCaptcha;
     private final int port;
@@ -126,6 +127,9 @@ public class BackendStandIn {
         data.getAsJsonObject("home").getAsJsonObject(phone).add(key, JsonParser.parseString(json));
     }
 
+    /** What the app reported to the analytics endpoints so far, oldest first: each call with its parameters (nested JSON as text). */
+    public synchronized List<Map<String, String>> analyticsLog() { return new ArrayList<>(analytics); }
+
     /** Puts every account's messages back as the seed has them, and its notification settings as never saved. */
     public synchronized void resetMessages() { data.add("messages", seedMessages.deepCopy()); data.add("messageSettings", new JsonObject()); }
 
@@ -178,6 +182,12 @@ public class BackendStandIn {
             case "POST /sysUser/retrievePassword": return resetPassword(p);
             case "POST /sysUser/retrieveUpSysUserPassword": return changePassword(p);
             case "POST /webapp/version/config/findByLatest": return latestVersion(p);
+            // analytics: BurialPointService, PageTracker
+            case "POST /buryingPoint/addBuryingPoint":
+            case "POST /bappAdvertisement/insertAdvertisementTotal":
+            case "POST /todoTask/recordTotal":
+            case "POST /operateapi/addBuryingPoint/activity":
+            case "POST /operatorUserInfo/deviceInfoReport": return record(call, p);
             case "POST /sysUser/logout": return logout(ex, p);
             // home dashboard: HomeViewModel, HomeBadgeViewModel, HomeOperatingViewModel
             case "GET /sysUser/checkLoginSysUser": return homeFigure(ex, p, "ownerAgentMain");
@@ -376,6 +386,15 @@ public class BackendStandIn {
                     && (best == null || compareVersions(v.get("newVersion").getAsString(), best.get("newVersion").getAsString()) > 0)) best = v;
         }
         return best == null ? fail("-1", "暂无版本信息") : ok(best);
+    }
+
+    // ---- analytics ----
+
+    private JsonObject record(String call, Map<String, String> p) {
+        Map<String, String> r = new LinkedHashMap<>(p);
+        r.put("call", call);
+        analytics.add(r);
+        return ok(JsonNull.INSTANCE);
     }
 
     // ---- home dashboard ----
@@ -840,7 +859,7 @@ public class BackendStandIn {
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
         if (body.startsWith("{")) {
             for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet())
-                p.put(e.getKey(), e.getValue().isJsonNull() ? null : e.getValue().getAsString());
+                p.put(e.getKey(), e.getValue().isJsonNull() ? null : e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
         } else parseForm(body, p);
         return p;
     }

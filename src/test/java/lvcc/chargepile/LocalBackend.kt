@@ -22,7 +22,7 @@ object LocalBackend {
     private val url = server.start()
 
     fun use(): BackendStandIn {
-        ServiceSelector.saveCustomEnvList(listOf(SelectServiceEntity("本机", url, "")))
+        ServiceSelector.saveCustomEnvList(listOf(SelectServiceEntity("本机", url, "", factoryApiUrl = url, operateApiUrl = url)))
         ServiceSelector.applyService("本机")
         return server
     }

@@ -6,6 +6,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.ui.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -13,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The main screen after login (J7) and its home tab (J8). */
+/** The main screen after login (J7), its home tab (J8), and the analytics its tabs report (J28). */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
 
@@ -42,6 +43,18 @@ class MainScreenTest {
         LocalBackend.server.setHomeFigure("13800000001", "today", """{"actualElectricQuantityTotal": 802.25, "amount": 1003.4, "orderNumber": 95}""")
         main.findViewById<SmartRefreshLayout>(R.id.homeRefreshView).autoRefresh()
         Ui.waitFor("the changed figure") { Ui.find(home, "802.25") != null }
+    }
+
+    @Test
+    fun aTabSwitchArrivesInTheAnalyticsLog() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, LocalBackend.logIn("13800000001", "Charge@2024")).setup().get()
+        Ui.idle()
+        val reported = LocalBackend.server.analyticsLog().size
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.navigation_me
+        Ui.waitFor("the tab switch in the analytics log") {
+            LocalBackend.server.analyticsLog().drop(reported).any { it["call"] == "POST /buryingPoint/addBuryingPoint" && it["chooseEvent"].orEmpty().contains("\"code\":\"002C04\"") }
+        }
+        assertTrue(LocalBackend.server.analyticsLog().any { it["call"] == "POST /operatorUserInfo/deviceInfoReport" })
     }
 
     private fun tabsAfterLogIn(phone: String, password: String): List<String> {

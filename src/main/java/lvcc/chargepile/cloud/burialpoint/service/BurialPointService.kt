@@ -138,9 +138,9 @@ class BurialPointService : IBurialPointService {
             }
 
             if (failedIds.isNotEmpty()) {
-                val full = failedIds.joinToString("")
+                val full = failedIds.joinToString(",")
                 Logger2.log("$tag${full}")
-                LoginManager.saveDailyValue("", full)
+                LoginManager.saveDailyValue("burial_point_advertisement_error_data", full)
             }
 
         }
