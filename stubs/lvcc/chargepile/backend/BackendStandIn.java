@@ -191,6 +191,17 @@ public class BackendStandIn {
             case "GET /api/invoiceService/applyCount": return homeFigure(ex, p, "invoiceApplyCount");
             case "POST /bappAdvertisement/getByAdvertisementManage": return homeFigure(ex, p, "adsOfPage" + p.get("pageId"));
 
+            // bills and community: BillViewModel, CommunityViewModel
+            case "POST /sysUser/checkOemMainAccountUserId": return bills(ex, p, (b, q) -> ok(new JsonPrimitive(b.has("oemMain") && b.get("oemMain").getAsBoolean())));
+            case "GET /main/account/isRechargeRefund": return bills(ex, p, (b, q) -> ok(new JsonPrimitive(b.has("rechargeRefund") && b.get("rechargeRefund").getAsBoolean())));
+            case "POST /main/account/monthOrYearBill": return bills(ex, p, this::mainAccountBill);
+            case "POST /sysUserStatement/getList": return bills(ex, p, (b, q) -> statement(b, q, "wechat", q.get("settlementDate")));
+            case "POST /baorong/sysUserStatement/getList": return bills(ex, p, (b, q) -> statement(b, q, "baorong", q.get("settlementDate")));
+            case "POST /union/statement/getUnionPaySysUserStatement": return bills(ex, p, this::unionStatement);
+            case "GET /api/webapp/m2/queryDevicePort": return community(ex, p, this::devicePorts);
+            case "GET /api/webapp/m2/queryAreas": return community(ex, p, this::areas);
+            case "GET /api/webapp/m2/queryEstateList": return community(ex, p, this::estates);
+
             // message centre: MessageCenterViewModel
             case "POST /message/center": return messageCenter(ex, p);
             case "POST /sysNotice/cleanNotice": return readAllMessages(ex, p);
@@ -364,6 +375,239 @@ public class BackendStandIn {
         if (s == null) return tokenFail(ex, p);
         JsonObject home = data.getAsJsonObject("home").getAsJsonObject(s.phone);
         return ok(home == null ? null : home.get(key));
+    }
+
+    // ---- bills and community ----
+
+    private interface AccountCall { JsonObject answer(JsonObject seed, Map<String, String> p); }
+
+    /** Answers from the caller's entry under "bills" (an empty one where it has none); p gets the account's platformFlag. */
+    private JsonObject bills(HttpExchange ex, Map<String, String> p, AccountCall call) {
+        return accountSeed(ex, p, "bills", call);
+    }
+
+    /** Answers from the caller's entry under "community.accounts"; p gets the account's platformFlag. */
+    private JsonObject community(HttpExchange ex, Map<String, String> p, AccountCall call) {
+        return accountSeed(ex, p, "community", call);
+    }
+
+    private JsonObject accountSeed(HttpExchange ex, Map<String, String> p, String key, AccountCall call) {
+        Session s = session(ex, p, false);
+        if (s == null) return tokenFail(ex, p);
+        p.put("platformFlag", accounts.get(s.phone).get("platformFlag").getAsString());
+        JsonObject all = data.getAsJsonObject(key);
+        if (all.has("accounts")) all = all.getAsJsonObject("accounts");
+        JsonObject own = all.getAsJsonObject(s.phone);
+        return call.answer(own == null ? new JsonObject() : own, p);
+    }
+
+    /**
+     * The account's bill records of one channel inside the period (yyyyMM a month, yyyy a year) of the businesses it
+     * runs (platformFlag 1 charging, 2 car wash, 3 both), summed per day in a month and per month in a year, latest
+     * first; each row's "date" is yyyyMMdd or yyyyMM.
+     */
+    private List<JsonObject> billRows(JsonObject seed, Map<String, String> p, String channel, String period) {
+        int flag = Integer.parseInt(p.get("platformFlag"));
+        boolean month = "1".equals(p.get("status"));
+        Map<String, JsonObject> rows = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        if (period == null || !seed.has("records")) return new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("records")) {
+            JsonObject r = e.getAsJsonObject();
+            String date = r.get("date").getAsString();
+            String ch = r.has("channel") ? r.get("channel").getAsString() : "wechat";
+            int business = "wash".equals(r.get("business").getAsString()) ? 2 : 1;
+            if (!ch.equals(channel) || (flag & business) == 0 || !date.startsWith(period)) continue;
+            String key = month ? date : date.substring(0, 6);
+            JsonObject row = rows.computeIfAbsent(key, k -> new JsonObject());
+            row.addProperty("date", key);
+            addAmounts(row, r);
+        }
+        return new ArrayList<>(rows.values());
+    }
+
+    /** Adds every number of from to the same field of into. */
+    private static void addAmounts(JsonObject into, JsonObject from) {
+        for (Map.Entry<String, JsonElement> f : from.entrySet()) {
+            if (!f.getValue().isJsonPrimitive() || !f.getValue().getAsJsonPrimitive().isNumber()) continue;
+            double before = into.has(f.getKey()) ? into.get(f.getKey()).getAsDouble() : 0;
+            into.addProperty(f.getKey(), Math.round((before + f.getValue().getAsDouble()) * 100) / 100.0);
+        }
+    }
+
+    private static double amount(JsonObject o, String field) { return o.has(field) ? o.get(field).getAsDouble() : 0; }
+
+    /** The answer shape of the statement lists: code "0", the rows in data, the totals in otherMap. */
+    private static JsonObject statementAnswer(JsonElement rows, int count, JsonObject otherMap) {
+        JsonObject r = ok(rows);
+        r.addProperty("code", "0");
+        r.addProperty("msg", "操作成功");
+        r.addProperty("count", count);
+        r.add("otherMap", otherMap);
+        return r;
+    }
+
+    /** Main-account earnings: profitType 0 the main revenue by day or month, 1 what was collected for it, 2 the refunds. */
+    private JsonObject mainAccountBill(JsonObject seed, Map<String, String> p) {
+        String type = p.getOrDefault("profitType", "0");
+        JsonObject totals = new JsonObject();
+        JsonArray out = new JsonArray();
+        for (JsonObject row : billRows(seed, p, "wechat", p.get("settlementDate"))) {
+            addAmounts(totals, row);
+            long date = Long.parseLong(row.remove("date").getAsString());
+            if (type.equals("0")) {
+                row.addProperty("settlementDate", date);
+                out.add(row);
+            } else {
+                String field = type.equals("1") ? "collectionAmount" : "refundAmount";
+                if (amount(row, field) == 0) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("clearDate", date);
+                o.addProperty(type.equals("1") ? "amount" : "refundAmount", amount(row, field));
+                o.addProperty("payAmount", amount(row, field));
+                out.add(o);
+            }
+        }
+        JsonObject m = new JsonObject();
+        double main = amount(totals, "amount"), collected = amount(totals, "collectionAmount"), refund = amount(totals, "refundAmount");
+        m.addProperty("mainAmount", main);
+        m.addProperty("collectionAmount", collected);
+        m.addProperty("refundAmount", refund);
+        m.addProperty("amount", Math.round((main + collected - refund) * 100) / 100.0);
+        return statementAnswer(out, out.size(), m);
+    }
+
+    /** A channel's statement (WeChat service provider, ZhongXin): rows as DatumEntity, their sums as OtherMap. */
+    private JsonObject statement(JsonObject seed, Map<String, String> p, String channel, String period) {
+        JsonObject totals = new JsonObject();
+        JsonArray out = new JsonArray();
+        for (JsonObject row : billRows(seed, p, channel, period)) {
+            addAmounts(totals, row);
+            row.addProperty("settlementDate", Long.parseLong(row.remove("date").getAsString()));
+            out.add(row);
+        }
+        JsonObject m = new JsonObject();
+        String[][] names = {{"totalAmount", "totalAmount"}, {"totalAmount", "totalProceedsAmount"}, {"chargeAmount", "totalChargeAmount"},
+                {"payAmount", "totalPayAmount"}, {"chargeElectricCardAmount", "totalChargeElectricCardAmount"},
+                {"chargeElectricCardRefundAmount", "totalChargeElectricCardRefundAmount"}, {"payAccountRechargeAmount", "totalPayAccountRechargeAmount"},
+                {"platformAmount", "totalPlatformAmount"}, {"carWasherAmount", "totalCarWasherAmount"}};
+        for (String[] n : names) if (totals.has(n[0])) m.add(n[1], totals.get(n[0]));
+        for (String same : new String[]{"chargeRechargeFee", "chargeGivenFee", "cardUsedTotalFee", "newElectricQuantityTotal", "countOrderActualElectricQuantity",
+                "cardActualElectricQuantityTotal", "otherOrderActualElectricQuantity", "washerCardAmount", "washerCardRefundAmount"})
+            if (totals.has(same)) m.add(same, totals.get(same));
+        return statementAnswer(out, out.size(), m);
+    }
+
+    /** The union statement: the same records of channel "union", rows by day (days) or month (moon) under data.unionPayStatementList. */
+    private JsonObject unionStatement(JsonObject seed, Map<String, String> p) {
+        String period = p.get("statisticDate");
+        boolean month = "1".equals(p.get("status"));
+        JsonObject totals = new JsonObject();
+        JsonArray list = new JsonArray();
+        for (JsonObject row : billRows(seed, p, "union", period)) {
+            addAmounts(totals, row);
+            String date = row.remove("date").getAsString();
+            JsonObject o = unionFields(row);
+            o.addProperty("statisticDate", date);
+            if (month) o.addProperty("days", date.substring(6)); else o.addProperty("moon", date);
+            o.addProperty("orderNumbers", (long) amount(row, "orderNumber"));
+            list.add(o);
+        }
+        JsonObject d = unionFields(totals);
+        d.addProperty("statisticDate", period);
+        d.add("unionPayStatementList", list);
+        JsonObject r = ok(d);
+        r.addProperty("code", "0");
+        r.addProperty("msg", "操作成功");
+        return r;
+    }
+
+    private static JsonObject unionFields(JsonObject sums) {
+        JsonObject o = new JsonObject();
+        String[][] names = {{"totalAmount", "totalEarnings"}, {"chargeAmount", "chargeAmounts"}, {"chargeElectricCardAmount", "chargeElectricCardAmounts"},
+                {"chargeElectricCardRefundAmount", "chargeElectricCardRefundAmounts"}, {"chargeElectricCardAmount", "chargeElectricCardAmount"},
+                {"chargeElectricCardRefundAmount", "chargeElectricCardRefundAmount"}, {"payAccountRechargeAmount", "payAccountRechargeAmount"},
+                {"chargeRechargeFee", "chargeRechargeFee"}, {"chargeGivenFee", "chargeGivenFee"}, {"cardUsedTotalFee", "cardUsedTotalFee"},
+                {"newElectricQuantityTotal", "newElectricQuantityTotal"}, {"countOrderActualElectricQuantity", "countOrderActualElectricQuantity"},
+                {"cardActualElectricQuantityTotal", "cardActualElectricQuantityTotal"}, {"otherOrderActualElectricQuantity", "otherOrderActualElectricQuantity"}};
+        for (String[] n : names) if (sums.has(n[0])) o.add(n[1], sums.get(n[0]));
+        return o;
+    }
+
+    /** The ports of all the account's estates: total, used and free. */
+    private JsonObject devicePorts(JsonObject seed, Map<String, String> p) {
+        long total = 0, used = 0;
+        if (seed.has("estates")) for (JsonElement e : seed.getAsJsonArray("estates")) {
+            JsonObject d = e.getAsJsonObject().getAsJsonObject("devices");
+            total += d.get("totalPortCount").getAsLong();
+            used += d.get("occupyPortCount").getAsLong();
+        }
+        JsonObject port = new JsonObject();
+        port.addProperty("total", total);
+        port.addProperty("used", used);
+        port.addProperty("free", total - used);
+        JsonObject d = new JsonObject();
+        d.add("port", port);
+        return ok(d);
+    }
+
+    /** The areas of one level (areaType 0 province, 1 city, 2 district) under parentId, from "community.areas". */
+    private JsonObject areas(JsonObject seed, Map<String, String> p) {
+        JsonArray out = new JsonArray();
+        String type = p.get("areaType"), parent = p.get("parentId");
+        for (JsonElement e : data.getAsJsonObject("community").getAsJsonArray("areas")) {
+            JsonObject a = e.getAsJsonObject();
+            if (!a.get("areaType").getAsString().equals(type)) continue;
+            if (parent != null && !parent.isEmpty() && !a.get("parentId").getAsString().equals(parent)) continue;
+            JsonObject o = new JsonObject();
+            o.add("id", a.get("id"));
+            o.add("name", a.get("name"));
+            out.add(o);
+        }
+        return ok(out);
+    }
+
+    /**
+     * One page (page from 1, limit rows) of the account's estates whose name holds name, of estateType (-1 every type)
+     * and in areaId (a province, city or district; none every area); each estate's device and port counts go in
+     * otherMap under its id.
+     */
+    private JsonObject estates(JsonObject seed, Map<String, String> p) {
+        String name = p.getOrDefault("name", ""), type = p.getOrDefault("estateType", "-1"), area = p.get("areaId");
+        int page = Integer.parseInt(p.getOrDefault("page", "1")), limit = Integer.parseInt(p.getOrDefault("limit", "20"));
+        List<JsonObject> found = new ArrayList<>();
+        if (seed.has("estates")) for (JsonElement e : seed.getAsJsonArray("estates")) {
+            JsonObject es = e.getAsJsonObject();
+            if (!es.get("name").getAsString().contains(name)) continue;
+            if (!type.equals("-1") && !es.get("estateType").getAsString().equals(type)) continue;
+            if (area != null && !area.isEmpty() && !area.equals(es.get("provinceId").getAsString())
+                    && !area.equals(es.get("cityId").getAsString()) && !area.equals(es.get("countyId").getAsString())) continue;
+            found.add(es);
+        }
+        JsonArray rows = new JsonArray();
+        JsonObject counts = new JsonObject();
+        for (int i = Math.max(0, (page - 1) * limit); i < Math.min(found.size(), page * limit); i++) {
+            JsonObject es = found.get(i).deepCopy();
+            JsonObject d = es.remove("devices").getAsJsonObject();
+            rows.add(es);
+            JsonObject c = new JsonObject();
+            c.add("estateId", es.get("id"));
+            c.add("total", d.get("total"));
+            c.add("onLineCount", d.get("onLineCount"));
+            c.addProperty("offLineCount", d.get("total").getAsInt() - d.get("onLineCount").getAsInt());
+            c.add("totalPortCount", d.get("totalPortCount"));
+            c.add("occupyPortCount", d.get("occupyPortCount"));
+            c.addProperty("freePortCount", d.get("totalPortCount").getAsInt() - d.get("occupyPortCount").getAsInt());
+            int ports = d.get("totalPortCount").getAsInt();
+            c.addProperty("usePortRate", ports == 0 ? "0" : String.valueOf(Math.round(d.get("occupyPortCount").getAsInt() * 100.0 / ports)));
+            counts.add(es.get("id").getAsString(), c);
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("code", 0);
+        r.addProperty("count", found.size());
+        r.add("data", rows);
+        r.addProperty("msg", "操作成功");
+        r.add("otherMap", counts);
+        return r;
     }
 
     // ---- message centre ----
