@@ -296,7 +296,7 @@ class CommunityFragment : BaseMvvmFragment<FragmentCommunityBinding, CommunityVi
         val search = mBinding?.communitySearch?.text.toString().trim()
         // Sends the trimmed search text, the adapter's current page index and size, the selected
         // type, and the area (null means no area filter).
-        mViewModel.requestCommunityList(loadingShow, search, infoAdapter.pageIndex, infoAdapter.getPageSize(), estateType, areaId)
+        mViewModel.requestCommunityList(loadingShow, search, infoAdapter.beginRefresh(), infoAdapter.getPageSize(), estateType, areaId)
     }
 
 
