@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import lvcc.chargepile.cloud.common.entity.CityAreaResponse
@@ -489,7 +489,7 @@ class SelectAreaDialog(@JvmField val activity: FragmentActivity) : BasePopupWind
         super.onDismiss()
         // Cancelling the job stops requests still in flight. Their isActive checks then drop
         // results and toasts that would otherwise reach a dismissed popup.
-        scope?.coroutineContext?.cancel()
+        scope?.coroutineContext?.cancelChildren()
     }
 
     override fun onCreateDismissAnimation(): Animation {
