@@ -175,6 +175,25 @@ public class BackendStandIn {
             case "POST /sysUser/retrieveUpSysUserPassword": return changePassword(p);
             case "POST /webapp/version/config/findByLatest": return latestVersion(p);
             case "POST /sysUser/logout": return logout(ex, p);
+            // me tab and settings: MeViewModel, SettingViewModel, ConfirmScanLoginViewModel, ModifyUserNameViewModel, HomeDefaultBusinessViewModel
+            case "GET /sysUser/editNameSwitch": return me(ex, p, (a, m, q) -> ok(m.get("editNameSwitch")));
+            case "POST /sysUser/getConfigInfo": return me(ex, p, this::configInfo);
+            case "GET /companyqualification/getInfo": return popup(ex, p, this::qualification);
+            case "GET /estateArrearage/check": return me(ex, p, this::arrearageCheck);
+            case "POST /supervisePlatform/getConfigByUserId": return me(ex, p, this::supervisePlatform);
+            case "GET /main/account/refundApplyCount": return me(ex, p, (a, m, q) -> ok(new JsonPrimitive(m.get("refundApplyCount").getAsString())));
+            case "GET /complaintFeedback/waitHandleNum": return me(ex, p, (a, m, q) -> ok(m.get("complaintWaitCount")));
+            case "GET /sysUser/virtualRechargeStatus": return me(ex, p, (a, m, q) -> ok(m.get("virtualRecharge")));
+            case "POST /sysUser/modifyName": return me(ex, p, this::modifyName);
+            case "POST /user/saoMaLogin/check": return me(ex, p, this::scanLoginCheck);
+            case "POST /user/saoMaLogin/confirm": return me(ex, p, this::scanLoginConfirm);
+            case "GET /system/common/parameter/getSystemCommonParameterBySign": return systemParameter(ex, p);
+            case "GET /sysUser/chargingServicePhone": return me(ex, p, this::chargingServicePhone);
+            case "POST /sysUser/chargingServicePhone/bind": return me(ex, p, this::bindChargingServicePhone);
+            case "GET /sysUser/servicePhone/list": return me(ex, p, (a, m, q) -> ok(m.getAsJsonArray("servicePhones").deepCopy()));
+            case "POST /sysUser/servicePhone/batchAdd": return me(ex, p, this::addServicePhones);
+            case "POST /sysUser/platFormTagSave": return me(ex, p, this::saveDefaultBusiness);
+
             // home dashboard: HomeViewModel, HomeBadgeViewModel, HomeOperatingViewModel
             case "GET /sysUser/checkLoginSysUser": return homeFigure(ex, p, "ownerAgentMain");
             case "POST /homePage/queryFinanceBillVersion": return homeFigure(ex, p, "yesterdayViewConfig");
@@ -594,6 +613,185 @@ public class BackendStandIn {
         kept.addProperty("vipType", p.getOrDefault("vipType", "1"));
         a.getAsJsonArray("renewOrders").add(kept);
         return ok(order);
+    }
+
+    // ---- me tab and settings ----
+
+    private interface MeCall { JsonObject answer(JsonObject account, JsonObject me, Map<String, String> p); }
+
+    private static final Pattern SERVICE_PHONE = Pattern.compile("^(1[3-9]\\d{9}|(?:\\d{3,4})?\\d{7,8}|400(\\d{3,4}){2})$");
+    private static final Pattern MOBILE = Pattern.compile("^1[3-9]\\d{9}$");
+
+    private final Map<String, JsonObject> meStates = new HashMap<>();
+    /** Web/PC logins waiting for a scan, by the key their QR code carries. */
+    private final Map<String, JsonObject> scanLogins = new LinkedHashMap<>();
+    /** Account fields as seeded, kept when the app first changes them (name, default business). */
+    private final Map<JsonObject, JsonObject> accountSeeds = new java.util.IdentityHashMap<>();
+
+    /** Answers for the caller's account, whose me-tab settings start as a copy of "me.defaults" overlaid by its own seed under "me.accounts". */
+    private JsonObject me(HttpExchange ex, Map<String, String> p, MeCall call) {
+        Session s = session(ex, p, false);
+        if (s == null) return tokenFail(ex, p);
+        JsonObject a = accounts.get(s.phone);
+        // a call that names a user may only name the caller
+        if (p.get("userId") != null && !p.get("userId").equals(a.get("userId").getAsString())) return fail("-1", "无权操作其他用户");
+        JsonObject m = meStates.get(s.phone);
+        if (m == null) {
+            JsonObject seed = data.getAsJsonObject("me");
+            m = seed.getAsJsonObject("defaults").deepCopy();
+            JsonObject own = seed.getAsJsonObject("accounts").getAsJsonObject(s.phone);
+            if (own != null) for (Map.Entry<String, JsonElement> e : own.entrySet()) m.add(e.getKey(), e.getValue().deepCopy());
+            meStates.put(s.phone, m);
+        }
+        return call.answer(a, m, p);
+    }
+
+    /** Forgets what the app changed on the me tab and in the settings (names, phones, default business, scanned logins): back to the seed. */
+    public synchronized void resetMe() {
+        for (Map.Entry<JsonObject, JsonObject> e : accountSeeds.entrySet())
+            for (Map.Entry<String, JsonElement> f : e.getValue().entrySet()) e.getKey().add(f.getKey(), f.getValue());
+        accountSeeds.clear();
+        meStates.clear();
+        scanLogins.clear();
+    }
+
+    private void changeAccount(JsonObject a, String key, JsonElement value) {
+        JsonObject seed = accountSeeds.computeIfAbsent(a, k -> new JsonObject());
+        if (!seed.has(key)) seed.add(key, a.get(key));
+        a.add(key, value);
+    }
+
+    /** A web/PC login page asks for a scan, as the web page would: returns the text of its QR code. */
+    public synchronized String newScanLogin() {
+        String key = token();
+        JsonObject l = new JsonObject();
+        l.addProperty("status", "pending");
+        l.addProperty("createdAt", now());
+        scanLogins.put(key, l);
+        return data.getAsJsonObject("me").get("scanLoginUrl").getAsString() + key;
+    }
+
+    /** What became of the web/PC login of this QR text or key: "pending", "confirmed by <userId>", or null when unknown. */
+    public synchronized String scanLoginState(String qrTextOrKey) {
+        JsonObject l = scanLogins.get(qrTextOrKey.substring(qrTextOrKey.lastIndexOf('/') + 1));
+        if (l == null) return null;
+        return l.get("status").getAsString().equals("confirmed") ? "confirmed by " + l.get("userId").getAsString() : l.get("status").getAsString();
+    }
+
+    private JsonObject configInfo(JsonObject a, JsonObject m, Map<String, String> p) {
+        JsonObject d = new JsonObject();
+        for (String k : new String[]{"userId", "name", "phone"}) d.add(k, a.get(k));
+        return ok(d);
+    }
+
+    private JsonObject arrearageCheck(JsonObject a, JsonObject m, Map<String, String> p) {
+        JsonObject d = new JsonObject();
+        d.addProperty("isExistArrearage", m.get("serviceArrearage").getAsBoolean() ? 1 : 0);
+        return ok(d);
+    }
+
+    /** Success only for an account that has the supervision platform. */
+    private JsonObject supervisePlatform(JsonObject a, JsonObject m, Map<String, String> p) {
+        JsonElement url = m.get("supervisePlatformUrl");
+        if (url == null || url.isJsonNull()) return fail("-1", "未开通监管平台");
+        JsonObject d = new JsonObject();
+        d.add("userId", a.get("userId"));
+        d.add("platformUrl", url);
+        return ok(d);
+    }
+
+    /** Renames the account (1 to 20 characters, where the account may): its name in every later answer. Refusals carry the reason as data, which the screen shows. */
+    private JsonObject modifyName(JsonObject a, JsonObject m, Map<String, String> p) {
+        String name = p.get("name") == null ? "" : p.get("name").trim();
+        String err = !m.get("editNameSwitch").getAsBoolean() ? "当前账号不可修改昵称"
+                : name.isEmpty() ? "昵称不能为空"
+                : name.codePointCount(0, name.length()) > 20 ? "昵称不能超过20个字" : null;
+        if (err != null) {
+            JsonObject r = fail("-1", err);
+            r.addProperty("data", err);
+            return r;
+        }
+        changeAccount(a, "name", new JsonPrimitive(name));
+        JsonObject d = new JsonObject();
+        d.addProperty("name", name);
+        d.addProperty("msg", "修改成功");
+        return ok(d);
+    }
+
+    /** Whether the account may confirm scanned logins (lockingBen: locked, time: minutes left). */
+    private JsonObject scanLoginCheck(JsonObject a, JsonObject m, Map<String, String> p) {
+        JsonObject d = new JsonObject();
+        d.add("lockingBen", m.get("scanLoginLocked"));
+        d.add("time", m.get("scanLoginLockMinutes"));
+        return ok(d);
+    }
+
+    /** Confirms the pending web/PC login of the scanned key for the caller, once and within its time. */
+    private JsonObject scanLoginConfirm(JsonObject a, JsonObject m, Map<String, String> p) {
+        JsonObject l = scanLogins.get(p.get("scanCodeKey"));
+        if (l == null) return fail("-1", "二维码无效，请刷新页面");
+        if (m.get("scanLoginLocked").getAsBoolean()) return fail("-1", "账号已锁定");
+        if (!l.get("status").getAsString().equals("pending")) return fail("-1", "二维码已使用，请刷新页面");
+        if (now() - l.get("createdAt").getAsLong() > data.getAsJsonObject("me").get("scanLoginTtlSeconds").getAsLong() * 1000) {
+            l.addProperty("status", "expired");
+            return fail("-1", "二维码已过期，请刷新页面");
+        }
+        l.addProperty("status", "confirmed");
+        l.add("userId", a.get("userId"));
+        return ok(null);
+    }
+
+    /** A system parameter by its sign, from "systemParameters". */
+    private JsonObject systemParameter(HttpExchange ex, Map<String, String> p) {
+        Session s = session(ex, p, false);
+        if (s == null) return tokenFail(ex, p);
+        JsonElement v = data.getAsJsonObject("systemParameters").get(String.valueOf(p.get("sign")));
+        if (v == null) return fail("-1", "参数不存在");
+        JsonObject d = new JsonObject();
+        d.addProperty("sign", p.get("sign"));
+        d.add("value", v);
+        return ok(d);
+    }
+
+    private JsonObject chargingServicePhone(JsonObject a, JsonObject m, Map<String, String> p) {
+        JsonObject d = new JsonObject();
+        d.add("chargingServicePhone", m.get("chargingServicePhone"));
+        return ok(d);
+    }
+
+    private JsonObject bindChargingServicePhone(JsonObject a, JsonObject m, Map<String, String> p) {
+        String phone = p.get("phone") == null ? "" : p.get("phone").trim();
+        if (!SERVICE_PHONE.matcher(phone).matches()) return fail("-1", "请输入正确的电话号码");
+        m.addProperty("chargingServicePhone", phone);
+        return ok(null);
+    }
+
+    /** Adds the numbers not listed yet (at most 5 in all); those already listed are skipped. */
+    private JsonObject addServicePhones(JsonObject a, JsonObject m, Map<String, String> p) {
+        JsonArray list = m.getAsJsonArray("servicePhones");
+        List<String> fresh = new ArrayList<>();
+        int skipped = 0;
+        for (String phone : String.valueOf(p.get("phones")).split(",")) {
+            phone = phone.trim();
+            if (!MOBILE.matcher(phone).matches()) return fail("-1", "手机号格式不正确: " + phone);
+            if (list.contains(new JsonPrimitive(phone)) || fresh.contains(phone)) skipped++;
+            else fresh.add(phone);
+        }
+        if (list.size() + fresh.size() > 5) return fail("-1", "服务电话最多5个");
+        for (String phone : fresh) list.add(phone);
+        JsonObject d = new JsonObject();
+        d.addProperty("successCount", fresh.size());
+        d.addProperty("skipCount", skipped);
+        return ok(d);
+    }
+
+    /** The home's default business (1 charging, 2 car wash) of an account that has both; later logins carry it. */
+    private JsonObject saveDefaultBusiness(JsonObject a, JsonObject m, Map<String, String> p) {
+        if (a.get("platformFlag").getAsInt() != 3) return fail("-1", "当前账号不支持设置首页默认业务");
+        String tag = p.get("defaultPlatFormTag");
+        if (!"1".equals(tag) && !"2".equals(tag)) return fail("-1", "业务类型不正确");
+        changeAccount(a, "defaultPlatFormTag", new JsonPrimitive(Integer.parseInt(tag)));
+        return ok(new JsonPrimitive("设置成功"));
     }
 
     // ---- state helpers ----
