@@ -143,13 +143,22 @@ class MeAndSettingsTest {
         return Robolectric.buildActivity(SettingActivity::class.java, Ui.nextScreen("the settings")).setup().get()
     }
 
+    /** The field of the service phone dialog, once it shows (after the loading dialog). */
+    private fun servicePhoneField(): EditText {
+        var field: EditText? = null
+        Ui.waitFor("the service phone") {
+            field = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(lvcc.chargepile.cloud.common.R.id.et_phone)
+            field != null
+        }
+        return field!!
+    }
+
     @Test
     fun theServicePhonesAreListedChangedAndAdded() {
         val setting = settings(meTab("13800000006", "Both#2024", "吴双业"))
 
         menu(setting, "修改充电服务电话")
-        Ui.waitFor("the service phone") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val phone = ShadowDialog.getLatestDialog().findViewById<EditText>(lvcc.chargepile.cloud.common.R.id.et_phone)
+        val phone = servicePhoneField()
         assertEquals("057188880006", phone.text.toString())
         phone.setText("4008006006")
         Ui.tap(ShadowDialog.getLatestDialog().findViewById(lvcc.chargepile.cloud.common.R.id.confirmTx))
@@ -166,8 +175,7 @@ class MeAndSettingsTest {
         // the settings opened again show what the server kept
         val again = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         menu(again, "修改充电服务电话")
-        Ui.waitFor("the service phone") { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog() != null }
-        Ui.waitFor("the saved phone") { ShadowDialog.getLatestDialog().findViewById<EditText>(lvcc.chargepile.cloud.common.R.id.et_phone)?.text?.toString() == "4008006006" }
+        assertEquals("4008006006", servicePhoneField().text.toString())
         ShadowDialog.getLatestDialog().dismiss()
         menu(again, "服务电话管理")
         Ui.waitFor("the phone list") { again.phoneDialog?.contentView?.findViewById<EditText>(R.id.et_phone_item_2)?.text?.toString() == "13900000062" }
