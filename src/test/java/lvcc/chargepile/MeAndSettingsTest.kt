@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.alipay.android.phone.scancode.export.adapter.MPScan
+import com.alipay.android.phone.scancode.export.adapter.MPScanActivity
 import com.bumptech.glide.Glide
 import lvcc.chargepile.backend.BackendStandIn
 import lvcc.chargepile.cloud.main.R
@@ -105,9 +107,12 @@ class MeAndSettingsTest {
         val main = meTab("13800000006", "Both#2024", "吴双业")
         val me = main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
 
-        // what the scanner hands back from the web page's QR code (the scanner itself is J25)
+        // the web page's QR code held up to the scanner that the me tab's computer login opens (J25)
         val confirmed = backend.newScanLogin()
-        me.mViewModel.scanLoginOnResolution(confirmed)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        MPScan.handCode(confirmed)
+        Ui.tap(main.window.decorView, "电脑端登录")
+        Robolectric.buildActivity(MPScanActivity::class.java, Ui.nextScreen("the scanner")).setup()
         val confirm = Robolectric.buildActivity(ConfirmScanLoginActivity::class.java, Ui.nextScreen("the confirmation")).setup().get()
         Ui.tap(confirm.findViewById(R.id.tv_confirm))
         Ui.waitFor("the confirmation to close") { confirm.isFinishing }
