@@ -66,9 +66,12 @@ class BillsAndCommunityTest {
         // a sub-account gets the statements view with its own records
         val sub = Robolectric.buildActivity(MainActivity::class.java, logInWithSms("13800000003")).setup().get()
         Ui.idle()
+        Ui.waitFor("the bill tab") { sub.findViewById<View>(R.id.navigation_bill)?.isShown == true }
         Ui.tap(sub.findViewById(R.id.navigation_bill))
+        Ui.waitFor("the sub-account's months") {
+            sub.findViewById<View>(R.id.layout_wechat_service)?.let { rows(it).firstOrNull() == "12月" && Ui.find(it, "754.70") != null } == true
+        }
         val statements = sub.findViewById<View>(R.id.layout_wechat_service)
-        Ui.waitFor("the sub-account's months") { rows(statements).firstOrNull() == "12月" && Ui.find(statements, "754.70") != null }
         // its year's totals by type: charging and recharge of its charging records (its car-wash record left out)
         assertEquals(listOf("1,277.50", "1067.50", "210.00"), listOf("1,277.50", "1067.50", "210.00").filter { Ui.find(statements, it) != null })
         assertNull(Ui.find(statements, "2,174.50"))
