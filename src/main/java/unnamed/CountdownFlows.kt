@@ -35,7 +35,7 @@ object CountdownFlows {
         }
             .flowOn(Dispatchers.Default)
             .onStart { onStart?.invoke() }
-            .onCompletion { onFinish?.invoke() }
+            .onCompletion { if (it == null) onFinish?.invoke() }
             .onEach { onTick(it) }
             .launchIn(scope)
     }
@@ -59,7 +59,7 @@ object CountdownFlows {
         }
             .flowOn(Dispatchers.Default)
             .onStart { onStart?.invoke() }
-            .onCompletion { onFinish?.invoke() }
+            .onCompletion { if (it == null) onFinish?.invoke() }
             .onEach { onTick?.invoke(it) }
             .launchIn(scope)
     }

@@ -218,6 +218,8 @@ public class BackendStandIn {
             case "POST /estate/map/reminder/popupStatus": return popup(ex, p, this::gaodeRenewPopup);
             case "POST /estate/map/order/submit": return popup(ex, p, this::submitRenewOrder);
 
+            // splash ads and photos: SplashAdViewModel, AdService, ImagePreviewActivity, the album save: the pictures they load (the splash ad itself is adsOfPage6 of getByAdvertisementManage above)
+            case "GET /picture": return picture(ex, p);
             default: System.err.println("STANDIN-404 " + call + " " + p); JsonObject r = fail("404", "请求的地址不存在: " + call); r.addProperty("notFound", true); r.addProperty("statusCode", 404); return r;
         }
     }
@@ -688,6 +690,67 @@ public class BackendStandIn {
         captchas.put(String.valueOf(time), new Issued(text, now() + data.get("captchaTtlSeconds").getAsLong() * 1000, now()));
         return text;
     }
+
+    // ---- splash ads and photos ----
+
+    /**
+     * A picture of the seed's "pictures" (?name=): a PNG of its width and height in its colour with a
+     * darker frame, made here as the captcha is. The answer is written here, not by handle(): it is
+     * not JSON, so this returns null and handle() stops there (the JDK server closes the exchange
+     * after the complete answer went out).
+     */
+    private JsonObject picture(HttpExchange ex, Map<String, String> p) throws IOException {
+        JsonObject spec = data.getAsJsonObject("pictures").getAsJsonObject(String.valueOf(p.get("name")));
+        if (spec == null) { System.err.println("STANDIN-404 picture " + p); JsonObject r = fail("404", "图片不存在"); r.addProperty("notFound", true); return r; }
+        int w = spec.get("width").getAsInt(), h = spec.get("height").getAsInt(), rgb = Integer.parseInt(spec.get("rgb").getAsString(), 16);
+        int frame = (rgb >> 1) & 0x7F7F7F;
+        BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < w; x++) for (int y = 0; y < h; y++)
+            img.setRGB(x, y, x < 4 || y < 4 || x >= w - 4 || y >= h - 4 ? frame : rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        byte[] png = out.toByteArray();
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.getResponseHeaders().set("Connection", "close");
+        ex.sendResponseHeaders(200, png.length);
+        try (OutputStream o = ex.getResponseBody()) { o.write(png); }
+        return null;
+    }
+
+    /** Where this stand-in serves the named picture of the seed's "pictures" (it must be started). */
+    public synchronized String pictureUrl(String name) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/picture?name=" + name;
+    }
+
+    /**
+     * The seed names its pictures by path ("/picture?name=..."), as it can't know the port the
+     * stand-in gets; once started, this turns each into the address the app loads it from.
+     */
+    public synchronized void resolvePictureUrls() {
+        resolvePictureUrls(data);
+    }
+
+    private void resolvePictureUrls(JsonElement e) {
+        if (e.isJsonArray()) {
+            JsonArray a = e.getAsJsonArray();
+            for (int i = 0; i < a.size(); i++) {
+                JsonElement v = a.get(i);
+                if (isPicturePath(v)) a.set(i, new JsonPrimitive(pictureUrl(picturePathName(v))));
+                else resolvePictureUrls(v);
+            }
+        } else if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                if (isPicturePath(f.getValue())) f.setValue(new JsonPrimitive(pictureUrl(picturePathName(f.getValue()))));
+                else resolvePictureUrls(f.getValue());
+            }
+        }
+    }
+
+    private static boolean isPicturePath(JsonElement v) {
+        return v.isJsonPrimitive() && v.getAsJsonPrimitive().isString() && v.getAsString().startsWith("/picture?name=");
+    }
+
+    private static String picturePathName(JsonElement v) { return v.getAsString().substring("/picture?name=".length()); }
 
     // ---- small helpers ----
 

@@ -23,6 +23,7 @@ import unnamed.ConfigTask
 import unnamed.LogInitTask
 import unnamed.MmkvInitTask
 import unnamed.ProcessInitTask
+import unnamed.AdInitTask
 import unnamed.PushInitTask
 import unnamed.ServiceInitTask
 import unnamed.SmartRefreshInitializer
@@ -105,6 +106,7 @@ class BaseApp : MultiDexApplication() {
         runner.add(LogInitTask())
         runner.add(StartupTaskRunner())
         runner.add(ServiceInitTask())
+        runner.add(AdInitTask())
         runner.addAsync(X5InitTask())
         runner.add(PushInitTask())
         runner.add(SmartRefreshInitializer())

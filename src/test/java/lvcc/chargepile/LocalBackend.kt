@@ -60,4 +60,9 @@ object LocalBackend {
         Ui.waitFor("captcha") { server.captchaText(time) != null }
         login.findViewById<EditText>(R.id.pwdVerifyEx).setText(server.captchaText(time))
     }
+
+    /** The seed names its pictures by path; now that the stand-in has its port they get their address. */
+    init {
+        server.resolvePictureUrls()
+    }
 }

@@ -24,7 +24,7 @@ import java.lang.ref.WeakReference;
 import unnamed.ToastUtil;
 import unnamed.SplashAdManager;
 import unnamed.ClickEyeManager;
-import unnamed.ScreenUtil;
+import unnamed.AppActivityStack;
 
 /**
  * Shows one splash ad at launch. The ad is drawn into mSplashContainer, and the half-size layout
@@ -68,11 +68,11 @@ public class CSJSplashActivity extends Activity {
 
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getRealMetrics(dm);
-        float expressViewWidth = ScreenUtil.getScreenWidthDp(this);
-        int screenWidth = ScreenUtil.getScreenWidthPx(this);
-        int screenHeight = ScreenUtil.getScreenHeightPx(this);
+        float expressViewWidth = AppActivityStack.INSTANCE.getScreenWidthDp();
+        int screenWidth = AppActivityStack.INSTANCE.getScreenWidthPx();
+        int screenHeight = AppActivityStack.INSTANCE.getScreenHeightPx();
         // The dp height is derived from the pixel height read just above.
-        float expressViewHeight = ScreenUtil.getScreenHeightDp(this, screenHeight);
+        float expressViewHeight = AppActivityStack.INSTANCE.getScreenHeightDp();
 
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId("888902110")

@@ -23,7 +23,7 @@ object TtAdManager {
 
     private fun buildConfig(context: Context): TTAdConfig {
         // Debug builds use a different ad app ID from release builds.
-        val splashId = if (AppEnvironment.isDebug()) "5477154" else "5518362"
+        val splashId = if (AppConfig.isDebug()) "5477154" else "5518362"
 
         Logger2.debug("TAG====splashId APPID=$splashId")
         return TTAdConfig.Builder()
@@ -92,7 +92,7 @@ object TtAdManager {
         sdkInitialized = TTAdSdk.init(context, buildConfig(context))
         Logger2.debug("TTAdManagerHolder 初始化成功  sInit=$sdkInitialized")
         //更新穿山甲配置
-        AdServiceProvider.updateCsjAdConfig(AppConfig.csjAdConfig)
+        AdServiceProvider.updateCsjAdConfig(LoginManager.isAdCustomConfig())
     }
 
     fun initAndStart(context: Context) {

@@ -2,7 +2,7 @@ package unnamed
 
 import lvcc.chargepile.cloud.common.provider.AdServiceProvider
 
-class AdInitTask : AlwaysEnabledBase() {
+class AdInitTask : StartupTask() {
     override fun run() {
         AdServiceProvider.initAD()
     }

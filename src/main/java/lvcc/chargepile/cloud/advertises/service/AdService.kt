@@ -46,9 +46,11 @@ import unnamed.isUsable
 import unnamed.PayApi
 import unnamed.ResourceUtils
 import unnamed.AppActivityStack
-import unnamed.SdkInitializer
-import unnamed.SplashAdListener
-import unnamed.ViewUtils
+import unnamed.SplashAdHandler
+import unnamed.TtAdManager
+import unnamed.hide
+import unnamed.setOnSafeClickListener
+import unnamed.show
 import unnamed.getGson
 import unnamed.toJsonString
 
@@ -77,7 +79,7 @@ class AdService : IAdvertiseService {
                 AppActivityStack.getScreenHeightPx()
             )
             .build()
-        val splashListener: CSJSplashAd.SplashAdListener = SplashAdListener(fragmentActivity)
+        val splashListener: CSJSplashAd.SplashAdListener = SplashAdHandler(fragmentActivity)
 
         //请求广告
         mTTAdNative.loadSplashAd(adSlot, object : TTAdNative.CSJSplashAdListener {
@@ -93,7 +95,7 @@ class AdService : IAdvertiseService {
                 // container.
                 splashContainer.removeAllViews()
                 //展示广告
-                ViewUtils.show(splashContainer)
+                splashContainer.show()
                 splashAd = ad
                 splashAd?.showSplashView(splashContainer)
             }
@@ -114,13 +116,13 @@ class AdService : IAdvertiseService {
 
             override fun onSplashRenderSuccess(ads: CSJSplashAd) {
                 val event = EventKey.LOAD_ADV_SPLASH
-                LiveDataBus.get().with(event.key()).setValue(event.key())
+                LiveDataBus.get().with(event.key).setValue(event.key)
                 //开屏广告点击事件监听
                 splashAd?.setSplashAdListener(splashListener)
                 // Interaction type 4 gets a download listener; other types get only the click
                 // listener.
                 if (ads.getInteractionType() == 4) { //根据广告类型创建点击下载监听器
-                    val downloadListener = CSJSplashActivity.DownloadListener()
+                    val downloadListener = CSJSplashActivity.AppDownloadStatusListener()
                     splashAd?.setDownloadListener(downloadListener)
                 }
             }
@@ -141,14 +143,14 @@ class AdService : IAdvertiseService {
             when {
                 LoginManager.instance.getAdType() == 2 -> {
                     ad?.let {
-                        ViewUtils.hide(it)
+                        it.hide()
                     }
                     showBanner(splashContainer, activity)
                 }
 
                 LoginManager.instance.getAdType() == 1 -> {
                     ad?.let {
-                        ViewUtils.show(it)
+                        it.show()
                     }
                     showImageAd(splashContainer, activity, ad)
                 }
@@ -198,7 +200,7 @@ class AdService : IAdvertiseService {
         val processName: String? = getProcessName(context, android.os.Process.myPid())
         // 只在主进程中初始化广告 SDK
         if (processName != null && processName == context?.packageName) {
-            context?.let { SdkInitializer.init(it) }
+            context?.let { TtAdManager.initAndStart(it) }
         }
     }
 
@@ -236,10 +238,10 @@ class AdService : IAdvertiseService {
         // the job was cancelled first.
         val job = CountdownFlows.countdown(5, activity.lifecycleScope, onTick = {
             skipButton.text = "跳过 ${it}s"
-        }, onComplete = {
+        }, onFinish = {
             launchMainOrDetails(activity)
         })
-        ViewUtils.setDebouncedClick(skipButton) {
+        skipButton.setOnSafeClickListener {
             // The countdown is cancelled first so the next screen is not opened twice.
             job?.cancel()
             launchMainOrDetails(activity)
@@ -250,7 +252,7 @@ class AdService : IAdvertiseService {
         // is skipped.
         listOf(ad, splashContainer).forEach { myLayout: ViewGroup? ->
             if (myLayout != null) {
-                ViewUtils.setDebouncedClick(myLayout) {
+                myLayout.setOnSafeClickListener {
                     Logger2.debug("jumpType==${advertisementManage.jumpType}")
                     //点击广告时的记录
                     BurialPointProvider.advertisementClickBurialPoint(
@@ -277,7 +279,7 @@ class AdService : IAdvertiseService {
 
                         3 -> {
                             job.cancel()
-                            getPayApi().openApplet(
+                            getPayApi().launchMiniProgram(
                                 activity,
                                 advertisementManage.advertisementUrl,
                                 advertisementManage.appletId
