@@ -57,8 +57,8 @@ class SplashAndPhotoTest {
         Ui.waitFor("the ad's picture from the stand-in") { (ad.drawable as? BitmapDrawable)?.bitmap?.width == 180 }
         assertEquals(320, (ad.drawable as BitmapDrawable).bitmap.height)
         Ui.waitFor("the skip button counting down") { skip.text.toString() == "跳过 3s" }
-        assertNull("the ad is still on", shadowOf(app).peekNextStartedActivity())
-        assertEquals(MainActivity::class.java.name, Ui.nextScreen("the main screen after the countdown").component?.className)
+        assertNull("the ad is still on", shadowOf(splash).peekNextStartedActivity())
+        assertEquals(MainActivity::class.java.name, nextScreenOf(splash, "the main screen after the countdown").component?.className)
     }
 
     /** Skip leaves at once, while the countdown still runs; the next screen opens only once. */
@@ -68,12 +68,12 @@ class SplashAndPhotoTest {
         val splash = launchSplash()
         val skip = waitForSkip(splash)
         Ui.tap(skip)
-        val next = shadowOf(app).nextStartedActivity
+        val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next?.component?.className)
         val left = skip.text.toString().removePrefix("跳过 ").removeSuffix("s").toInt()
         assertTrue("skipped with ${left}s left", left >= 3)
         Ui.idle()
-        assertNull("no second main screen", shadowOf(app).nextStartedActivity)
+        assertNull("no second main screen", shadowOf(splash).nextStartedActivity)
     }
 
     /** The stored ad type picks the ad: 2 the ad SDK, which reports no ad, so the main screen comes at once; an ad switched off none. */
@@ -92,14 +92,14 @@ class SplashAndPhotoTest {
     private fun sdkAdFallsBackAndAnAdSwitchedOffShowsNone(sdkAd: String) {
         logInAndLeave(expectedType = 2)
         var splash = launchSplash()
-        assertEquals(MainActivity::class.java.name, Ui.nextScreen("the main screen without an ad").component?.className)
+        assertEquals(MainActivity::class.java.name, nextScreenOf(splash, "the main screen without an ad").component?.className)
         assertNull(Ui.find(splash.window.decorView, "跳过 5s"))
         assertEquals(0, adContainer(splash).childCount)
 
         LocalBackend.server.setHomeFigure("13800000001", "adsOfPage6", sdkAd.replaceFirst("\"status\": 1", "\"status\": 0"))
         logInAndLeave(expectedType = -1)
         splash = launchSplash()
-        assertEquals(MainActivity::class.java.name, Ui.nextScreen("the main screen without an ad").component?.className)
+        assertEquals(MainActivity::class.java.name, nextScreenOf(splash, "the main screen without an ad").component?.className)
         assertEquals(0, adContainer(splash).childCount)
     }
 
@@ -142,6 +142,12 @@ class SplashAndPhotoTest {
     private fun launchSplash(): SplashAdActivity {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return open(SplashAdActivity::class.java, intent).also { Ui.idle() }
+    }
+
+    /** The next screen the splash itself opens (the login before it may still open its own). */
+    private fun nextScreenOf(splash: SplashAdActivity, what: String): Intent {
+        Ui.waitFor(what) { shadowOf(splash).peekNextStartedActivity() != null }
+        return shadowOf(splash).nextStartedActivity
     }
 
     private fun waitForSkip(splash: SplashAdActivity): TextView {
