@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import unnamed.ActivityStack
 import unnamed.LoginManager
 import unnamed.NoticePopupDialog
 
@@ -37,8 +38,10 @@ class SplashAndPhotoTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val screens = mutableListOf<ActivityController<*>>()
 
+    /** Screens earlier tests left open stay in the app's (static) activity stack; the app here starts without them. */
     @Before
     fun pointAtStandIn() {
+        ActivityStack.finishAll()
         LocalBackend.use()
     }
 
