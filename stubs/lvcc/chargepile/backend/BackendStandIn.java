@@ -159,6 +159,7 @@ public class BackendStandIn {
         } catch (Exception e) {
             body = fail("500", "服务器内部错误: " + e);
         }
+        if (body == null) return; // an answer that is not JSON (a picture) went out already
         int status = body.has("notFound") ? 404 : 200;
         body.remove("notFound");
         byte[] out = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
@@ -1255,8 +1256,7 @@ public class BackendStandIn {
     /**
      * A picture of the seed's "pictures" (?name=): a PNG of its width and height in its colour with a
      * darker frame, made here as the captcha is. The answer is written here, not by handle(): it is
-     * not JSON, so this returns null and handle() stops there (the JDK server closes the exchange
-     * after the complete answer went out).
+     * not JSON, so this returns null, which tells handle() it went out.
      */
     private JsonObject picture(HttpExchange ex, Map<String, String> p) throws IOException {
         JsonObject spec = data.getAsJsonObject("pictures").getAsJsonObject(String.valueOf(p.get("name")));
