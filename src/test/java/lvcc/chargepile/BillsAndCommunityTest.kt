@@ -48,8 +48,7 @@ class BillsAndCommunityTest {
     fun theBillTabShowsTheChosenMonthsRecordsAndASubAccountItsOwn() {
         val main = Robolectric.buildActivity(MainActivity::class.java, LocalBackend.logIn("13800000001", "Charge@2024")).setup().get()
         Ui.idle()
-        Ui.tap(main.findViewById(R.id.navigation_bill))
-        val wechat = main.findViewById<View>(R.id.layout_wechat_service)
+        val wechat = openBills(main)
         // the main account's year: a row a month, the car-wash record of a charging account left out
         Ui.waitFor("this year's months") { rows(wechat) == listOf("12月", "11月") && Ui.find(wechat, "2,174.50") != null }
 
@@ -66,12 +65,8 @@ class BillsAndCommunityTest {
         // a sub-account gets the statements view with its own records
         val sub = Robolectric.buildActivity(MainActivity::class.java, logInWithSms("13800000003")).setup().get()
         Ui.idle()
-        Ui.waitFor("the bill tab") { sub.findViewById<View>(R.id.navigation_bill)?.isShown == true }
-        Ui.tap(sub.findViewById(R.id.navigation_bill))
-        Ui.waitFor("the sub-account's months") {
-            sub.findViewById<View>(R.id.layout_wechat_service)?.let { rows(it).firstOrNull() == "12月" && Ui.find(it, "754.70") != null } == true
-        }
-        val statements = sub.findViewById<View>(R.id.layout_wechat_service)
+        val statements = openBills(sub)
+        Ui.waitFor("the sub-account's months") { rows(statements).firstOrNull() == "12月" && Ui.find(statements, "754.70") != null }
         // its year's totals by type: charging and recharge of its charging records (its car-wash record left out)
         assertEquals(listOf("1,277.50", "1067.50", "210.00"), listOf("1,277.50", "1067.50", "210.00").filter { Ui.find(statements, it) != null })
         assertNull(Ui.find(statements, "2,174.50"))
@@ -103,8 +98,7 @@ class BillsAndCommunityTest {
     fun theBillTotalsAreThePeriodsSumsPerTypeAndAYearHoldsOnlyItsOwnRecords() {
         val main = Robolectric.buildActivity(MainActivity::class.java, LocalBackend.logIn("13800000001", "Charge@2024")).setup().get()
         Ui.idle()
-        Ui.tap(main.findViewById(R.id.navigation_bill))
-        val wechat = main.findViewById<View>(R.id.layout_wechat_service)
+        val wechat = openBills(main)
         // 2026: main revenue, collected and refunded summed over both months; the total is main + collected - refunded
         Ui.waitFor("this year's totals") { text(wechat, R.id.tv_main_revenue_value) == "4552.10" }
         assertEquals("850.50", text(wechat, R.id.tv_collection_revenue_value))
@@ -140,6 +134,14 @@ class BillsAndCommunityTest {
     }
 
     /** The days (month) or months (year) of the bill rows on screen, in order. */
+    /** Opens the bill tab once the account's tabs are there; its statements view once built. */
+    private fun openBills(main: MainActivity): View {
+        Ui.waitFor("the bill tab") { main.findViewById<View>(R.id.navigation_bill)?.isShown == true }
+        Ui.tap(main.findViewById(R.id.navigation_bill))
+        Ui.waitFor("the bill tab's statements") { main.findViewById<View>(R.id.layout_wechat_service) != null }
+        return main.findViewById(R.id.layout_wechat_service)
+    }
+
     private fun rows(service: View): List<String> {
         val list = service.findViewById<RecyclerView>(R.id.dataRecyclerView)
         if (!list.isShown) return emptyList()
