@@ -6,6 +6,10 @@ import android.content.SharedPreferences;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.api.UPushAliasCallback;
 import com.umeng.message.api.UPushRegisterCallback;
+import com.umeng.message.entity.UMessage;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.UUID;
 
@@ -92,5 +96,18 @@ public class PushAgent {
 
     public UmengMessageHandler getMessageHandler() {
         return messageHandler;
+    }
+
+    /**
+     * Stand-in only (tests, start driver): a message the push server sends to an alias, in Umeng's
+     * JSON ({"msg_id", "body": {"title", "text", "set_badge"}, "extra": {...}}). It reaches this
+     * device only while the alias is bound here under that type, and then goes to the registered
+     * message handler as the SDK hands it an arriving notification. Returns whether it arrived.
+     */
+    public boolean deliverToAlias(String alias, String type, String messageJson) throws JSONException {
+        UmengMessageHandler handler = messageHandler;
+        if (handler == null || alias == null || !alias.equals(getAlias(type))) return false;
+        handler.dealWithNotificationMessage(context, new UMessage(new JSONObject(messageJson)));
+        return true;
     }
 }

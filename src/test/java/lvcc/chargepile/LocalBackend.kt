@@ -60,4 +60,7 @@ object LocalBackend {
         Ui.waitFor("captcha") { server.captchaText(time) != null }
         login.findViewById<EditText>(R.id.pwdVerifyEx).setText(server.captchaText(time))
     }
+
+    /** The stand-in's base URL, for a test that points the app at it through the environment switch's own screens. */
+    val baseUrl: String get() = url
 }

@@ -6,11 +6,12 @@ import androidx.fragment.app.FragmentActivity
 import lvcc.chargepile.cloud.common.entity.SelectServiceEntity
 import lvcc.chargepile.cloud.envswitch.databinding.SheetCustomEnvEditBinding
 import razerdp.basepopup.BasePopupWindow
+import unnamed.ApiUrlValidator
 import unnamed.ServiceSelector
 import unnamed.ToastUtil
 
 /**
- * 新增或编辑自定义环境。env 为空时新增；保存时同名条目被替换。
+ * 新增或编辑自定义环境。env 为空时新增；编辑时替换原条目。名称与地址由 ApiUrlValidator 检查。
  */
 class CustomEnvEditSheet(
     private val activity: FragmentActivity,
@@ -42,17 +43,26 @@ class CustomEnvEditSheet(
         form.btnConfirm.setOnClickListener {
             val name = form.etName.text.toString().trim()
             val apiUrl = form.etApiUrl.text.toString().trim()
-            if (name.isEmpty() || apiUrl.isEmpty()) {
-                ToastUtil.show("名称和接口地址不能为空")
+            val otherUrls = listOf(form.etH5Url, form.etFactoryH5Url, form.etFactoryApiUrl, form.etOperateApiUrl)
+                .map { it.text.toString().trim() }
+            // The name must be new (the entry being edited may keep its own); the API address must
+            // be an http(s) URL, the other addresses empty or one, and none may point at production.
+            val takenNames = (ServiceSelector.getPresetServices() + ServiceSelector.getCustomEnvList())
+                .map { it.serviceName }.filter { it != env?.serviceName }
+            val error = ApiUrlValidator.checkEnvName(name, takenNames)
+                ?: ApiUrlValidator.checkApiUrl(apiUrl)
+                ?: otherUrls.firstNotNullOfOrNull { ApiUrlValidator.checkUrl(it) }
+            if (error != null) {
+                ToastUtil.show(error)
                 return@setOnClickListener
             }
             val entity = SelectServiceEntity(
                 name,
                 apiUrl,
-                form.etH5Url.text.toString().trim(),
-                form.etFactoryH5Url.text.toString().trim(),
-                form.etFactoryApiUrl.text.toString().trim(),
-                form.etOperateApiUrl.text.toString().trim(),
+                otherUrls[0],
+                otherUrls[1],
+                otherUrls[2],
+                otherUrls[3],
                 form.etWxAppId.text.toString().trim(),
                 form.etWxOriginId.text.toString().trim(),
                 form.etAlipayId.text.toString().trim()

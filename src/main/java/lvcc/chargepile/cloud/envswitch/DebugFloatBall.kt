@@ -23,6 +23,7 @@ class DebugFloatBall(context: Context) : TextView(context) {
         val size = (56 * resources.displayMetrics.density).toInt()
         minWidth = size
         minHeight = size
+        isClickable = true
         gravity = Gravity.CENTER
         textSize = 10f
         setTextColor(Color.WHITE)
@@ -64,13 +65,15 @@ class DebugFloatBall(context: Context) : TextView(context) {
                     downY = event.rawY
                 }
             }
-            MotionEvent.ACTION_UP -> if (!moved) {
-                performClick()
-                onBallClick?.invoke()
-            }
+            MotionEvent.ACTION_UP -> if (!moved) performClick()
         }
         return true
     }
 
-    override fun performClick(): Boolean = super.performClick()
+    /** A tap (or an accessibility click) opens the panel. */
+    override fun performClick(): Boolean {
+        val handled = super.performClick()
+        onBallClick?.invoke()
+        return handled
+    }
 }
