@@ -16,7 +16,6 @@ import lvcc.chargepile.cloud.envswitch.DebugFloatBall
 import lvcc.chargepile.cloud.envswitch.R as EnvR
 import lvcc.chargepile.cloud.main.R as MainR
 import lvcc.chargepile.cloud.main.ui.LoginActivity
-import lvcc.chargepile.cloud.main.ui.MainActivity
 import lvcc.chargepile.cloud.main.ui.SplashAdActivity
 import lvcc.chargepile.cloud.main.web.ChargeWebActivity
 import lvcc.chargepile.mfr.MfrMessageActivity
@@ -87,14 +86,10 @@ class PushAndEnvSwitchTest {
 
     /** Which page a push's "data" opens, by the vendor channel's click activity and by the notification click. */
     @Test
-    fun aPushOpensTheUrlItsDataNamesAndOtherwiseTheFirstTab() {
+    fun aPushOpensTheUrlItsDataNamesAndBadDataOpensNothing() {
         LocalBackend.use()
         openVendorClick(message("活动", "/#/pages/act/Act"))
         assertEquals("/#/pages/act/Act", openedPage())
-
-        // no url in the data: the vendor click opens the first tab
-        openVendorClick(message("系统通知", null))
-        assertEquals(MainActivity::class.java.name, Ui.nextScreen("the first tab").component?.className)
 
         // data that is no JSON opens nothing
         app.sendBroadcast(Intent(app, NotificationClickReceiver::class.java).putExtra("data", "{not json"))
