@@ -65,4 +65,7 @@ object LocalBackend {
     init {
         server.resolvePictureUrls()
     }
+
+    /** The stand-in's base URL, for a test that points the app at it through the environment switch's own screens. */
+    val baseUrl: String get() = url
 }
