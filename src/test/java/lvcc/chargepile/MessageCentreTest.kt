@@ -98,8 +98,8 @@ class MessageCentreTest {
 
         val again = Robolectric.buildActivity(MessageCenterSettingActivity::class.java).setup().get()
         Ui.idle()
-        Ui.waitFor("the settings again") { !again.findViewById<SwitchCompat>(R.id.sc_other_message_reminders).isChecked }
-        assertTrue(again.findViewById<SwitchCompat>(R.id.sc_message_reminder).isChecked)
+        Ui.waitFor("the settings again") { again.findViewById<SwitchCompat>(R.id.sc_message_reminder).isChecked }
+        assertFalse(again.findViewById<SwitchCompat>(R.id.sc_other_message_reminders).isChecked)
     }
 
     private fun centreIntent(): android.content.Intent {
