@@ -8,7 +8,7 @@ import lvcc.chargepile.payfea2.R
 import lvcc.chargepile.payfea.databinding.ItemCashierPayMethodBinding
 import unnamed.PayMethod
 import unnamed.PaymentChannel
-import unnamed.setVisible
+import unnamed.setVisibleOrGone
 
 class CashierPayMethodAdapter : BaseRecyclerViewAdapter<PayMethod, ItemCashierPayMethodBinding>() {
     @JvmField
@@ -47,7 +47,7 @@ class CashierPayMethodAdapter : BaseRecyclerViewAdapter<PayMethod, ItemCashierPa
             // 优先使用传入的 iconResource，为 0 时根据 payType 自动获取
             ivIcon.setImageResource(
                 if (item.iconResource != 0) item.iconResource
-                else getPayIconResource(item.payType)
+                else getPayIconResource(item.channel)
             )
             // Only one row shows as checked; it starts at position 0 after setData, even if that
             // item is disabled.
@@ -55,7 +55,7 @@ class CashierPayMethodAdapter : BaseRecyclerViewAdapter<PayMethod, ItemCashierPa
             root.isEnabled = item.enabled
             root.alpha = if (item.enabled) 1.0f else 0.5f
             // The divider is hidden on the last row only, so with one item no line shows.
-            viewLine.setVisible(position != itemCount - 1)
+            viewLine.setVisibleOrGone(position != itemCount - 1)
         }
     }
 
@@ -63,7 +63,7 @@ class CashierPayMethodAdapter : BaseRecyclerViewAdapter<PayMethod, ItemCashierPa
         // Selection resets to the first row whenever the list is replaced, so a stale index never
         // points into new data.
         selectedPosition = 0
-        submitItems(data)
+        super.setData(data, false, 0)
     }
 
     fun setSelectedPosition(position: Int) {

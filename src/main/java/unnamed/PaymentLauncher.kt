@@ -17,7 +17,7 @@ class PaymentLauncher private constructor() {
      */
     fun pay(
         activity: FragmentActivity,
-        payType: NewWorkStationPaymentType,
+        payType: PaymentChannel,
         amount: String ,
         service: CashierService,
         orderNum: String? = null,
@@ -25,11 +25,11 @@ class PaymentLauncher private constructor() {
 
         when (payType) {
 
-            NewWorkStationPaymentType.WECHAT -> openWechatPayment(activity, amount, orderNum, cashierProgram)
+            PaymentChannel.WECHAT -> openWechatPayment(activity, amount, orderNum, cashierProgram)
 
-            NewWorkStationPaymentType.ALIPAY -> openAlipayMiniProgram(activity, amount, orderNum, cashierProgram)
+            PaymentChannel.ALIPAY -> openAlipayMiniProgram(activity, amount, orderNum, cashierProgram)
 
-            NewWorkStationPaymentType.PUBLIC_TRANSFER -> service.openCorporatePayment(activity, amount, orderNum)
+            PaymentChannel.PUBLIC_TRANSFER -> service.openCorporatePayment(activity, amount, orderNum)
         }
     }
 
@@ -86,6 +86,6 @@ class PaymentLauncher private constructor() {
 
         // The third argument is originalId when present and not empty text, otherwise
         // AppConfig.getFactoryH5Url().
-        WebServiceProvider.openWebPageWithTitle(activity, weiXinPath, cashierProgram?.originalId?.takeIf { !it.isEmptyText() } ?: AppConfig.getFactoryH5Url())
+        WebServiceProvider.openWebPageWithTitle(activity, weiXinPath, cashierProgram?.originalId?.takeIf { !it.isEmptyString() } ?: AppConfig.getFactoryH5Url())
     }
 }

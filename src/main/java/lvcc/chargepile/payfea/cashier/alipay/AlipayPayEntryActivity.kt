@@ -37,29 +37,29 @@ class AlipayPayEntryActivity : FragmentActivity() {
         val resultCode = uri?.getQueryParameter("resultCode")
         val state = when (resultCode) {
             ALIPAY_SUCCESS -> CashierPayResult(
-                state = 0,
-                payChannel = PaymentChannel.ALIPAY.code,
+                status = 0,
+                payType = PaymentChannel.ALIPAY.code,
                 message = "支付成功",
-                orderNum = uri.toString()
+                extra = uri.toString()
             )
             ALIPAY_CANCEL -> CashierPayResult(
-                state = -1,
-                payChannel = PaymentChannel.ALIPAY.code,
+                status = -1,
+                payType = PaymentChannel.ALIPAY.code,
                 message = "取消支付"
             )
             else -> if (resultCode.isNullOrEmpty()) {
                 Logger2.info("支付宝小程序返回，无支付结果", tag = TAG)
                 CashierPayResult(
-                    state = -1,
-                    payChannel = PaymentChannel.ALIPAY.code,
+                    status = -1,
+                    payType = PaymentChannel.ALIPAY.code,
                     message = "取消支付"
                 )
             } else {
                 CashierPayResult(
-                    state = -2,
-                    payChannel = PaymentChannel.ALIPAY.code,
+                    status = -2,
+                    payType = PaymentChannel.ALIPAY.code,
                     message = "支付失败",
-                    orderNum = uri.toString()
+                    extra = uri.toString()
                 )
             }
         }

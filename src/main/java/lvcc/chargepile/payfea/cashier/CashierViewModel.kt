@@ -8,8 +8,8 @@ import lvcc.chargepile.cloud.network.response.DataState
 import unnamed.Logger2
 import unnamed.CashierMiniProgramIdentity
 import unnamed.CashierService
-import unnamed.Order
 import unnamed.PaymentChannel
+import unnamed.RenewOrderResult
 
 class CashierViewModel : ViewModel() {
 
@@ -19,7 +19,7 @@ class CashierViewModel : ViewModel() {
 
     var cashierService: CashierService? = null
         private set
-    val orderLiveData = MutableLiveData<Order>()
+    val orderLiveData = MutableLiveData<RenewOrderResult>()
     val errorLiveData = MutableLiveData<String>()
     val payResultLiveData = MutableLiveData<CashierMiniProgramIdentity>()
     val orderErrorLiveData = MutableLiveData<String>()

@@ -11,11 +11,11 @@ import lvcc.chargepile.payfea.databinding.ActivityCashierBinding
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.CashierPayResultEvent
-import unnamed.CashierPaymentLauncher
+import unnamed.CashierPaymentState
 import unnamed.CashierService
+import unnamed.OnceGate
+import unnamed.PaymentLauncher
 import unnamed.PaymentChannel
-import unnamed.PaymentState
-import unnamed.ResultDeliveryGate
 import unnamed.ToastUtil
 
 // 收银台：选择支付方式并发起支付
@@ -31,7 +31,7 @@ class CashierActivity :
     private var cashierService: CashierService? = null
 
     // 支付状态
-    private var paymentState: PaymentState? = null
+    private var paymentState: CashierPaymentState? = null
     /**
      * Set when an order is prepared and cleared on failure. It is passed to the launcher as-is,
      * and may be null.
@@ -44,13 +44,13 @@ class CashierActivity :
     /**
      * Lets only the first of close, EventBus or activity result deliver a result.
      */
-    private val resultDeliveryGate = ResultDeliveryGate()
+    private val resultDeliveryGate = OnceGate()
 
     override fun initView(savedInstanceState: Bundle?) {
         // Without a config, onCreate has already called finish, so no views are bound.
         val currentConfig = config ?: return
 
-        with(getMBinding()) {
+        with(mBinding) {
             layoutContent.visibility = View.VISIBLE
             rvPayMethods.layoutManager = LinearLayoutManager(this@CashierActivity)
             rvPayMethods.adapter = payMethodAdapter
@@ -60,7 +60,7 @@ class CashierActivity :
                     return@setItemClickListener
                 }
                 // Disabled methods cannot be selected; taps on them are ignored.
-                payMethodAdapter.selectedPosition = position
+                payMethodAdapter.setSelectedPosition(position)
             }
             ivClose.setOnClickListener {
                 finishWithResult(buildCancelResult())
@@ -70,57 +70,57 @@ class CashierActivity :
             }
         }
 
-        renderPaymentState(PaymentState.from(currentConfig))
+        renderPaymentState(CashierPaymentState.fromConfig(currentConfig))
     }
 
     override fun initData() {
         val currentConfig = config ?: return
-        cashierService = getMViewModel().createCashierService(currentConfig.cashierServiceClassName)
+        cashierService = mViewModel.createCashierService(currentConfig.cashierServiceClassName)
         refreshServicePayMethods()
 
         // 下单成功：更新金额、记录 orderId
-        getMViewModel().orderLiveData.observe(this) { order ->
+        mViewModel.orderLiveData.observe(this) { order ->
             config = currentConfig.copy(amount = order.amount)
             preparedOrderId = order.orderId
 
             // Falls back to a fresh state if nothing has been rendered yet.
-            val state = paymentState ?: PaymentState.from(currentConfig)
+            val state = paymentState ?: CashierPaymentState.fromConfig(currentConfig)
             val payMethods = cashierService?.getPayTypes().orEmpty()
-            renderPaymentState(state.withOrder(order.amount, payMethods))
+            renderPaymentState(state.withAmountAndMethods(order.amount, payMethods))
         }
 
         // 下单失败：清空 orderId，展示错误信息
-        getMViewModel().errorLiveData.observe(this) { errorMessage ->
+        mViewModel.errorLiveData.observe(this) { errorMessage ->
             preparedOrderId = null
 
-            val state = paymentState ?: PaymentState.from(currentConfig)
-            renderPaymentState(state.withError(errorMessage))
+            val state = paymentState ?: CashierPaymentState.fromConfig(currentConfig)
+            renderPaymentState(state.withPrepareError(errorMessage))
         }
 
         // 支付参数就绪：拉起所选支付方式
-        getMViewModel().payResultLiveData.observe(this) { payIdentity ->
-            val payChannel = payMethodAdapter.selectedItem?.channel ?: return@observe
+        mViewModel.payResultLiveData.observe(this) { payIdentity ->
+            val payChannel = payMethodAdapter.getSelectedItem()?.channel ?: return@observe
             val service = cashierService ?: return@observe
             val c = config ?: return@observe
 
-            CashierPaymentLauncher.launch(
-                context = this,
-                channel = payChannel,
+            PaymentLauncher.instance.pay(
+                activity = this,
+                payType = payChannel,
                 amount = c.amount,
-                cashierService = service,
-                orderId = preparedOrderId,
-                payIdentify = payIdentity
+                service = service,
+                orderNum = preparedOrderId,
+                cashierProgram = payIdentity
             )
         }
 
         // 提示消息：Toast
-        getMViewModel().orderErrorLiveData.observe(this) { msg ->
+        mViewModel.orderErrorLiveData.observe(this) { msg ->
             ToastUtil.show(msg)
         }
 
         // 加载状态
-        getMViewModel().loadingLiveData.observe(this) { isLoading ->
-            getMBinding().btnPay.isEnabled = !isLoading
+        mViewModel.loadingLiveData.observe(this) { isLoading ->
+            mBinding.btnPay.isEnabled = !isLoading
             // The pay button is disabled while loading, which prevents a second pay request.
             if (isLoading) {
                 showLoading()
@@ -130,20 +130,20 @@ class CashierActivity :
         }
     }
 
-    private fun renderPaymentState(paymentState: PaymentState) {
+    private fun renderPaymentState(paymentState: CashierPaymentState) {
         this.paymentState = paymentState
 
         // Read before setItems, because replacing the items may reset the selection.
-        val selectedChannel = payMethodAdapter.selectedItem?.channel
+        val selectedChannel = payMethodAdapter.getSelectedItem()?.channel
 
-        with(getMBinding()) {
-            tvTitle.text = paymentState.title
-            tvAmount.text = paymentState.subtitle
-            tvOrderInfo.text = paymentState.hint
-            tvOrderInfo.visibility = if (paymentState.hint.isNullOrEmpty()) View.GONE else View.VISIBLE
+        with(mBinding) {
+            tvTitle.text = paymentState.amountDescription
+            tvAmount.text = paymentState.amount
+            tvOrderInfo.text = paymentState.prepareOrderErrorMessage
+            tvOrderInfo.visibility = if (paymentState.prepareOrderErrorMessage.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
 
-        payMethodAdapter.setItems(paymentState.payMethods)
+        payMethodAdapter.setData(paymentState.payMethods)
 
         if (selectedChannel != null) {
             // The previous choice is restored only if that channel is still present and enabled;
@@ -163,38 +163,38 @@ class CashierActivity :
     private fun refreshServicePayMethods() {
         val state = paymentState ?: return
         val payMethods = cashierService?.getPayTypes().orEmpty()
-        renderPaymentState(state.withPayMethods(payMethods))
+        renderPaymentState(state.withServiceMethods(payMethods))
     }
 
     private fun onConfirmPay() {
         val state = paymentState ?: return
         // An invalid state shows its own error, if any, and stops before any payment.
-        if (!state.isValid) {
-            state.errorMessage?.let { ToastUtil.show(it) }
+        if (!state.isPrepareOrderOk) {
+            state.prepareOrderErrorMessage?.let { ToastUtil.show(it) }
             return
         }
 
         val currentConfig = config ?: return
         val service = cashierService ?: return
-        val payChannel = payMethodAdapter.selectedItem?.channel ?: run {
+        val payChannel = payMethodAdapter.getSelectedItem()?.channel ?: run {
             ToastUtil.show("请选择支付方式")
             return
         }
 
         // Public transfer needs no pay parameters, so it opens directly, skipping the view model.
         if (payChannel == PaymentChannel.PUBLIC_TRANSFER) {
-            CashierPaymentLauncher.launch(
-                context = this,
-                channel = payChannel,
+            PaymentLauncher.instance.pay(
+                activity = this,
+                payType = payChannel,
                 amount = currentConfig.amount,
-                cashierService = service,
-                orderId = preparedOrderId
+                service = service,
+                orderNum = preparedOrderId
             )
         } else {
-            getMViewModel().pay(
-                channel = payChannel,
+            mViewModel.pay(
+                payType = payChannel,
                 amount = currentConfig.amount,
-                service = service
+                cashierService = service
             )
         }
     }
@@ -220,11 +220,11 @@ class CashierActivity :
 
     // 取消支付：返回失败结果
     private fun buildCancelResult(): CashierPayResult {
-        val selectedChannel = payMethodAdapter.selectedItem?.channel
+        val selectedChannel = payMethodAdapter.getSelectedItem()?.channel
         // Code -1 marks a cancel; payIdentify is 0 when no method is selected.
         return CashierPayResult(
-            code = -1,
-            payIdentify = selectedChannel?.code ?: 0,
+            status = -1,
+            payType = selectedChannel?.code ?: 0,
             message = "取消支付"
         )
     }
@@ -232,7 +232,7 @@ class CashierActivity :
     // 带支付结果关闭收银台：只发送一次结果
     private fun finishWithResult(result: CashierPayResult) {
         // Later calls return here, so setResult and finish run only once.
-        if (!resultDeliveryGate.tryDeliver()) return
+        if (!resultDeliveryGate.tryAcquire()) return
         setResult(RESULT_OK, Intent().putExtra(EXTRA_RESULT, result))
         finish()
         // Closes with no exit animation.
@@ -253,7 +253,7 @@ class CashierActivity :
             return
         }
 
-        getMViewModel().prepareOrder(cashierService, currentConfig)
+        mViewModel.prepareOrder(cashierService, currentConfig)
     }
 
     companion object {

@@ -39,7 +39,7 @@ data class CashierPaymentState(
         }
 
         private fun List<PayMethod>.filterServicePayMethods(): List<PayMethod> {
-            val filtered = filter { it.isAvailable }
+            val filtered = filter { it.enabled }
             return filtered.ifEmpty { defaultPayMethods }
         }
 

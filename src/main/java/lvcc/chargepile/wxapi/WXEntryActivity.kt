@@ -22,13 +22,12 @@ import unnamed.Logger2
 import unnamed.PaymentChannel
 import unnamed.ToastUtil
 
-class WXPayEntryActivity : FragmentActivity(), IWXAPIEventHandler {
-
+class WXEntryActivity : FragmentActivity(), IWXAPIEventHandler {
     private var api: IWXAPI? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Logger2.debug("WXPayEntryActivity  wxAppId=${AppConfig.appId}")
-        api = WXAPIFactory.createWXAPI(this, AppConfig.appId, true)
+        api = WXAPIFactory.createWXAPI(this, AppConfig.getWxAppId(), true)
         api!!.handleIntent(this.intent, this)
     }
 
@@ -40,43 +39,42 @@ class WXPayEntryActivity : FragmentActivity(), IWXAPIEventHandler {
 
     override fun onReq(req: BaseReq?) {}
 
-    //发送到微信请求的响应结果
     override fun onResp(resp: BaseResp?) {
-        val event = PayResultEvent()
         if (resp != null && resp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            Logger2.debug("resp=====${resp.errCode}=====$resp", tag = "wxEntryActivity")
-            when (resp.errCode) {
-                BaseResp.ErrCode.ERR_OK -> {
-                    //成功
-                    event.code = resp.errCode
-                }
-                BaseResp.ErrCode.ERR_USER_CANCEL -> {
-                    //取消
-                    ToastUtil.show("取消支付")
-                    event.code = resp.errCode
-                }
-                else -> {
-                    //失败
-                    event.code = resp.errCode
-                    ToastUtil.show("支付失败")
-                }
+            val event = PayResultEvent()
+            if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
+                ToastUtil.show("取消了支付")
+            } else if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
+                event.code = resp.errCode
+            } else {
+                ToastUtil.show("支付失败")
             }
-            event.message = resp.errStr
-
+        } else if (resp != null && resp.type == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
+            // 不处理
         } else if (resp != null && resp.type == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
+            val event = PayResultEvent()
             val magicTag = resp as WXLaunchMiniProgram.Resp
             Logger2.info("小程序支付${magicTag.extMsg}", tag = "wxEntryActivity")
             event.code = magicTag.errCode
             event.message = magicTag.extMsg
+            LiveDataBus.get().with(EventKey.WEB_DATA_BUS.code)
+                .postValue(BoJsonUtils.toJsonString(event))
+            val payResult = when (event.code) {
+                -2 -> CashierPayResult(-1, PaymentChannel.WECHAT.code, "取消支付")
+                0 -> CashierPayResult(
+                    0,
+                    PaymentChannel.WECHAT.code,
+                    event.message,
+                    event.orderNum
+                )
+                else -> CashierPayResult(
+                    -2,
+                    PaymentChannel.WECHAT.code,
+                    event.message ?: "支付失败"
+                )
+            }
+            EventBus.getDefault().post(CashierPayResultEvent(payResult))
         }
-        LiveDataBus.get().with(EventKey.WEB_DATA_BUS.code)
-            .postValue(BoJsonUtils.toJsonString(event))
-        val payResult = when (event.code) {
-            -2 -> CashierPayResult(-1, PaymentChannel.WECHAT.code, "取消支付")
-            0 -> CashierPayResult(0, PaymentChannel.WECHAT.code, event.message, event.orderNum)
-            else -> CashierPayResult(-2, PaymentChannel.WECHAT.code, event.message ?: "支付失败")
-        }
-        EventBus.getDefault().post(CashierPayResultEvent(payResult))
         finish()
         overridePendingTransition(0, 0)
     }
