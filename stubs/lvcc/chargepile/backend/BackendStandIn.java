@@ -216,6 +216,8 @@ public class BackendStandIn {
             case "POST /getSysUserMessagePublishSetting": return messages(ex, p, this::publishSetting);
             case "POST /sysUserMessagePublishSetting/update": return messages(ex, p, this::savePublishSetting);
             case "POST /sysNotice/cleanNotice": return readAllMessages(ex, p);
+            // cashier and payment: CashierViewModel, CashierRepository (the mini-program that takes the payment)
+            case "POST /webapp/jumApplet/pay/jumpAppletRechargePay": return appletIdentity(ex, p);
             // home pop-ups: HomeDialogViewModel
             case "POST /newUser/guide": return popup(ex, p, this::newUserGuide);
             case "POST /newUser/updateShown": return popup(ex, p, this::guideShown);
@@ -497,6 +499,52 @@ public class BackendStandIn {
         c.addProperty("disturb", Integer.parseInt(p.get("disPushSetting")));
         data.getAsJsonObject("messageSettings").add(p.get("account"), c);
         return ok(new JsonPrimitive("设置成功"));
+    }
+
+    // ---- cashier and payment ----
+
+    /** The mini-program that takes a payment (payWayType 6 WeChat, 7 Alipay) of payMoney, and the owner it pays for. */
+    private JsonObject appletIdentity(HttpExchange ex, Map<String, String> p) {
+        Session s = session(ex, p, false);
+        if (s == null) return tokenFail(ex, p);
+        JsonObject c = data.getAsJsonObject("cashier");
+        String way = p.get("payWayType");
+        JsonElement id = "6".equals(way) ? c.get("wechatOriginalId") : "7".equals(way) ? c.get("alipayAppId") : null;
+        if (id == null) return fail("-1", "不支持的支付方式");
+        java.math.BigDecimal money;
+        try { money = new java.math.BigDecimal(p.get("payMoney")); } catch (RuntimeException e) { return fail("-1", "支付金额有误"); }
+        if (money.signum() <= 0) return fail("-1", "支付金额有误");
+        JsonObject d = new JsonObject();
+        d.addProperty("payMoney", money);
+        d.add("ownerId", accounts.get(s.phone).get("ownerId"));
+        d.add("webAppWxAppId", c.get("webAppWxAppId"));
+        d.add("originalId", id);
+        d.addProperty("type", Integer.parseInt(way));
+        return ok(d);
+    }
+
+    /**
+     * What the pay platform tells the server once an order has been paid in the mini-program (WeChat's
+     * and Alipay's servers can't be had here: tests and the start driver stand for them). A renewal order
+     * turns paid and each of its stations' map service runs one more year per vipType. False when no
+     * unpaid order has that id.
+     */
+    public synchronized boolean reportPaid(String orderId) {
+        for (JsonObject a : popupStates.values()) {
+            if (!a.has("renewOrders")) continue;
+            for (JsonElement e : a.getAsJsonArray("renewOrders")) {
+                JsonObject o = e.getAsJsonObject();
+                if (!o.get("orderId").getAsString().equals(orderId) || o.has("paid") && o.get("paid").getAsBoolean()) continue;
+                o.addProperty("paid", true);
+                int years = Integer.parseInt(o.get("vipType").getAsString());
+                for (String id : o.get("estateIds").getAsString().split(","))
+                    for (JsonElement st : a.getAsJsonArray("mapStations"))
+                        if (st.getAsJsonObject().get("estateId").getAsString().equals(id.trim()))
+                            st.getAsJsonObject().addProperty("serviceDaysLeft", st.getAsJsonObject().get("serviceDaysLeft").getAsLong() + 365L * years);
+                return true;
+            }
+        }
+        return false;
     }
 
     // ---- home pop-ups ----
