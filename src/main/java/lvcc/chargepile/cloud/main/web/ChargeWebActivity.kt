@@ -228,7 +228,7 @@ class ChargeWebActivity :
         mBinding.apply {
             // Only the two help page URLs get the share icon; a match must be exact, so a query
             // string or a trailing slash hides it.
-            if (mUrl == "https://help.site.example/index.php" || mUrl == "https://prehelp.site.example/index.php") {
+            if (mUrl == "https://bihelp.vendor.example/index.php" || mUrl == "https://prehelp.vendor.example/index.php") {
                 titleBar.showRightIcon()
                 titleBar.rightMenuClickListener = {
                     showLoading()
