@@ -1,6 +1,8 @@
 package lvcc.chargepile
 
 import android.app.Activity
+import android.content.ContentUris
+import android.provider.MediaStore
 import android.content.Intent
 import com.bumptech.glide.Glide
 import com.tencent.mm.opensdk.modelpay.PayReq
@@ -25,6 +27,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import unnamed.PermissionGroups
+import java.io.ByteArrayOutputStream
+import java.net.URL
 import android.widget.TextView
 
 /** The JS bridge (J21): handlers called on the AndroidJs interface as the H5 page calls them reach their targets. */
@@ -113,6 +119,26 @@ class JsBridgeTest {
         web.onBackPressed()
         Ui.idle()
         assertTrue("with the flag back closes it", web.isFinishing)
+    }
+
+    /** saveImageToAlbumAction (J33): the picture the page names lands in the album, and its saved path goes back to the page. */
+    @Test
+    fun aPictureThePageNamesIsSavedToTheAlbum() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*PermissionGroups.storagePermissions())
+        val album = ByteArrayOutputStream()
+        shadowOf(app.contentResolver).setNextDatabaseIdForInserts(0)
+        shadowOf(app.contentResolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), album)
+        val web = openDeviceList()
+        val url = LocalBackend.server.pictureUrl("annex-1")
+        call(web, "saveImageToAlbumAction", JSONObject(mapOf("url" to url)).toString())
+
+        Ui.waitFor("saved") { ShadowToast.getTextOfLatestToast() == "保存成功" }
+        val saved = shadowOf(app.contentResolver).insertStatements.single()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
+        assertEquals("image/jpeg", saved.contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE))
+        assertTrue(URL(url).readBytes().contentEquals(album.toByteArray()))
+        assertTrue(page(web).lastEvaluatedJavascript.contains("file://"))
     }
 
     private fun openDeviceList(): ChargeWebActivity {
