@@ -190,6 +190,11 @@ public class BackendStandIn {
             case "POST /operateapi/addBuryingPoint/activity":
             case "POST /operatorUserInfo/deviceInfoReport": return record(call, p);
             case "POST /sysUser/logout": return logout(ex, p);
+            // version update and privacy centre: the APK of a published version (VersionUpdater's download), PersonalInfoCollectListViewModel, PersonalInfoCollectDetailViewModel
+            case "GET /webapp/version/chargepile.apk": return apk(ex, p);
+            case "GET /privacy/personalInfo/groups": return privacy(ex, p, this::collectGroups);
+            case "GET /privacy/personalInfo/detail": return privacy(ex, p, this::collectDetail);
+            case "GET /privacy/personalInfo/sceneDateDetail": return privacy(ex, p, this::sceneDateDetail);
             // me tab and settings: MeViewModel, SettingViewModel, ConfirmScanLoginViewModel, ModifyUserNameViewModel, HomeDefaultBusinessViewModel
             case "GET /sysUser/editNameSwitch": return me(ex, p, (a, m, q) -> ok(m.get("editNameSwitch")));
             case "POST /sysUser/getConfigInfo": return me(ex, p, this::configInfo);
@@ -977,6 +982,167 @@ public class BackendStandIn {
         kept.addProperty("vipType", p.getOrDefault("vipType", "1"));
         a.getAsJsonArray("renewOrders").add(kept);
         return ok(order);
+    }
+
+    // ---- version update and privacy centre ----
+
+    private static final long DAY = 86_400_000L;
+    /** Versions published while the stand-in runs (publishVersion), on top of the seed's "versions". */
+    private final List<JsonObject> publishedVersions = new ArrayList<>();
+    /** When the seed's collection records were made: each one is "daysAgo" days before this. */
+    private final long privacySeedTime = System.currentTimeMillis();
+
+    /**
+     * Publishes a new app version, as the operators do: findByLatest answers it once it is the
+     * highest. updateType as UpdateType: 1 forced, 2 strong tip, 3 weak tip; an app below
+     * compatibleVersion must update whatever the type. Its APK is served at appInterfaceUrl.
+     */
+    public synchronized void publishVersion(String newVersion, int updateType, String compatibleVersion) {
+        JsonObject v = new JsonObject();
+        v.addProperty("platType", "2");
+        v.addProperty("newVersion", newVersion);
+        v.addProperty("showVersion", newVersion);
+        v.addProperty("compatibleVersion", compatibleVersion);
+        v.addProperty("isAutoUpdate", "0");
+        v.addProperty("updateType", updateType);
+        v.addProperty("title", "发现新版本");
+        v.addProperty("versionStatement", "1. 充电订单支持按电站筛选\n2. 修复已知问题");
+        v.addProperty("statementType", "1");
+        v.addProperty("appInterfaceUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/webapp/version/chargepile.apk?version=" + newVersion);
+        v.addProperty("updateTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(now())));
+        data.getAsJsonArray("versions").add(v);
+        publishedVersions.add(v);
+    }
+
+    /** Takes back the versions publishVersion added: the seed's versions remain. */
+    public synchronized void resetVersions() {
+        for (JsonObject v : publishedVersions) data.getAsJsonArray("versions").remove(v);
+        publishedVersions.clear();
+    }
+
+    /**
+     * The installer of a version (?version=) that has an APK: a zip (as an APK is) whose
+     * version.txt names the version. Written here, not by handle(), as it is not JSON.
+     */
+    private JsonObject apk(HttpExchange ex, Map<String, String> p) throws IOException {
+        String version = String.valueOf(p.get("version"));
+        boolean known = false;
+        for (JsonElement e : data.getAsJsonArray("versions")) {
+            JsonObject v = e.getAsJsonObject();
+            known |= v.get("newVersion").getAsString().equals(version) && !v.get("appInterfaceUrl").getAsString().isEmpty();
+        }
+        if (!known) { System.err.println("STANDIN-404 apk " + p); JsonObject r = fail("404", "安装包不存在"); r.addProperty("notFound", true); return r; }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("version.txt"));
+            zip.write(version.getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        byte[] apk = out.toByteArray();
+        ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        ex.getResponseHeaders().set("Connection", "close");
+        ex.sendResponseHeaders(200, apk.length);
+        try (OutputStream o = ex.getResponseBody()) { o.write(apk); }
+        return null;
+    }
+
+    private interface PrivacyCall { JsonObject answer(JsonObject privacy, List<JsonObject> records, Map<String, String> p); }
+
+    /** Answers from the seed's "privacy" (groups, each information type's purpose and scenes) and the caller's collection records. */
+    private JsonObject privacy(HttpExchange ex, Map<String, String> p, PrivacyCall call) {
+        Session s = session(ex, p, false);
+        if (s == null) return tokenFail(ex, p);
+        JsonObject privacy = data.getAsJsonObject("privacy");
+        List<JsonObject> records = new ArrayList<>();
+        JsonArray own = privacy.getAsJsonObject("records").getAsJsonArray(s.phone);
+        if (own != null) for (JsonElement e : own) records.add(e.getAsJsonObject());
+        return call.answer(privacy, records, p);
+    }
+
+    private long collectedAt(JsonObject record) { return privacySeedTime - record.get("daysAgo").getAsLong() * DAY; }
+
+    /** The records of one information type (and scene, when given) made within the last dateRange days. */
+    private List<JsonObject> collectedWithin(List<JsonObject> records, Map<String, String> p, String sceneCode) {
+        String type = String.valueOf(p.get("infoType"));
+        long from = now() - Long.parseLong(p.getOrDefault("dateRange", "7")) * DAY;
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : records)
+            if (r.get("infoType").getAsString().equals(type) && (sceneCode == null || r.get("sceneCode").getAsString().equals(sceneCode))
+                    && collectedAt(r) >= from && collectedAt(r) <= now()) out.add(r);
+        return out;
+    }
+
+    /** The groups of information types, each item marked collected when the caller has any record of it. */
+    private JsonObject collectGroups(JsonObject privacy, List<JsonObject> records, Map<String, String> p) {
+        JsonArray groups = privacy.getAsJsonArray("groups").deepCopy();
+        for (JsonElement g : groups)
+            for (JsonElement i : g.getAsJsonObject().getAsJsonArray("items")) {
+                boolean collected = false;
+                for (JsonObject r : records) collected |= r.get("infoType").getAsString().equals(i.getAsJsonObject().get("infoType").getAsString());
+                i.getAsJsonObject().addProperty("collected", collected);
+            }
+        return ok(groups);
+    }
+
+    /**
+     * What was collected of one type (infoType) in the last dateRange days: the distinct values
+     * joined with "、" and their details, the purpose, and every scene of the type with its count.
+     */
+    private JsonObject collectDetail(JsonObject privacy, List<JsonObject> records, Map<String, String> p) {
+        String type = String.valueOf(p.get("infoType"));
+        JsonObject spec = privacy.getAsJsonObject("types").getAsJsonObject(type);
+        if (spec == null) return fail("-1", "未知的信息类型");
+        List<JsonObject> within = collectedWithin(records, p, null);
+        java.util.LinkedHashSet<String> values = new java.util.LinkedHashSet<>();
+        Map<String, JsonObject> details = new LinkedHashMap<>();
+        for (JsonObject r : within) {
+            JsonArray f = r.getAsJsonArray("fields");
+            values.add(f.get(0).getAsString());
+            JsonObject d = new JsonObject();
+            for (int i = 0; i < 3; i++) d.addProperty("field" + (i + 1), i < f.size() ? f.get(i).getAsString() : "");
+            details.put(d.toString(), d);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("infoType", type);
+        for (JsonElement g : privacy.getAsJsonArray("groups"))
+            for (JsonElement i : g.getAsJsonObject().getAsJsonArray("items"))
+                if (i.getAsJsonObject().get("infoType").getAsString().equals(type)) d.add("infoName", i.getAsJsonObject().get("infoName"));
+        d.addProperty("content", String.join("、", values));
+        d.add("purpose", spec.get("purpose"));
+        d.addProperty("dateRange", Integer.parseInt(p.getOrDefault("dateRange", "7")));
+        JsonArray scenes = new JsonArray();
+        for (JsonElement e : spec.getAsJsonArray("scenes")) {
+            JsonObject scene = e.getAsJsonObject().deepCopy();
+            int count = 0;
+            for (JsonObject r : within) if (r.get("sceneCode").getAsString().equals(scene.get("sceneCode").getAsString())) count++;
+            scene.addProperty("count", count);
+            scene.addProperty("hasDateDetail", count > 0);
+            scenes.add(scene);
+        }
+        d.add("scenes", scenes);
+        JsonArray list = new JsonArray();
+        details.values().forEach(list::add);
+        d.add("contentDetailList", list);
+        return ok(d);
+    }
+
+    /** How often one scene (sceneCode) collected the type in the last dateRange days, a row a day, newest first. */
+    private JsonObject sceneDateDetail(JsonObject privacy, List<JsonObject> records, Map<String, String> p) {
+        List<JsonObject> within = collectedWithin(records, p, String.valueOf(p.get("sceneCode")));
+        java.util.TreeMap<String, Integer> days = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        for (JsonObject r : within) days.merge(day.format(new java.util.Date(collectedAt(r))), 1, Integer::sum);
+        JsonArray daily = new JsonArray();
+        for (Map.Entry<String, Integer> e : days.entrySet()) {
+            JsonObject row = new JsonObject();
+            row.addProperty("date", e.getKey());
+            row.addProperty("count", e.getValue());
+            daily.add(row);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("totalCount", within.size());
+        d.add("dailyCounts", daily);
+        return ok(d);
     }
 
     // ---- me tab and settings ----
