@@ -122,8 +122,8 @@ class WashMessageCenterActivity : BaseMvvmActivity<ActivityMessageCenterBinding,
         mBinding.ivBack.setOnSafeClickListener { finish() }
 
         //列表
-        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        mBinding.recyclerView.adapter = messageCenterAdapter
+        mBinding.mRecyclerView.layoutManager = LinearLayoutManager(this)
+        mBinding.mRecyclerView.adapter = messageCenterAdapter
         mBinding.refreshLayout.setOnRefreshListener { refreshData() }
         mBinding.refreshLayout.setEnableLoadMore(false)
 
@@ -132,7 +132,7 @@ class WashMessageCenterActivity : BaseMvvmActivity<ActivityMessageCenterBinding,
             // The title text doubles as the unread state: it equals the plain title string only
             // when the unread count is zero or after a successful mark-all-read, so comparing it
             // decides whether the confirm dialog is worth showing.
-            if (mBinding.titleText.text.toString() == ResourceUtils.getStringById(R.string.message_center_title)) {
+            if (mBinding.txTitle.text.toString() == ResourceUtils.getStringById(R.string.message_center_title)) {
                 ToastUtil.show("当前无未读消息")
             } else {
                 showConfirmOneKeyReadDialog()
@@ -152,7 +152,7 @@ class WashMessageCenterActivity : BaseMvvmActivity<ActivityMessageCenterBinding,
 
         //去打开消息通知
         mBinding.tvGoOpenNotifications.setOnSafeClickListener {
-            PermissionHelper.requestNotificationPermission(this)
+            PermissionHelper.requestNotificationPermission(this@WashMessageCenterActivity)
         }
 
         // The refresh spinner is finished for every emission, including a null list, so a failed
@@ -171,7 +171,7 @@ class WashMessageCenterActivity : BaseMvvmActivity<ActivityMessageCenterBinding,
                     mBinding.ivOneKeyRead.visible()
                     // Counts above 99 are capped in the title, so 150 unread shows "消息中心(99+)" and
                     // 42 shows "消息中心(42)".
-                    mBinding.titleText.text = if (it > 99) {
+                    mBinding.txTitle.text = if (it > 99) {
                         "消息中心(99+)"
                     } else {
                         "消息中心($it)"
@@ -179,7 +179,7 @@ class WashMessageCenterActivity : BaseMvvmActivity<ActivityMessageCenterBinding,
                 } else {
                     //未读消息数为空时
                     mBinding.ivOneKeyRead.visible()
-                    mBinding.titleText.text = ResourceUtils.getStringById(R.string.message_center_title)
+                    mBinding.txTitle.text = ResourceUtils.getStringById(R.string.message_center_title)
                 }
             }
         }
@@ -191,7 +191,7 @@ class WashMessageCenterActivity : BaseMvvmActivity<ActivityMessageCenterBinding,
 
                 messageCenterAdapter.clearNoticeCounts()
                 mBinding.ivOneKeyRead.visible()
-                mBinding.titleText.text = ResourceUtils.getStringById(R.string.message_center_title)
+                mBinding.txTitle.text = ResourceUtils.getStringById(R.string.message_center_title)
 
                 //发EventBus以改变首页标签
                 EventBus.getDefault().post(UEventMessage(0))
