@@ -225,6 +225,16 @@ public class BackendStandIn {
             case "GET /api/invoiceService/applyCount": return homeFigure(ex, p, "invoiceApplyCount");
             case "POST /bappAdvertisement/getByAdvertisementManage": return homeFigure(ex, p, "adsOfPage" + p.get("pageId"));
 
+            // car wash: WashHomeViewModel, WashSiteViewModel (sites, device totals, work orders, wash card, the car-wash notices and message count)
+            case "POST /carWasherAdmin/carWasherEstate/list": return carWash(ex, p, this::washSites);
+            case "POST /carWasherAdmin/device/totalDeviceNum": return carWash(ex, p, this::washDeviceTotals);
+            case "POST /carWasherAdmin/workOrder/listCount": return carWash(ex, p, this::washWorkOrderCount);
+            case "POST /carWasherAdmin/washerCard/queryOpenFlag": return carWash(ex, p, (w, q) -> washCard(w, "openFlag"));
+            case "POST /carWasherAdmin/washerCard/statistics/querySysUserCard": return carWash(ex, p, (w, q) -> washCard(w, "success"));
+            case "POST /carWasherAdmin/sysNotice/init": return washNotices(ex, p, this::homeNotices);
+            case "POST /carWasherAdmin/sysNotice/initPopupMessage": return washNotices(ex, p, this::systemNotice);
+            case "GET /homePage/carWashCount": return messages(ex, p, this::unreadCount);
+
             // bills and community: BillViewModel, CommunityViewModel
             case "POST /sysUser/checkOemMainAccountUserId": return bills(ex, p, (b, q) -> ok(new JsonPrimitive(b.has("oemMain") && b.get("oemMain").getAsBoolean())));
             case "GET /main/account/isRechargeRefund": return bills(ex, p, (b, q) -> ok(new JsonPrimitive(b.has("rechargeRefund") && b.get("rechargeRefund").getAsBoolean())));
@@ -438,6 +448,85 @@ public class BackendStandIn {
         if (s == null) return tokenFail(ex, p);
         JsonObject home = data.getAsJsonObject("home").getAsJsonObject(s.phone);
         return ok(home == null ? null : home.get(key));
+    }
+
+    // ---- car wash ----
+
+    /** Answers from the caller's entry under "carWash.accounts" (an empty one where it has none). */
+    private JsonObject carWash(HttpExchange ex, Map<String, String> p, AccountCall call) {
+        return accountSeed(ex, p, "carWash", call);
+    }
+
+    private static JsonArray washSiteSeed(JsonObject w) { return w.has("sites") ? w.getAsJsonArray("sites") : new JsonArray(); }
+
+    /** One page (page from 1, limit rows) of the account's car-wash sites whose name holds name, each with its device counts. */
+    private JsonObject washSites(JsonObject w, Map<String, String> p) {
+        String name = p.get("name") == null ? "" : p.get("name").trim();
+        int page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1"))), limit = Integer.parseInt(p.getOrDefault("limit", "20"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : washSiteSeed(w)) if (e.getAsJsonObject().get("name").getAsString().contains(name)) found.add(e.getAsJsonObject());
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(found.size(), page * limit); i++) {
+            JsonObject site = found.get(i).deepCopy();
+            site.addProperty("offCount", site.get("deviceCount").getAsInt() - site.get("onlineCount").getAsInt());
+            rows.add(site);
+        }
+        JsonObject r = ok(rows);
+        r.addProperty("count", found.size());
+        return r;
+    }
+
+    /** The devices of all the account's car-wash sites: total, online and offline. */
+    private JsonObject washDeviceTotals(JsonObject w, Map<String, String> p) {
+        int total = 0, online = 0;
+        for (JsonElement e : washSiteSeed(w)) {
+            total += e.getAsJsonObject().get("deviceCount").getAsInt();
+            online += e.getAsJsonObject().get("onlineCount").getAsInt();
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("deviceTotal", total);
+        d.addProperty("deviceOnlineTotal", online);
+        d.addProperty("deviceOfflineTotal", total - online);
+        return ok(d);
+    }
+
+    /** How many of the account's car-wash work orders are still untreated (status 0), as text. */
+    private JsonObject washWorkOrderCount(JsonObject w, Map<String, String> p) {
+        int n = 0;
+        if (w.has("workOrders")) for (JsonElement e : w.getAsJsonArray("workOrders")) if (e.getAsJsonObject().get("status").getAsInt() == 0) n++;
+        return ok(new JsonPrimitive(String.valueOf(n)));
+    }
+
+    /** The wash card's home menu switch (openFlag) or whether the account opened the card business (success). */
+    private static JsonObject washCard(JsonObject w, String field) {
+        JsonObject c = w.has("washCard") ? w.getAsJsonObject("washCard") : new JsonObject(), d = new JsonObject();
+        if (field.equals("openFlag")) d.addProperty("openFlag", c.has("openFlag") ? c.get("openFlag").getAsInt() : 0);
+        else d.addProperty("success", c.has("opened") && c.get("opened").getAsBoolean());
+        return ok(d);
+    }
+
+    /**
+     * The car-wash system notice and notices share the account's pop-up state (read marks through /sysNotice/read,
+     * one pop-up per login): its entry under "carWash.accounts" joins that state the first time.
+     */
+    private JsonObject washNotices(HttpExchange ex, Map<String, String> p, PopupCall call) {
+        return popup(ex, p, (a, q) -> {
+            if (!a.has("carWashJoined")) {
+                JsonObject own = data.getAsJsonObject("carWash").getAsJsonObject("accounts").getAsJsonObject(sessions.get(q.get("session")).phone);
+                if (own != null && own.has("systemNotice")) a.add("systemNotice", own.get("systemNotice").deepCopy());
+                if (own != null && own.has("notices")) for (JsonElement n : own.getAsJsonArray("notices")) a.getAsJsonArray("notices").add(n.deepCopy());
+                a.addProperty("carWashJoined", true);
+            }
+            return call.answer(a, q);
+        });
+    }
+
+    /** The account's unread messages over every type of its entry under "messages", as text (the home badge). */
+    private JsonObject unreadCount(JsonObject mine, Map<String, String> p) {
+        int n = 0;
+        for (Map.Entry<String, JsonElement> t : mine.entrySet())
+            for (JsonElement m : t.getValue().getAsJsonArray()) if (!m.getAsJsonObject().get("read").getAsBoolean()) n++;
+        return ok(new JsonPrimitive(String.valueOf(n)));
     }
 
     // ---- bills and community ----
