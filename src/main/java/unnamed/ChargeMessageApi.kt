@@ -3,6 +3,7 @@ package unnamed
 import lvcc.chargepile.cloud.common.entity.AgreementHistoryInfo
 import lvcc.chargepile.cloud.common.entity.ChargeAbnormalEntity
 import lvcc.chargepile.cloud.common.entity.ChargeMessageEntity
+import lvcc.chargepile.cloud.common.entity.DeviceBean
 import lvcc.chargepile.cloud.common.entity.DeviceOfflineEntity
 import lvcc.chargepile.cloud.common.entity.InvoiceNoticeListEntity
 import lvcc.chargepile.cloud.common.entity.MessageActivityListEntity
@@ -135,4 +136,12 @@ interface ChargeMessageApi {
     @FormUrlEncoded
     @POST("/ownerUserAgreement/b/download")
     suspend fun downloadAgreementPdfFile(@Field("id")id:Int?, @Field("ownerId")ownerId:String? = LoginManager.getOwnerId() , @Field("type")type:Int?):BaseResponse<String>
+
+    /**
+     * 附近设备: the sites of one device family (ChargeDeviceType.type) around a point (bd09ll), for
+     * the device map (MapViewModel.requestDevices), nearest first.
+     */
+    @FormUrlEncoded
+    @POST("/device/map/nearbyList")
+    suspend fun getNearDevices(@Field("deviceFamily")deviceFamily:Int, @Field("lat")lat:String, @Field("lng")lng:String):BaseResponse<List<DeviceBean>>
 }

@@ -380,4 +380,17 @@ object PermissionHelper {
             show()
         }
     }
+
+    /**
+     * Whether the location service (GPS) is on; when it is off the user is asked to turn it on
+     * (showGpsTip) and [onDisabled] runs.
+     */
+    fun checkLocationService(activity: FragmentActivity, onDisabled: () -> Unit): Boolean {
+        if (AppActivityStack.isGpsEnabled(activity)) {
+            return true
+        }
+        showGpsTip(activity)
+        onDisabled()
+        return false
+    }
 }

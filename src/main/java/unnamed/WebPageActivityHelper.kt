@@ -1123,6 +1123,7 @@ class WebPageActivityHelper : WebPageActivityAdapter {
             activity?.lifecycleScope?.launch {
                 PermissionHelper.requestLocationPermission(activity!!, null) { granted ->
                     if (granted) {
+                        MapServiceProvider.setMapVisible(true)
                         observeMapLocation()
                     }
                 }

@@ -36,6 +36,10 @@ public class LocationClient {
         // The stand-in reads nothing from the context.
     }
 
+    public LocationClientOption getLocOption() {
+        return option;
+    }
+
     public void setLocOption(LocationClientOption option) {
         this.option = option;
     }

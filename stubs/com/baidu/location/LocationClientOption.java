@@ -17,17 +17,49 @@ public class LocationClientOption {
     private boolean onceLocation = false;
     private boolean openGnss = false;
     private FirstLocType firstLocType = FirstLocType.ACCURACY_IN_FIRST_LOC;
+    private boolean isNeedLocationDescribe = false;
+    private boolean needDeviceDirect = false;
+    private boolean isNeedLocationPoiList = false;
 
     public enum LocationMode {
         Hight_Accuracy
     }
 
     public enum FirstLocType {
-        ACCURACY_IN_FIRST_LOC
+        ACCURACY_IN_FIRST_LOC, SPEED_IN_FIRST_LOC
     }
 
     public void setCoorType(String coorType) {
         this.coorType = coorType;
+    }
+
+    public LocationMode getLocationMode() {
+        return locationMode;
+    }
+
+    public void setScanSpan(int scanSpan) {
+        this.scanSpan = scanSpan;
+    }
+
+    public void setIsNeedLocationDescribe(boolean isNeedLocationDescribe) {
+        this.isNeedLocationDescribe = isNeedLocationDescribe;
+    }
+
+    public void setNeedDeviceDirect(boolean needDeviceDirect) {
+        this.needDeviceDirect = needDeviceDirect;
+    }
+
+    public void setIgnoreKillProcess(boolean ignoreKillProcess) {
+        this.isIgnoreKillProcess = ignoreKillProcess;
+    }
+
+    public void setIsNeedLocationPoiList(boolean isNeedLocationPoiList) {
+        this.isNeedLocationPoiList = isNeedLocationPoiList;
+    }
+
+    /** Spelled with a capital S, as in the SDK. */
+    public void SetIgnoreCacheException(boolean ignoreCacheException) {
+        this.isIgnoreCacheException = ignoreCacheException;
     }
 
     public void setLocationMode(LocationMode mode) {

@@ -22,6 +22,7 @@ import unnamed.BaseInitTask
 import unnamed.ConfigTask
 import unnamed.LogInitTask
 import unnamed.MmkvInitTask
+import unnamed.MapInitTask
 import unnamed.ProcessInitTask
 import unnamed.AdInitTask
 import unnamed.PushInitTask
@@ -106,6 +107,7 @@ class BaseApp : MultiDexApplication() {
         runner.add(LogInitTask())
         runner.add(StartupTaskRunner())
         runner.add(ServiceInitTask())
+        runner.add(MapInitTask())
         runner.add(AdInitTask())
         runner.addAsync(X5InitTask())
         runner.add(PushInitTask())

@@ -4,10 +4,12 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.baidu.mapapi.map.BaiduMap
+import com.baidu.mapapi.map.BitmapDescriptorFactory
 import com.baidu.mapapi.map.MapStatus
 import com.baidu.mapapi.map.MapStatusUpdateFactory
 import com.baidu.mapapi.map.Marker
 import com.baidu.mapapi.map.MarkerOptions
+import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.model.LatLngBounds
 import lvcc.chargepile.cloud.common.entity.ChargeDeviceType
 import lvcc.chargepile.cloud.common.entity.DeviceBean
@@ -17,17 +19,17 @@ import lvcc.chargepile.cloud.common.provider.MapServiceProvider
 import lvcc.chargepile.cloud.map.databinding.IncludeResMarkerItemBinding
 import lvcc.chargepile.cloud.map.databinding.ItemNearCarChargeBinding
 import lvcc.chargepile.cloud.map.viewmodel.MapViewModel
-import unnamed.ClusterManager
-import unnamed.Logger
+import unnamed.MapClusterManager
+import unnamed.Logger2
 import unnamed.StatusChangeListener
-import unnamed.ZoomLevel
+import unnamed.MapZoomLevel
 
 @Route(path = "/map/activity/map")
 class OldCarPileMapActivity : BaseLvccMapActivity() {
 
     private var statusChangeListener: StatusChangeListener? = null //地图状态监听
 
-    private var mClusterManager: ClusterManager<Any>? = null
+    private var mClusterManager: MapClusterManager<Any>? = null
     private var builder: LatLngBounds.Builder? = null
 
     val mViewModel: MapViewModel = MapViewModel()
@@ -59,7 +61,7 @@ class OldCarPileMapActivity : BaseLvccMapActivity() {
             // Clears the locating flag as soon as a location arrives, before the device request
             // starts.
             MapServiceProvider.setLocating(false)
-            Logger.i("MapServiceProvider====getNearCharge--startLocation")
+            Logger2.info("MapServiceProvider====getNearCharge--startLocation")
             requestMapData(it)
         }
 
@@ -69,12 +71,12 @@ class OldCarPileMapActivity : BaseLvccMapActivity() {
         markerLiveData.observe(this) {
             // A null value is ignored. Only the two-wheel tab type opens a detail view.
             it?.let { item ->
-                if ((mViewModel.tabItems[getTabPosition()] as ProjectTabItem).id
+                if ((mViewModel.tabItems[tabPosition] as ProjectTabItem).id
                     == ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type
                 ) {
                     initTwoWheelChargeView(item)
 
-                } else if ((mViewModel.tabItems[getTabPosition()] as ProjectTabItem).id
+                } else if ((mViewModel.tabItems[tabPosition] as ProjectTabItem).id
                     == ChargeDeviceType.CARS_CHARGE_TYPE.type
                 ) {
 
@@ -94,14 +96,24 @@ class OldCarPileMapActivity : BaseLvccMapActivity() {
             items.clear()
             pointsList.clear()
 
-            getMBinding().apply {
-                this.contentFrame.removeAllViews()
+            mBinding.apply {
+                this.frameLayout.removeAllViews()
             }
+            // 添加设备点: a marker a device, with the device in its extra info
+            builder = LatLngBounds.Builder()
+            for (deviceBean in it.orEmpty()) {
+                val position = LatLng(deviceBean.lat ?: continue, deviceBean.lng ?: continue)
+                val icon = markerView?.let { view -> setMarkerInfo(view, deviceBean); BitmapDescriptorFactory.fromView(view.root) }
+                val extraInfo = Bundle().apply { putParcelable("map_info_data", deviceBean) }
+                pointsList.add(MarkerOptions().position(position).icon(icon).extraInfo(extraInfo))
+                builder?.include(position)
+            }
+            mBaiduMap?.addOverlays(pointsList)
         }
     }
 
     private fun initClusterManager() {
-        mClusterManager = ClusterManager<Any>(this, mBaiduMap)
+        mClusterManager = MapClusterManager<Any>(this, mBaiduMap)
     }
 
 
@@ -110,7 +122,7 @@ class OldCarPileMapActivity : BaseLvccMapActivity() {
         mBaiduMap?.animateMapStatus(
             MapStatusUpdateFactory.newMapStatus(
                 MapStatus.Builder().zoom(
-                    ZoomLevel.MAP_ZOOM_LEVEL_14.level
+                    MapZoomLevel.MAP_ZOOM_LEVEL_14.zoom
                 ).build()
             )
         )
@@ -145,7 +157,7 @@ class OldCarPileMapActivity : BaseLvccMapActivity() {
     fun getDeviceFamily(): Int {
         // Throws if the current tab item is not a ProjectTabItem or the tab position is outside
         // tabItems.
-        return (mViewModel.tabItems[getTabPosition()] as ProjectTabItem).id
+        return (mViewModel.tabItems[tabPosition] as ProjectTabItem).id
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -153,7 +165,7 @@ class OldCarPileMapActivity : BaseLvccMapActivity() {
 
         carChargeItemViewBinding = ItemNearCarChargeBinding.inflate(layoutInflater)
 
-        getMBinding().apply {
+        mBinding.apply {
 
             resetDefaultView()
 

@@ -8,6 +8,7 @@ import com.baidu.mapapi.map.MapStatus
 import com.baidu.mapapi.map.MapStatusUpdateFactory
 import com.baidu.mapapi.map.Marker
 import com.baidu.mapapi.map.MarkerOptions
+import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.model.LatLngBounds
 import com.google.android.material.tabs.TabLayout
 import lvcc.chargepile.cloud.common.R
@@ -19,13 +20,13 @@ import lvcc.chargepile.cloud.map.R as MapR
 import lvcc.chargepile.cloud.map.databinding.IncludeResMarkerItemBinding
 import lvcc.chargepile.cloud.map.databinding.ItemNearCarChargeBinding
 import lvcc.chargepile.cloud.map.viewmodel.MapViewModel
-import unnamed.LogUtil
+import unnamed.Logger2
 import unnamed.MapClusterManager
 import unnamed.MapZoomLevel
 import unnamed.StatusChangeListener
 import unnamed.formatDecimal
-import unnamed.getResColor
-import unnamed.setTextSizeSpan
+import unnamed.ResourceUtils
+import unnamed.applyScaleSpan
 import unnamed.setOnSafeClickListener
 
 class CarPileMapActivity : BaseLvccMapActivity() {
@@ -51,13 +52,13 @@ class CarPileMapActivity : BaseLvccMapActivity() {
     private val markerLiveData = MutableLiveData<DeviceBean?>()
     override fun initData() {
         super.initData()
-        MapServiceProvider.mapInfoLiveData().observe(this) { mapInfo ->
+        MapServiceProvider.getMapInfoLiveData().observe(this) { mapInfo ->
             MapServiceProvider.setLocating(false)
             // Location updates only move the city label and reload devices when the selected tab
             // is not the car-charge family.
             if (deviceFamily != ChargeDeviceType.CARS_CHARGE_TYPE.type) {
-                mBinding.selectCityView.text = mapInfo?.city
-                LogUtil.log("MapServiceProvider====getNearCharge--startLocation")
+                mBinding.tvSelectCity.text = mapInfo?.city
+                Logger2.log("MapServiceProvider====getNearCharge--startLocation")
                 MapServiceProvider.updateMapInfo(mapInfo)
                 requestMapData(mapInfo)
             }
@@ -84,6 +85,28 @@ class CarPileMapActivity : BaseLvccMapActivity() {
             mClusterManager?.clearItems()
             mBinding.frameLayout.removeAllViews()
             mClusterManager?.getMarkerCollection()?.clear()
+            // 添加设备点: a marker a device (car piles show their price and free counts), kept in
+            // pointsList and as cluster items, then drawn as the zoom level asks
+            builder = LatLngBounds.Builder()
+            for (deviceBean in result.orEmpty()) {
+                val position = LatLng(deviceBean.lat ?: continue, deviceBean.lng ?: continue)
+                val icon = if (deviceFamily == ChargeDeviceType.CARS_CHARGE_TYPE.type) {
+                    markerView?.let { setMarkerInfo(it, deviceBean); BitmapDescriptorFactory.fromView(it.root) }
+                } else {
+                    BitmapDescriptorFactory.fromResource(MapR.mipmap.ic_location_marker_1)
+                }
+                val extraInfo = Bundle().apply { putParcelable("map_info_data", deviceBean) }
+                pointsList.add(MarkerOptions().position(position).icon(icon).extraInfo(extraInfo))
+                builder?.include(position)
+            }
+            items.addAll(pointsList)
+            val zoomLevel = mBaiduMap?.mapStatus?.zoom?.toInt() ?: MapZoomLevel.MAP_ZOOM_LEVEL_17.level
+            if (deviceFamily == ChargeDeviceType.CARS_CHARGE_TYPE.type && zoomLevel <= MapZoomLevel.MAP_ZOOM_LEVEL_12.level) {
+                mClusterManager?.addItems(items)
+                mClusterManager?.cluster()
+            } else {
+                mBaiduMap?.addOverlays(pointsList)
+            }
         }
     }
 
@@ -105,8 +128,8 @@ class CarPileMapActivity : BaseLvccMapActivity() {
         mBinding.linearAuth.setOnSafeClickListener {
 
         }
-        val mapData = MapServiceProvider.currentMapInfo()
-        mBinding.selectCityView.text = mapData?.city
+        val mapData = MapServiceProvider.getMapInfo()
+        mBinding.tvSelectCity.text = mapData?.city
         markerView = IncludeResMarkerItemBinding.inflate(layoutInflater)
         markerListener = MarkerClickListener()
         // 对Marker的点击
@@ -150,16 +173,16 @@ class CarPileMapActivity : BaseLvccMapActivity() {
                 val zoomLevel = mapStatus?.zoom?.toInt() ?: MapZoomLevel.MAP_ZOOM_LEVEL_17.level
                 mBaiduMap?.clear()
                 mClusterManager?.clearItems()
-                LogUtil.log("移除所有zoomLevel==" + zoomLevel)
+                Logger2.log("移除所有zoomLevel==" + zoomLevel)
                 // At level 12 or lower the car points are drawn as clusters from items; above it
                 // every option in pointsList is added as an individual overlay. Both branches
                 // start from a cleared map so clusters and markers never show together.
                 if (zoomLevel <= MapZoomLevel.MAP_ZOOM_LEVEL_12.level) {
                     mClusterManager?.addItems(items)
                     mClusterManager?.cluster()
-                    LogUtil.log("添加点聚合")
+                    Logger2.log("添加点聚合")
                 } else {
-                    LogUtil.log("添加点marker")
+                    Logger2.log("添加点marker")
                     mBaiduMap?.addOverlays(pointsList)
                 }
             }
@@ -184,9 +207,9 @@ class CarPileMapActivity : BaseLvccMapActivity() {
         val priceStrNotNull = priceStr ?: formatDecimal("0", 4)
         // The enlarged span covers the integer part and the dot, e.g. "1.2345" enlarges characters
         // 0 to 1; if there is no dot, indexOf gives -1 and the range is empty.
-        setTextSizeSpan(markerView.tvPrice, priceStrNotNull, IntRange(0, priceStrNotNull.indexOf(".")), 1.2f)
-        markerView.fastChargeCountView.text = "快：" + (deviceBean?.quickFree ?: 0) + "闲"
-        markerView.slowChargeCountView.text = "慢：" + (deviceBean?.slowFree ?: 0) + "闲"
+        markerView.tvPrice.text = priceStrNotNull.applyScaleSpan(IntRange(0, priceStrNotNull.indexOf(".")), 1.2f)
+        markerView.tvFastChargeCount.text = "快：" + (deviceBean?.quickFree ?: 0) + "闲"
+        markerView.tvSlowChargeCount.text = "慢：" + (deviceBean?.slowFree ?: 0) + "闲"
     }
 
     /**
@@ -222,7 +245,7 @@ class CarPileMapActivity : BaseLvccMapActivity() {
             // click from restoring a marker from the previous tab.
             tabPosition = tab?.position ?: 0
             mBinding.frameLayout.removeAllViews()
-            LogUtil.log("onTabSelected")
+            Logger2.log("onTabSelected")
             lastSelectMarker = null
             myLocationListener?.updateDeviceFamily(deviceFamily)
             resetDefaultView()
@@ -275,9 +298,9 @@ class CarPileMapActivity : BaseLvccMapActivity() {
                 lastSelectMarker = marker
                 // The selected car marker uses white price text and the selected background, which
                 // is how it differs from the restored ones.
-                markerViewNew.tvPrice.setTextColor(getResColor(R.color.white))
-                markerViewNew.moneyTagView.setTextColor(getResColor(R.color.white))
-                markerViewNew.backgroundImage.setImageResource(MapR.mipmap.bg_car_map_marker_select)
+                markerViewNew.tvPrice.setTextColor(ResourceUtils.getColor(R.color.white))
+                markerViewNew.tvMoneyTag.setTextColor(ResourceUtils.getColor(R.color.white))
+                markerViewNew.ivBg.setImageResource(MapR.mipmap.bg_car_map_marker_select)
                 val bitmap = BitmapDescriptorFactory.fromView(markerViewNew.root)
                 marker?.setIcon(bitmap)
             } else {
@@ -303,7 +326,7 @@ class CarPileMapActivity : BaseLvccMapActivity() {
             if (markerLiveData.hasObservers()) {
                 markerLiveData.value = infoBeanData
             }
-            LogUtil.log("点击了marker")
+            Logger2.log("点击了marker")
 
             // The click is then passed to the cluster manager's marker manager; returning true
             // there consumes the event, otherwise false lets the map apply its default handling.

@@ -51,11 +51,11 @@ open class BaseLvccMapActivity : BaseDataBindActivity<ActivityLvccMapBinding>(
         mBinding.titleBar.setMiddleText("设备地图")
         
         //地图
-        mBaiduMap = mBinding.mapView.map
+        mBaiduMap = mBinding.mMapView.map
         //开启定位图层
         mBaiduMap?.isMyLocationEnabled = true
         //移除MapView索引为2的子视图
-        mBinding.mapView.removeViewAt(2)
+        mBinding.mMapView.removeViewAt(2)
         //放大
         mBinding.ivZoomHigh.setOnSafeClickListener {
             mBaiduMap?.animateMapStatus(MapStatusUpdateFactory.zoomIn())
@@ -73,8 +73,8 @@ open class BaseLvccMapActivity : BaseDataBindActivity<ActivityLvccMapBinding>(
             // The location service must be on before permissions are requested. If it is off,
             // nothing further happens on this click, yet isClickLocation stays true and the next
             // update will still recenter.
-            if (PermissionHelper.checkLocationService(this) { }) {
-                PermissionHelper.requestLocationPermission(this) { allGranted ->
+            if (PermissionHelper.checkLocationService(this@BaseLvccMapActivity) { }) {
+                PermissionHelper.requestLocationPermission(this@BaseLvccMapActivity, null) { allGranted ->
                     if (allGranted) {
                         //开始定位
                         MapServiceProvider.setStartLocation(true)
@@ -82,7 +82,7 @@ open class BaseLvccMapActivity : BaseDataBindActivity<ActivityLvccMapBinding>(
                         // the new fix arrives, so it zooms around the old center.
                         mBaiduMap?.animateMapStatus(
                             MapStatusUpdateFactory.newMapStatus(
-                                MapStatus.Builder().zoom(MapZoomLevel.MAP_ZOOM_LEVEL_14.level).build()
+                                MapStatus.Builder().zoom(MapZoomLevel.MAP_ZOOM_LEVEL_14.zoom).build()
                             )
                         )
                     }
@@ -195,8 +195,8 @@ open class BaseLvccMapActivity : BaseDataBindActivity<ActivityLvccMapBinding>(
             twoCarItemViewBinding?.apply {
                 root.setOnSafeClickListener {
                 }
-                itemNameView.text = deviceBean.name
-                itemAddressView.text = deviceBean.address
+                tvItemName.text = deviceBean.name
+                tvItemAddress.text = deviceBean.address
             }
             //设置视图显示的布局文件
             removeAllViews()
@@ -215,7 +215,7 @@ open class BaseLvccMapActivity : BaseDataBindActivity<ActivityLvccMapBinding>(
         //关闭地图图层
         mBaiduMap?.isMyLocationEnabled = false
         //在activity执行onDestroy时执行mMapView.onDestroy()，实现地图生命周期管理
-        mBinding.mapView.onDestroy()
+        mBinding.mMapView.onDestroy()
         super.onDestroy()
     }
     
@@ -224,7 +224,7 @@ open class BaseLvccMapActivity : BaseDataBindActivity<ActivityLvccMapBinding>(
      */
     override fun onPause() {
         //在activity执行onPause时执行mMapView.onPause()，实现地图生命周期管理
-        mBinding.mapView.onPause()
+        mBinding.mMapView.onPause()
         super.onPause()
     }
     
@@ -234,7 +234,7 @@ open class BaseLvccMapActivity : BaseDataBindActivity<ActivityLvccMapBinding>(
      */
     override fun onResume() {
         //在activity执行onResume时执行mMapView.onResume()，实现地图生命周期管理
-        mBinding.mapView.onResume()
+        mBinding.mMapView.onResume()
         
         super.onResume()
         //重新开始定位

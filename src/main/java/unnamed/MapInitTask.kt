@@ -9,7 +9,7 @@ class MapInitTask : StartupTask() {
      */
     override fun getStartupDependencies(): List<Class<out StartupTask>> {
         val startupDependencies: MutableList<Class<out StartupTask>> = ArrayList<Class<out StartupTask>>()
-        startupDependencies.add(AppInitTask::class.java)
+        startupDependencies.add(ConfigTask::class.java)
         startupDependencies.add(StartupTaskRunner::class.java)
         startupDependencies.add(MmkvInitTask::class.java)
         return startupDependencies
