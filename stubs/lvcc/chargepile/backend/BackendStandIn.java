@@ -209,6 +209,9 @@ public class BackendStandIn {
             case "POST /sysUser/servicePhone/batchAdd": return me(ex, p, this::addServicePhones);
             case "POST /sysUser/platFormTagSave": return me(ex, p, this::saveDefaultBusiness);
 
+            // map: MapViewModel (CarPileMapActivity, OldCarPileMapActivity), the sites around the located point
+            case "POST /device/map/nearbyList": return nearbyDevices(ex, p);
+
             // home dashboard: HomeViewModel, HomeBadgeViewModel, HomeOperatingViewModel
             case "GET /sysUser/checkLoginSysUser": return homeFigure(ex, p, "ownerAgentMain");
             case "POST /homePage/queryFinanceBillVersion": return homeFigure(ex, p, "yesterdayViewConfig");
@@ -428,6 +431,50 @@ public class BackendStandIn {
         r.put("call", call);
         analytics.add(r);
         return ok(JsonNull.INSTANCE);
+    }
+
+    // ---- map ----
+
+    /**
+     * The logged-in account's sites (its list under "mapDevices") of the asked device family within
+     * "mapNearbyKm" of the asked point, nearest first, each with its distance in metres.
+     */
+    private JsonObject nearbyDevices(HttpExchange ex, Map<String, String> p) {
+        Session s = session(ex, p, false);
+        if (s == null) return tokenFail(ex, p);
+        double lat, lng;
+        int family;
+        try {
+            lat = Double.parseDouble(p.get("lat"));
+            lng = Double.parseDouble(p.get("lng"));
+            family = Integer.parseInt(p.get("deviceFamily"));
+        } catch (RuntimeException e) {
+            return fail("-1", "位置参数错误");
+        }
+        double radius = data.get("mapNearbyKm").getAsDouble() * 1000;
+        JsonArray mine = data.getAsJsonObject("mapDevices").getAsJsonArray(s.phone);
+        List<JsonObject> near = new ArrayList<>();
+        if (mine != null) for (JsonElement e : mine) {
+            JsonObject d = e.getAsJsonObject();
+            if (d.get("deviceFamily").getAsInt() != family) continue;
+            double metres = metres(lat, lng, d.get("lat").getAsDouble(), d.get("lng").getAsDouble());
+            if (metres > radius) continue;
+            JsonObject row = d.deepCopy();
+            row.addProperty("distance", Math.round(metres));
+            near.add(row);
+        }
+        near.sort((x, y) -> Long.compare(x.get("distance").getAsLong(), y.get("distance").getAsLong()));
+        JsonArray out = new JsonArray();
+        near.forEach(out::add);
+        return ok(out);
+    }
+
+    /** Great-circle distance in metres (haversine, earth radius 6371 km). */
+    private static double metres(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 2 * 6_371_000 * Math.asin(Math.min(1, Math.sqrt(h)));
     }
 
     // ---- home dashboard ----
