@@ -1,0 +1,110 @@
+package lvcc.chargepile
+
+import android.app.Activity
+import android.content.Intent
+import com.alibaba.android.arouter.launcher.ARouter
+import com.baidu.location.BDLocation
+import com.baidu.location.LocationClient
+import com.baidu.mapapi.map.BaiduMap
+import com.baidu.mapapi.map.Marker
+import com.baidu.mapapi.model.LatLng
+import com.baidu.mapapi.model.LatLngBounds
+import com.bumptech.glide.Glide
+import lvcc.chargepile.cloud.common.entity.DeviceBean
+import lvcc.chargepile.cloud.framework.base.BaseWebView
+import lvcc.chargepile.cloud.main.R
+import lvcc.chargepile.cloud.main.ui.AllAppActivity
+import lvcc.chargepile.cloud.main.ui.MainActivity
+import lvcc.chargepile.cloud.main.web.ChargeWebActivity
+import lvcc.chargepile.cloud.map.ui.OldCarPileMapActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import unnamed.LoginManager
+import unnamed.PermissionGroups
+
+/** The device map and the location (J24): the map's route shows the sites around the located point, and a page's getLocation is answered. */
+@RunWith(RobolectricTestRunner::class)
+class MapTest {
+
+    @Before
+    fun pointAtStandIn() {
+        LocalBackend.use()
+    }
+
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun stopImageLoads() {
+        screens.asReversed().forEach { it.pause().stop().destroy() }
+        Glide.tearDown()
+        LocationClient.setStandInLocation(null)
+    }
+
+    /** The sites of the selected family (two-wheel) within reach of the fix become markers; far ones and other families do not. */
+    @Test
+    fun theMapRouteShowsTheSitesAroundTheLocationAsMarkers() {
+        LocalBackend.logIn("13800000004", "Operate#2024")
+        LocationClient.setStandInLocation(BDLocation(31.2304, 121.4737, 30f, "上海市", "上海市"))
+        ARouter.getInstance().build("/map/activity/map").navigation()
+        val map = open(OldCarPileMapActivity::class.java, Ui.nextScreen("the device map"))
+        val baiduMap = map.mBaiduMap!!
+        val near = setOf("人民广场电瓶车充电站", "南京东路电瓶车充电站", "新天地电瓶车充电站")
+        Ui.waitFor("the sites' markers") { sites(baiduMap) == near }
+        val square = markers(baiduMap).first { site(it)?.name == "人民广场电瓶车充电站" }
+        assertEquals(LatLng(31.2318, 121.4756), square.position)
+        // the location layer shows the fix and the map centres on it
+        assertEquals(31.2304, baiduMap.locationData.latitude, 1e-9)
+        assertEquals(121.4737, baiduMap.mapStatus.target.longitude, 1e-9)
+        assertEquals(14f, baiduMap.mapStatus.zoom)
+    }
+
+    /** getLocation as the page calls it on the AndroidJs interface: a fix is taken and handed back through getLocalPosition. */
+    @Test
+    fun aPagesGetLocationIsAnsweredWithTheFix() {
+        val web = openDeviceList()
+        LoginManager.acceptPrivacy()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionGroups.locationPermissions())
+        LocationClient.setStandInLocation(BDLocation(31.2455, 121.5061, 20f, "上海市", "上海市"))
+        val js = shadowOf(systemWebView(web)).getJavascriptInterface("AndroidJs")
+        js.javaClass.getMethod("getLocation").apply { isAccessible = true }.invoke(js)
+        Ui.waitFor("getLocalPosition with the fix") {
+            shadowOf(systemWebView(web)).lastEvaluatedJavascript.orEmpty().contains("31.2455")
+        }
+        val answer = shadowOf(systemWebView(web)).lastEvaluatedJavascript
+        assertTrue(answer, answer.startsWith("javascript:getLocalPosition(") && answer.contains("121.5061"))
+    }
+
+    private fun markers(map: BaiduMap): List<Marker> =
+        map.getMarkersInBounds(LatLngBounds.Builder().include(LatLng(-89.0, -179.0)).include(LatLng(89.0, 179.0)).build())
+
+    @Suppress("DEPRECATION")
+    private fun site(marker: Marker): DeviceBean? = marker.extraInfo?.getParcelable("map_info_data")
+
+    private fun sites(map: BaiduMap) = markers(map).mapNotNull { site(it)?.name }.toSet()
+
+    private fun openDeviceList(): ChargeWebActivity {
+        val main = open(MainActivity::class.java, LocalBackend.logIn("13800000001", "Charge@2024"))
+        Ui.waitFor("the notice's 查看") { Ui.find(main.window.decorView, "查看") != null }
+        Ui.tap(main.window.decorView, "查看")
+        val allApps = open(AllAppActivity::class.java, Ui.nextScreen("all apps"))
+        Ui.waitFor("设备列表") { Ui.find(allApps.window.decorView, "设备列表") != null }
+        Ui.tap(allApps.window.decorView, "设备列表")
+        val next: Intent = Ui.nextScreen("the H5 container")
+        return open(ChargeWebActivity::class.java, next).also { Ui.idle() }
+    }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).also { screens += it }.setup().get()
+
+    private fun systemWebView(web: ChargeWebActivity) =
+        web.findViewById<BaseWebView>(R.id.mWebView).view as android.webkit.WebView
+}
