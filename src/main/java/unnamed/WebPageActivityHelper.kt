@@ -1123,8 +1123,8 @@ class WebPageActivityHelper : WebPageActivityAdapter {
             activity?.lifecycleScope?.launch {
                 PermissionHelper.requestLocationPermission(activity!!, null) { granted ->
                     if (granted) {
-                        MapServiceProvider.setMapVisible(true)
                         observeMapLocation()
+                        MapServiceProvider.setMapVisible(true)
                     }
                 }
             }
