@@ -1124,6 +1124,7 @@ class WebPageActivityHelper : WebPageActivityAdapter {
                 PermissionHelper.requestLocationPermission(activity!!, null) { granted ->
                     if (granted) {
                         observeMapLocation()
+                        MapServiceProvider.setMapVisible(true)
                     }
                 }
             }
