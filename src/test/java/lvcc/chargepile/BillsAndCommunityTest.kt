@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.view.accessibility.AccessibilityNodeInfo
-import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +12,6 @@ import com.bumptech.glide.Glide
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.adapter.CommunityInfoAdapter
-import lvcc.chargepile.cloud.main.ui.LoginActivity
 import lvcc.chargepile.cloud.main.ui.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import unnamed.VerificationCodeDialog
 import java.time.Duration
 
 /** The bill tab (J12) and the community tab (J13) from the main screen, against the stand-in's records and estates. */
@@ -63,7 +60,7 @@ class BillsAndCommunityTest {
         Ui.waitFor("November's days") { rows(wechat) == listOf("28日", "3日") && Ui.find(wechat, "1,532.70") != null }
 
         // a sub-account gets the statements view with its own records
-        val sub = Robolectric.buildActivity(MainActivity::class.java, logInWithSms("13800000003")).setup().get()
+        val sub = Robolectric.buildActivity(MainActivity::class.java, LocalBackend.logInWithSms("13800000003")).setup().get()
         Ui.idle()
         val statements = openBills(sub)
         Ui.waitFor("the sub-account's months") { rows(statements).firstOrNull() == "12月" && Ui.find(statements, "754.70") != null }
@@ -195,22 +192,5 @@ class BillsAndCommunityTest {
         is NumberPicker -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { pickers(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    /** Logs in with an SMS code on the login screen, as the user does; returns the main screen's intent. */
-    private fun logInWithSms(phone: String): android.content.Intent {
-        val server = LocalBackend.server
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        Ui.tap(login.findViewById(R.id.checkImageView))
-        login.findViewById<EditText>(R.id.phoneEx).setText(phone)
-        Ui.tap(login.findViewById(R.id.getCodeTx))
-        Ui.waitFor("the image code") { ShadowDialog.getLatestDialog() is VerificationCodeDialog }
-        val dialog = ShadowDialog.getLatestDialog() as VerificationCodeDialog
-        dialog.findViewById<EditText>(R.id.et_code_input).setText(server.captchaText(dialog.joinTimeTag()))
-        Ui.tap(dialog.findViewById(R.id.btn_dialog_confirm))
-        Ui.waitFor("the SMS") { server.lastSmsCode(phone) != null }
-        login.findViewById<EditText>(R.id.phoneVerifyEx).setText(server.lastSmsCode(phone))
-        Ui.tap(login.findViewById(R.id.loginTx))
-        return Ui.nextScreen("the main screen")
     }
 }

@@ -1,6 +1,5 @@
 package lvcc.chargepile
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +11,6 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import lvcc.chargepile.cloud.main.R
-import lvcc.chargepile.cloud.main.ui.LoginActivity
 import lvcc.chargepile.cloud.main.ui.wash.WashMainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,8 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
-import unnamed.VerificationCodeDialog
 import java.time.Duration
 import lvcc.chargepile.cloud.common.R as CommonR
 
@@ -44,7 +40,7 @@ class CarWashTest {
 
     @Test
     fun theCarWashAccountLandsOnTheCarWashShellAndItsHomeShowsItsFigures() {
-        val intent = logIn()
+        val intent = LocalBackend.logInWithSms("13800000002")
         assertEquals(WashMainActivity::class.java.name, intent.component!!.className)
         val main = Robolectric.buildActivity(WashMainActivity::class.java, intent).setup().get()
         val menu = main.findViewById<BottomNavigationView>(R.id.bottomNavigation).menu
@@ -58,18 +54,18 @@ class CarWashTest {
 
     @Test
     fun theHomePopUpsComeInTheQueuesOrderAndWhatWasReadStaysAway() {
-        val first = Robolectric.buildActivity(WashMainActivity::class.java, logIn()).setup()
+        val first = Robolectric.buildActivity(WashMainActivity::class.java, LocalBackend.logInWithSms("13800000002")).setup()
         assertEquals(listOf("洗车机固件升级通知", "冬季防冻提醒", "洗车卡新功能上线"), closeEachPopup())
         first.pause().stop().destroy()
 
         // the next login: the system notice popped up once and both notices were read
-        Robolectric.buildActivity(WashMainActivity::class.java, logIn()).setup()
+        Robolectric.buildActivity(WashMainActivity::class.java, LocalBackend.logInWithSms("13800000002")).setup()
         assertEquals(emptyList<String>(), closeEachPopup())
     }
 
     @Test
     fun theSitesTabListsTheAccountsSitesWithTheirDeviceCounts() {
-        val main = Robolectric.buildActivity(WashMainActivity::class.java, logIn()).setup().get()
+        val main = Robolectric.buildActivity(WashMainActivity::class.java, LocalBackend.logInWithSms("13800000002")).setup().get()
         Ui.tap(main.findViewById(R.id.menu_wash_site))
         val list = main.findViewById<RecyclerView>(R.id.rv_site_list)
         Ui.waitFor("the first page of sites") { siteNames(list).size >= 7 }
@@ -81,7 +77,7 @@ class CarWashTest {
 
     @Test
     fun theDeviceTotalsSumEverySiteAndTheListPagesToItsEndAndFiltersByName() {
-        val main = Robolectric.buildActivity(WashMainActivity::class.java, logIn()).setup().get()
+        val main = Robolectric.buildActivity(WashMainActivity::class.java, LocalBackend.logInWithSms("13800000002")).setup().get()
         Ui.tap(main.findViewById(R.id.menu_wash_site))
         // 22 sites over two pages: the totals count the second page's devices too
         Ui.waitFor("the totals") { text(main, R.id.tv_wash_total_devices) == "50" }
@@ -101,7 +97,7 @@ class CarWashTest {
 
     @Test
     fun theMineTabShowsTheProfileAndTheMenusOfItsPermissions() {
-        val main = Robolectric.buildActivity(WashMainActivity::class.java, logIn()).setup().get()
+        val main = Robolectric.buildActivity(WashMainActivity::class.java, LocalBackend.logInWithSms("13800000002")).setup().get()
         Ui.tap(main.findViewById(R.id.menu_wash_mine))
         Ui.waitFor("the menus") { Ui.find(main.window.decorView, "系统用户") != null }
         val mine = main.window.decorView
@@ -112,31 +108,13 @@ class CarWashTest {
 
     @Test
     fun theBillTabShowsTheCarWashRecords() {
-        val main = Robolectric.buildActivity(WashMainActivity::class.java, logIn()).setup().get()
+        val main = Robolectric.buildActivity(WashMainActivity::class.java, LocalBackend.logInWithSms("13800000002")).setup().get()
         Ui.tap(main.findViewById(R.id.menu_wash_bill))
         Ui.waitFor("the bill tab's statements") { main.findViewById<View>(R.id.layout_wechat_service) != null }
         val statements = main.findViewById<View>(R.id.layout_wechat_service)
         // this year's car-wash records: their sum (December's and November's), December's row
         Ui.waitFor("the year") { Ui.find(statements, "696.50") != null && Ui.find(statements, "12月") != null }
         assertFalse(Ui.find(statements, "484.50") == null)
-    }
-
-    /** Logs in the car-wash account with an SMS code (its password is another test's to change) and returns the screen it opens. */
-    private fun logIn(): Intent {
-        val phone = "13800000002"
-        val server = LocalBackend.server
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        Ui.tap(login.findViewById(R.id.checkImageView))
-        login.findViewById<EditText>(R.id.phoneEx).setText(phone)
-        Ui.tap(login.findViewById(R.id.getCodeTx))
-        Ui.waitFor("the image code") { ShadowDialog.getLatestDialog() is VerificationCodeDialog }
-        val dialog = ShadowDialog.getLatestDialog() as VerificationCodeDialog
-        dialog.findViewById<EditText>(R.id.et_code_input).setText(server.captchaText(dialog.joinTimeTag()))
-        Ui.tap(dialog.findViewById(R.id.btn_dialog_confirm))
-        Ui.waitFor("the SMS") { server.lastSmsCode(phone) != null }
-        login.findViewById<EditText>(R.id.phoneVerifyEx).setText(server.lastSmsCode(phone))
-        Ui.tap(login.findViewById(R.id.loginTx))
-        return Ui.nextScreen("the screen after login")
     }
 
     /** Closes each pop-up (system notice, notices) as it comes and returns their titles in order, until none comes for a while. */

@@ -10,7 +10,9 @@ import lvcc.chargepile.cloud.main.ui.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import unnamed.ServiceSelector
+import unnamed.VerificationCodeDialog
 
 /**
  * The backend stand-in of stubs/ on this machine, one for the test JVM, and the app pointed at it
@@ -68,4 +70,20 @@ object LocalBackend {
 
     /** The stand-in's base URL, for a test that points the app at it through the environment switch's own screens. */
     val baseUrl: String get() = url
+
+    /** Logs in with an SMS code on the login screen, as the user does; returns the next screen's intent. */
+    fun logInWithSms(phone: String): Intent {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        Ui.tap(login.findViewById(R.id.checkImageView))
+        login.findViewById<EditText>(R.id.phoneEx).setText(phone)
+        Ui.tap(login.findViewById(R.id.getCodeTx))
+        Ui.waitFor("the image code") { ShadowDialog.getLatestDialog() is VerificationCodeDialog }
+        val dialog = ShadowDialog.getLatestDialog() as VerificationCodeDialog
+        dialog.findViewById<EditText>(R.id.et_code_input).setText(server.captchaText(dialog.joinTimeTag()))
+        Ui.tap(dialog.findViewById(R.id.btn_dialog_confirm))
+        Ui.waitFor("the SMS") { server.lastSmsCode(phone) != null }
+        login.findViewById<EditText>(R.id.phoneVerifyEx).setText(server.lastSmsCode(phone))
+        Ui.tap(login.findViewById(R.id.loginTx))
+        return Ui.nextScreen("the screen after login")
+    }
 }
