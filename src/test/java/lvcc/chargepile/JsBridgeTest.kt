@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.ContentUris
 import android.provider.MediaStore
 import android.content.Intent
+import com.alipay.android.phone.scancode.export.adapter.MPScan
+import com.alipay.android.phone.scancode.export.adapter.MPScanActivity
 import com.bumptech.glide.Glide
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.modelpay.PayResp
@@ -12,6 +14,8 @@ import lvcc.chargepile.cloud.framework.base.BaseWebView
 import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.ui.AllAppActivity
 import lvcc.chargepile.cloud.main.ui.MainActivity
+import lvcc.chargepile.cloud.main.ui.PersonalAdManagementActivity
+import lvcc.chargepile.cloud.main.ui.SystemPermissionManagerActivity
 import lvcc.chargepile.cloud.main.web.ChargeWebActivity
 import lvcc.chargepile.wxapi.WXPayEntryActivity
 import org.json.JSONObject
@@ -119,6 +123,25 @@ class JsBridgeTest {
         web.onBackPressed()
         Ui.idle()
         assertTrue("with the flag back closes it", web.isFinishing)
+    }
+
+    /** executeAction's keys open the permission and ad screens, scanCode hands the scanned code to the page, goToApp closes the page. */
+    @Test
+    fun executeActionScanCodeAndGoToAppReachTheirTargets() {
+        val web = openDeviceList()
+        call(web, "executeAction", """{"actionKey":"systemPermissionManagement"}""")
+        assertEquals(SystemPermissionManagerActivity::class.java.name, Ui.nextScreen("the permission screen").component?.className)
+        call(web, "executeAction", """{"actionKey":"personalInfoManagement"}""")
+        assertEquals(PersonalAdManagementActivity::class.java.name, Ui.nextScreen("the ad screen").component?.className)
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        MPScan.handCode("PILE-0001")
+        call(web, "scanCode")
+        Robolectric.buildActivity(MPScanActivity::class.java, Ui.nextScreen("the scanner")).also { screens += it }.setup()
+        Ui.waitFor("the code in the page") { page(web).lastEvaluatedJavascript == "javascript:getScanCode('PILE-0001')" }
+
+        call(web, "goToApp", """{"page":"StationList"}""")
+        assertTrue(web.isFinishing)
     }
 
     /** saveImageToAlbumAction (J33): the picture the page names lands in the album, and its saved path goes back to the page. */
