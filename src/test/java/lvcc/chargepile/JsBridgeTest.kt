@@ -14,8 +14,6 @@ import lvcc.chargepile.cloud.framework.base.BaseWebView
 import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.ui.AllAppActivity
 import lvcc.chargepile.cloud.main.ui.MainActivity
-import lvcc.chargepile.cloud.main.ui.PersonalAdManagementActivity
-import lvcc.chargepile.cloud.main.ui.SystemPermissionManagerActivity
 import lvcc.chargepile.cloud.main.web.ChargeWebActivity
 import lvcc.chargepile.wxapi.WXPayEntryActivity
 import org.json.JSONObject
@@ -125,15 +123,10 @@ class JsBridgeTest {
         assertTrue("with the flag back closes it", web.isFinishing)
     }
 
-    /** executeAction's keys open the permission and ad screens, scanCode hands the scanned code to the page, goToApp closes the page. */
+    /** scanCode hands the scanned code to the page, goToApp closes the page (executeAction: UpdateAndPrivacyTest). */
     @Test
-    fun executeActionScanCodeAndGoToAppReachTheirTargets() {
+    fun scanCodeAndGoToAppReachTheirTargets() {
         val web = openDeviceList()
-        call(web, "executeAction", """{"actionKey":"systemPermissionManagement"}""")
-        assertEquals(SystemPermissionManagerActivity::class.java.name, Ui.nextScreen("the permission screen").component?.className)
-        call(web, "executeAction", """{"actionKey":"personalInfoManagement"}""")
-        assertEquals(PersonalAdManagementActivity::class.java.name, Ui.nextScreen("the ad screen").component?.className)
-
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         MPScan.handCode("PILE-0001")
         call(web, "scanCode")
