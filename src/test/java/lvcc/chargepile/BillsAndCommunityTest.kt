@@ -73,8 +73,7 @@ class BillsAndCommunityTest {
     fun theCommunityTabShowsTheEstatesOfTheChosenAreaWithTheirCounts() {
         val main = Robolectric.buildActivity(MainActivity::class.java, LocalBackend.logIn("13800000001", "Charge@2024")).setup().get()
         Ui.idle()
-        Ui.tap(main.findViewById(R.id.navigation_community))
-        val list = main.findViewById<RecyclerView>(R.id.rv_community_list)
+        val list = openCommunity(main)
         Ui.waitFor("the estates and the port banner") {
             "阳光小区" in estateNames(list) && Ui.find(main.window.decorView, "1618") != null
         }
@@ -116,8 +115,7 @@ class BillsAndCommunityTest {
     fun theEstateListLoadsPageByPageAndStopsAfterTheLast() {
         val main = Robolectric.buildActivity(MainActivity::class.java, LocalBackend.logIn("13800000001", "Charge@2024")).setup().get()
         Ui.idle()
-        Ui.tap(main.findViewById(R.id.navigation_community))
-        val list = main.findViewById<RecyclerView>(R.id.rv_community_list)
+        val list = openCommunity(main)
         val refresh = main.findViewById<SmartRefreshLayout>(R.id.refresh_layout)
         Ui.waitFor("the first page") { estateNames(list).size >= 20 }
         if (estateNames(list).size == 20) {
@@ -130,7 +128,6 @@ class BillsAndCommunityTest {
         assertFalse(refresh.autoLoadMore())
     }
 
-    /** The days (month) or months (year) of the bill rows on screen, in order. */
     /** Opens the bill tab once the account's tabs are there; its statements view once built. */
     private fun openBills(main: MainActivity): View {
         Ui.waitFor("the bill tab") { main.findViewById<View>(R.id.navigation_bill)?.isShown == true }
@@ -139,6 +136,15 @@ class BillsAndCommunityTest {
         return main.findViewById(R.id.layout_wechat_service)
     }
 
+    /** Opens the community tab once the account's tabs are there; its estate list once built. */
+    private fun openCommunity(main: MainActivity): RecyclerView {
+        Ui.waitFor("the community tab") { main.findViewById<View>(R.id.navigation_community)?.isShown == true }
+        Ui.tap(main.findViewById(R.id.navigation_community))
+        Ui.waitFor("the estate list") { main.findViewById<View>(R.id.rv_community_list) != null }
+        return main.findViewById(R.id.rv_community_list)
+    }
+
+    /** The days (month) or months (year) of the bill rows on screen, in order. */
     private fun rows(service: View): List<String> {
         val list = service.findViewById<RecyclerView>(R.id.dataRecyclerView)
         if (!list.isShown) return emptyList()
