@@ -32,14 +32,14 @@ class InvoiceNoticeListAdapter :
     ) {
         holder.binding.apply {
             // String interpolation turns a null content into the literal text "null".
-            contentText.text = "${item?.content}"
-            inTimeText.text = DateUtils.formatDate(
+            contentTx.text = "${item?.content}"
+            inTimeTx.text = DateUtils.formatDate(
                 dateTimeStr = item?.inTime,
                 format = "yyyy年MM月dd日 HH:mm:ss"
             )
             // The sign label is hidden only when sign is true. A null item or a null sign shows
             // it.
-            signText.visibility = if (item?.sign == true) {
+            signTx.visibility = if (item?.sign == true) {
                 View.GONE
             } else {
                 View.VISIBLE

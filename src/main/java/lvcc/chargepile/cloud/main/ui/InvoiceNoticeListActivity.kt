@@ -70,11 +70,11 @@ class InvoiceNoticeListActivity : BaseMvvmActivity<ActivityInvoiceNoticeListBind
             return
         }
         mBinding.apply {
-            this.recyclerView.apply {
+            this.mRecyclerView.apply {
                 this.layoutManager = LinearLayoutManager(this@InvoiceNoticeListActivity)
                 this.adapter = this@InvoiceNoticeListActivity.invoiceNoticeListAdapter
             }
-            this.refreshLayout.apply {
+            this.mRefreshView.apply {
                 this.setOnRefreshListener {
                     this@InvoiceNoticeListActivity.getData(this@InvoiceNoticeListActivity::loading)
                 }
@@ -102,8 +102,8 @@ class InvoiceNoticeListActivity : BaseMvvmActivity<ActivityInvoiceNoticeListBind
             this.addFootView(footView)
             // The page size is set to 10 before the first getData call, which reads it.
             this.setPageSize(10)
-            this.setRefreshLayout(this@InvoiceNoticeListActivity.mBinding.refreshLayout)
-            this.setEmptyViewAndNoMoreView(this@InvoiceNoticeListActivity.mBinding.noDataBinding.root, footView)
+            this.setRefreshLayout(this@InvoiceNoticeListActivity.mBinding.mRefreshView)
+            this.setEmptyViewAndNoMoreView(this@InvoiceNoticeListActivity.mBinding.rlNoData.root, footView)
         }
         // The first load passes loading as its callback, like pull-to-refresh; load-more passes
         // none.
