@@ -6,6 +6,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import lvcc.chargepile.cloud.main.R
+import lvcc.chargepile.cloud.main.ui.InvoiceNoticeListActivity
 import lvcc.chargepile.cloud.main.ui.MainActivity
 import lvcc.chargepile.cloud.main.ui.MessageCenterActivity
 import lvcc.chargepile.cloud.main.ui.MessageCenterSettingActivity
@@ -100,6 +101,15 @@ class MessageCentreTest {
         Ui.idle()
         Ui.waitFor("the settings again") { again.findViewById<SwitchCompat>(R.id.sc_message_reminder).isChecked }
         assertFalse(again.findViewById<SwitchCompat>(R.id.sc_other_message_reminders).isChecked)
+    }
+
+    @Test
+    fun theInvoiceNoticeListShowsTheSeededNotices() {
+        LocalBackend.logIn("13800000004", "Operate#2024")
+        val list = Robolectric.buildActivity(InvoiceNoticeListActivity::class.java).setup().get()
+        Ui.waitFor("the invoice notices") { Ui.find(list.window.decorView, "11月服务费发票已开具") != null }
+        assertTrue(Ui.find(list.window.decorView, "2026年12月05日 11:00:00") != null)
+        assertEquals(View.GONE, list.findViewById<View>(R.id.signTx).visibility)
     }
 
     private fun centreIntent(): android.content.Intent {
