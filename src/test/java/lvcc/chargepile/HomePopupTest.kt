@@ -3,8 +3,6 @@ package lvcc.chargepile
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManagerGlobal
-import android.widget.TextView
 import com.bumptech.glide.Glide
 import lvcc.chargepile.cloud.common.R
 import lvcc.chargepile.cloud.main.ui.MainActivity
@@ -87,7 +85,7 @@ class HomePopupTest {
     private fun waitForPopup(): Popup? {
         repeat(60) {
             letAnswersIn(1)
-            topWindow()?.let { top -> popups.firstOrNull { has(top, it.text) }?.let { return it } }
+            Ui.topWindow()?.let { top -> popups.firstOrNull { Ui.has(top, it.text) }?.let { return it } }
         }
         return null
     }
@@ -98,21 +96,8 @@ class HomePopupTest {
         Thread.sleep(50)
     }
 
-    /** The window on top: a dialog or a popup window over the main screen. */
-    private fun topWindow(): View? {
-        val wm = WindowManagerGlobal.getInstance()
-        return wm.viewRootNames.map { wm.getRootView(it) }.lastOrNull { it.isShown }
-    }
-
-    private fun has(view: View, text: String): Boolean = when {
-        !view.isShown -> false
-        view is TextView && view.text.contains(text) -> true
-        view is ViewGroup -> (0 until view.childCount).any { has(view.getChildAt(it), text) }
-        else -> false
-    }
-
     private fun view(id: Int): View {
-        val top = topWindow()!!
+        val top = Ui.topWindow()!!
         return find(top, id) ?: error("no view ${top.resources.getResourceName(id)} in the window on top: ${tree(top)}")
     }
 

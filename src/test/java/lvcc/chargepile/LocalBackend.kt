@@ -1,15 +1,22 @@
 package lvcc.chargepile
 
+import android.app.Activity
 import android.content.Intent
+import android.webkit.WebView
 import android.widget.EditText
 import lvcc.chargepile.backend.BackendStandIn
 import lvcc.chargepile.cloud.common.entity.SelectServiceEntity
+import lvcc.chargepile.cloud.framework.base.BaseWebView
 import lvcc.chargepile.cloud.main.R
+import lvcc.chargepile.cloud.main.ui.AllAppActivity
 import lvcc.chargepile.cloud.main.ui.LoginActivity
 import lvcc.chargepile.cloud.main.ui.MainActivity
+import lvcc.chargepile.cloud.main.web.ChargeWebActivity
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import unnamed.ServiceSelector
 import unnamed.VerificationCodeDialog
@@ -76,14 +83,43 @@ object LocalBackend {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         Ui.tap(login.findViewById(R.id.checkImageView))
         login.findViewById<EditText>(R.id.phoneEx).setText(phone)
-        Ui.tap(login.findViewById(R.id.getCodeTx))
+        sendSmsCode(login, phone)
+        login.findViewById<EditText>(R.id.phoneVerifyEx).setText(server.lastSmsCode(phone))
+        Ui.tap(login.findViewById(R.id.loginTx))
+        return Ui.nextScreen("the screen after login")
+    }
+
+    /** Asks for an SMS code: the image code dialog comes first, and the user types what its picture shows. */
+    fun sendSmsCode(screen: Activity, phone: String) {
+        Ui.tap(screen.findViewById(R.id.getCodeTx))
         Ui.waitFor("the image code") { ShadowDialog.getLatestDialog() is VerificationCodeDialog }
         val dialog = ShadowDialog.getLatestDialog() as VerificationCodeDialog
         dialog.findViewById<EditText>(R.id.et_code_input).setText(server.captchaText(dialog.joinTimeTag()))
         Ui.tap(dialog.findViewById(R.id.btn_dialog_confirm))
         Ui.waitFor("the SMS") { server.lastSmsCode(phone) != null }
-        login.findViewById<EditText>(R.id.phoneVerifyEx).setText(server.lastSmsCode(phone))
-        Ui.tap(login.findViewById(R.id.loginTx))
-        return Ui.nextScreen("the screen after login")
+    }
+
+    /** From the home tab, the notice's 查看, all apps, 设备列表: the H5 container with that page; each screen opened goes into [screens], for the test to close. */
+    fun openDeviceList(screens: MutableList<ActivityController<*>>): ChargeWebActivity {
+        fun <T : Activity> open(type: Class<T>, intent: Intent): T = Robolectric.buildActivity(type, intent).also { screens += it }.setup().get()
+        val main = open(MainActivity::class.java, logIn("13800000001", "Charge@2024"))
+        Ui.waitFor("the notice's 查看") { Ui.find(main.window.decorView, "查看") != null }
+        Ui.tap(main.window.decorView, "查看")
+        val allApps = open(AllAppActivity::class.java, Ui.nextScreen("all apps"))
+        Ui.waitFor("设备列表") { Ui.find(allApps.window.decorView, "设备列表") != null }
+        Ui.tap(allApps.window.decorView, "设备列表")
+        val next = Ui.nextScreen("the H5 container")
+        assertEquals(ChargeWebActivity::class.java.name, next.component?.className)
+        return open(ChargeWebActivity::class.java, next).also { Ui.idle() }
+    }
+
+    /** The system WebView the X5 view runs on when no X5 core is installed, as here. */
+    fun systemWebView(web: ChargeWebActivity) = web.findViewById<BaseWebView>(R.id.mWebView).view as WebView
+
+    /** Calls a handler on the interface the container registered, as the page's script does. */
+    fun callPage(web: ChargeWebActivity, handler: String, vararg args: String): Any? {
+        val js = shadowOf(systemWebView(web)).getJavascriptInterface("AndroidJs")
+        val method = js.javaClass.declaredMethods.single { it.name == handler && it.parameterCount == args.size }
+        return method.apply { isAccessible = true }.invoke(js, *args).also { Ui.idle() }
     }
 }

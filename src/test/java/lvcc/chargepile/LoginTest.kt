@@ -1,7 +1,6 @@
 package lvcc.chargepile
 
 import com.bumptech.glide.Glide
-import android.app.Activity
 import android.widget.EditText
 import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.ui.LoginActivity
@@ -25,7 +24,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.LoginManager
-import unnamed.VerificationCodeDialog
 import java.time.Duration
 
 /** Logging in on the login screen against the backend stand-in (J4), the reset and the forced change of the password (J5), an expired token's refresh and logout (J6). */
@@ -60,7 +58,7 @@ class LoginTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         Ui.tap(login.findViewById(R.id.checkImageView))
         login.findViewById<EditText>(R.id.phoneEx).setText("13800000003")
-        sendSmsCode(login, "13800000003")
+        LocalBackend.sendSmsCode(login, "13800000003")
         val sent = backend.lastSmsCode("13800000003")!!
 
         login.findViewById<EditText>(R.id.phoneVerifyEx).setText(if (sent == "000000") "111111" else "000000")
@@ -110,7 +108,7 @@ class LoginTest {
 
         val modify = Robolectric.buildActivity(ModifyPwdActivity::class.java, intent).setup().get()
         assertEquals("13800000003", modify.findViewById<EditText>(R.id.phoneEx).text.toString())
-        sendSmsCode(modify, "13800000003")
+        LocalBackend.sendSmsCode(modify, "13800000003")
         modify.findViewById<EditText>(R.id.verifyEx).setText(backend.lastSmsCode("13800000003"))
         modify.findViewById<EditText>(R.id.oldPwdEx).setText("abc12345")
         modify.findViewById<EditText>(R.id.pwdEx).setText("Finance#2025")
@@ -132,7 +130,7 @@ class LoginTest {
 
         val reset = Robolectric.buildActivity(ResetPwdActivity::class.java, intent).setup().get()
         assertEquals("13800000002", reset.findViewById<EditText>(R.id.phoneEx).text.toString())
-        sendSmsCode(reset, "13800000002")
+        LocalBackend.sendSmsCode(reset, "13800000002")
         reset.findViewById<EditText>(R.id.verifyEx).setText(backend.lastSmsCode("13800000002"))
         reset.findViewById<EditText>(R.id.pwdEx).setText("Wash#2025y")
         reset.findViewById<EditText>(R.id.pwdAgainEx).setText("Wash#2025y")
@@ -165,15 +163,4 @@ class LoginTest {
         Ui.waitFor("the login screen") { shadowOf(app).nextStartedActivity?.component?.className == LoginActivity::class.java.name }
         assertEquals("", LoginManager.getRefreshToken())
     }
-
-    /** Asks for an SMS code: the image code dialog comes first, and the user types what its picture shows. */
-    private fun sendSmsCode(screen: Activity, phone: String) {
-        Ui.tap(screen.findViewById(R.id.getCodeTx))
-        Ui.waitFor("the image code") { ShadowDialog.getLatestDialog() is VerificationCodeDialog }
-        val dialog = ShadowDialog.getLatestDialog() as VerificationCodeDialog
-        dialog.findViewById<EditText>(R.id.et_code_input).setText(backend.captchaText(dialog.joinTimeTag()))
-        Ui.tap(dialog.findViewById(R.id.btn_dialog_confirm))
-        Ui.waitFor("the SMS") { backend.lastSmsCode(phone) != null }
-    }
-
 }

@@ -10,12 +10,8 @@ import com.baidu.mapapi.map.Marker
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.model.LatLngBounds
 import com.bumptech.glide.Glide
+import lvcc.chargepile.cloud.common.provider.MapServiceProvider
 import lvcc.chargepile.cloud.common.entity.DeviceBean
-import lvcc.chargepile.cloud.framework.base.BaseWebView
-import lvcc.chargepile.cloud.main.R
-import lvcc.chargepile.cloud.main.ui.AllAppActivity
-import lvcc.chargepile.cloud.main.ui.MainActivity
-import lvcc.chargepile.cloud.main.web.ChargeWebActivity
 import lvcc.chargepile.cloud.map.ui.OldCarPileMapActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,16 +66,17 @@ class MapTest {
     /** getLocation as the page calls it on the AndroidJs interface: a fix is taken and handed back through getLocalPosition. */
     @Test
     fun aPagesGetLocationIsAnsweredWithTheFix() {
-        val web = openDeviceList()
+        val web = LocalBackend.openDeviceList(screens)
         LoginManager.acceptPrivacy()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionGroups.locationPermissions())
         LocationClient.setStandInLocation(BDLocation(31.2455, 121.5061, 20f, "上海市", "上海市"))
-        val js = shadowOf(systemWebView(web)).getJavascriptInterface("AndroidJs")
-        js.javaClass.getMethod("getLocation").apply { isAccessible = true }.invoke(js)
+        LocalBackend.callPage(web, "getLocation")
         Ui.waitFor("getLocalPosition with the fix") {
-            shadowOf(systemWebView(web)).lastEvaluatedJavascript.orEmpty().contains("31.2455")
+            shadowOf(LocalBackend.systemWebView(web)).lastEvaluatedJavascript.orEmpty().contains("31.2455")
         }
-        val answer = shadowOf(systemWebView(web)).lastEvaluatedJavascript
+        assertEquals("上海市", MapServiceProvider.getMapInfo()?.city)
+        assertEquals(121.5061, MapServiceProvider.getMapInfo()?.lng)
+        val answer = shadowOf(LocalBackend.systemWebView(web)).lastEvaluatedJavascript
         assertTrue(answer, answer.startsWith("javascript:getLocalPosition(") && answer.contains("121.5061"))
     }
 
@@ -91,20 +88,6 @@ class MapTest {
 
     private fun sites(map: BaiduMap) = markers(map).mapNotNull { site(it)?.name }.toSet()
 
-    private fun openDeviceList(): ChargeWebActivity {
-        val main = open(MainActivity::class.java, LocalBackend.logIn("13800000001", "Charge@2024"))
-        Ui.waitFor("the notice's 查看") { Ui.find(main.window.decorView, "查看") != null }
-        Ui.tap(main.window.decorView, "查看")
-        val allApps = open(AllAppActivity::class.java, Ui.nextScreen("all apps"))
-        Ui.waitFor("设备列表") { Ui.find(allApps.window.decorView, "设备列表") != null }
-        Ui.tap(allApps.window.decorView, "设备列表")
-        val next: Intent = Ui.nextScreen("the H5 container")
-        return open(ChargeWebActivity::class.java, next).also { Ui.idle() }
-    }
-
     private fun <T : Activity> open(type: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(type, intent).also { screens += it }.setup().get()
-
-    private fun systemWebView(web: ChargeWebActivity) =
-        web.findViewById<BaseWebView>(R.id.mWebView).view as android.webkit.WebView
 }

@@ -8,8 +8,6 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManagerGlobal
-import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.modelpay.PayResp
@@ -83,10 +81,10 @@ class PaymentAndShareTest {
         // the pop-ups before the map renewal reminder are closed, as the user does
         while (true) {
             val top = waitForWindowShowing("a pop-up", "对用户协议进行了更新", "企业资质信息", "系统升级通知", "电价调整公告", "高德地图续费提醒")
-            if (has(top, "高德地图续费提醒")) break
+            if (Ui.has(top, "高德地图续费提醒")) break
             Ui.tap(listOf(R.id.img_dialog_close, MainR.id.iv_close, R.id.img_close).firstNotNullOf { find(top, it) })
         }
-        Ui.tap(topWindow()!!, "立即续费")
+        Ui.tap(Ui.topWindow()!!, "立即续费")
         val cashier = open(CashierActivity::class.java, nextScreenOf(CashierActivity::class.java))
         val root = cashier.window.decorView
 
@@ -190,23 +188,10 @@ class PaymentAndShareTest {
         var top: View? = null
         Ui.waitFor(what) {
             Thread.sleep(50)
-            top = topWindow()?.takeIf { w -> texts.any { has(w, it) } }
+            top = Ui.topWindow()?.takeIf { w -> texts.any { Ui.has(w, it) } }
             top != null
         }
         return top!!
-    }
-
-    /** The window on top: a dialog or a popup window over the main screen. */
-    private fun topWindow(): View? {
-        val wm = WindowManagerGlobal.getInstance()
-        return wm.viewRootNames.map { wm.getRootView(it) }.lastOrNull { it.isShown }
-    }
-
-    private fun has(view: View, text: String): Boolean = when {
-        !view.isShown -> false
-        view is TextView && view.text.contains(text) -> true
-        view is ViewGroup -> (0 until view.childCount).any { has(view.getChildAt(it), text) }
-        else -> false
     }
 
     private fun find(view: View, id: Int): View? = if (view.id == id && view.isShown) view else

@@ -7,7 +7,6 @@ import android.net.Uri
 import android.os.Process
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import android.widget.EditText
 import com.bumptech.glide.Glide
 import com.umeng.message.PushAgent
@@ -108,9 +107,9 @@ class PushAndEnvSwitchTest {
 
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         Ui.tap(findBall(login.window.decorView)!!)
-        Ui.tap(topWindow(), "添加自定义环境")
+        Ui.tap(Ui.topWindow()!!, "添加自定义环境")
         Ui.waitFor("the form") { field(EnvR.id.etName) != null }
-        val form = topWindow()
+        val form = Ui.topWindow()!!
         field(EnvR.id.etName)!!.setText("本机")
         field(EnvR.id.etApiUrl)!!.setText("127.0.0.1:8080")
         Ui.tap(form, "保存")
@@ -119,7 +118,7 @@ class PushAndEnvSwitchTest {
         field(EnvR.id.etApiUrl)!!.setText(LocalBackend.baseUrl)
         Ui.tap(form, "保存")
 
-        Ui.tap(topWindow(), "本机")
+        Ui.tap(Ui.topWindow()!!, "本机")
         Ui.tap(ShadowDialog.getLatestDialog().window!!.decorView, "切换")
         val restart = shadowOf(app).nextStartedActivity
         assertEquals(SplashAdActivity::class.java.name, restart.component?.className)
@@ -183,12 +182,6 @@ class PushAndEnvSwitchTest {
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findBall(g.getChildAt(it)) } }
 
     /** A field of the form on top (a popup's content is its own id namespace, which findViewById does not enter). */
-    private fun field(id: Int, view: View = topWindow()): EditText? = (view as? EditText)?.takeIf { it.id == id }
+    private fun field(id: Int, view: View = Ui.topWindow()!!): EditText? = (view as? EditText)?.takeIf { it.id == id }
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(id, g.getChildAt(it)) } }
-
-    /** The window on top: the panel, the edit sheet or a dialog. */
-    private fun topWindow(): View {
-        val wm = WindowManagerGlobal.getInstance()
-        return wm.viewRootNames.map { wm.getRootView(it) }.last { it.isShown }
-    }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextSwitcher
 import android.widget.TextView
 import org.junit.Assert.fail
@@ -56,5 +57,19 @@ object Ui {
         val app = RuntimeEnvironment.getApplication()
         waitFor(what) { shadowOf(app).peekNextStartedActivity() != null }
         return shadowOf(app).nextStartedActivity
+    }
+
+    /** The window on top: a dialog or a popup window over the screen. */
+    fun topWindow(): View? {
+        val wm = WindowManagerGlobal.getInstance()
+        return wm.viewRootNames.map { wm.getRootView(it) }.lastOrNull { it.isShown }
+    }
+
+    /** Whether a shown view under [view] has [text] in its text. */
+    fun has(view: View, text: String): Boolean = when {
+        !view.isShown -> false
+        view is TextView && view.text.contains(text) -> true
+        view is ViewGroup -> (0 until view.childCount).any { has(view.getChildAt(it), text) }
+        else -> false
     }
 }

@@ -6,14 +6,12 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import lvcc.chargepile.backend.BackendStandIn
 import lvcc.chargepile.cloud.common.entity.EventUpdateNotify
-import lvcc.chargepile.cloud.framework.base.BaseWebView
 import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.adapter.SettingMenuAdapter
 import lvcc.chargepile.cloud.main.ui.MainActivity
@@ -180,12 +178,6 @@ class UpdateAndPrivacyTest {
         }
     }
 
-    /** The window on top: a popup window (the bottom dialogs) over the screen. */
-    private fun topWindow(): View {
-        val wm = WindowManagerGlobal.getInstance()
-        return wm.viewRootNames.map { wm.getRootView(it) }.last { it.isShown }
-    }
-
     /** The scenes of the detail screen: name to count as shown. */
     private fun scenes(detail: PersonalInfoCollectDetailActivity): Map<String, String> {
         val rows = detail.findViewById<ViewGroup>(R.id.llScenarioContainer)
@@ -224,8 +216,8 @@ class UpdateAndPrivacyTest {
         assertEquals(mapOf("手机号登录" to "3次", "设置充电服务电话" to "0次"), scenes(detail))
 
         Ui.tap(detail.window.decorView, "手机号登录")
-        Ui.waitFor("the scene's records") { Ui.find(topWindow(), "2次") != null }
-        val records = topWindow()
+        Ui.waitFor("the scene's records") { Ui.find(Ui.topWindow()!!, "2次") != null }
+        val records = Ui.topWindow()!!
         assertNotNull(Ui.find(records, "3次"))
         assertNotNull(Ui.find(records, "1次"))
     }
@@ -249,7 +241,7 @@ class UpdateAndPrivacyTest {
             // the filter takes one tap in two seconds
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             Ui.tap(detail.findViewById(R.id.tvTimeFilter))
-            Ui.tap(topWindow(), range)
+            Ui.tap(Ui.topWindow()!!, range)
             Ui.waitFor("the counts of $range") { scenes(detail) == counts }
             assertEquals(range, detail.findViewById<TextView>(R.id.tvTimeFilter).text.toString())
         }
@@ -262,11 +254,9 @@ class UpdateAndPrivacyTest {
         assertEquals(mapOf("登录" to "2次"), scenes(device))
     }
 
-    /** The system WebView the X5 view runs on when no X5 core is installed, as here. */
+    /** executeAction as the page calls it; the screen it opens. */
     private fun pageCalls(web: ChargeWebActivity, json: String): Intent {
-        val view = web.findViewById<BaseWebView>(R.id.mWebView).view as android.webkit.WebView
-        val js = shadowOf(view).getJavascriptInterface("AndroidJs")
-        js.javaClass.getMethod("executeAction", String::class.java).apply { isAccessible = true }.invoke(js, json)
+        LocalBackend.callPage(web, "executeAction", json)
         return Ui.nextScreen("the action's screen")
     }
 
