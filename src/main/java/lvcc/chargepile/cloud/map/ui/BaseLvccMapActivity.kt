@@ -4,10 +4,13 @@ import android.os.Bundle
 import com.baidu.location.LocationClient
 import com.baidu.location.LocationClientOption
 import com.baidu.mapapi.map.BaiduMap
+import com.baidu.mapapi.map.BitmapDescriptor
 import com.baidu.mapapi.map.MapStatus
 import com.baidu.mapapi.map.MapStatusUpdateFactory
+import com.baidu.mapapi.map.MarkerOptions
 import com.baidu.mapapi.map.MyLocationConfiguration
 import com.baidu.mapapi.map.MyLocationData
+import com.baidu.mapapi.model.LatLng
 import lvcc.chargepile.cloud.common.entity.DeviceBean
 import lvcc.chargepile.cloud.common.provider.MapServiceProvider
 import lvcc.chargepile.cloud.framework.base.BaseDataBindActivity
@@ -190,6 +193,13 @@ open class BaseLvccMapActivity : BaseDataBindActivity<ActivityLvccMapBinding>(
     /**
      * 描述：双轮车充电自定义视图
      */
+    /** A device's marker at its point, the device in its extra info; none for a device without a point. */
+    protected fun deviceMarker(deviceBean: DeviceBean, icon: () -> BitmapDescriptor?): MarkerOptions? {
+        val position = LatLng(deviceBean.lat ?: return null, deviceBean.lng ?: return null)
+        val extraInfo = Bundle().apply { putParcelable("map_info_data", deviceBean) }
+        return MarkerOptions().position(position).icon(icon()).extraInfo(extraInfo)
+    }
+
     fun initTwoWheelChargeView(deviceBean: DeviceBean) {
         mBinding.frameLayout.run {
             twoCarItemViewBinding?.apply {

@@ -8,7 +8,6 @@ import com.baidu.mapapi.map.MapStatus
 import com.baidu.mapapi.map.MapStatusUpdateFactory
 import com.baidu.mapapi.map.Marker
 import com.baidu.mapapi.map.MarkerOptions
-import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.model.LatLngBounds
 import com.google.android.material.tabs.TabLayout
 import lvcc.chargepile.cloud.common.R
@@ -89,15 +88,15 @@ class CarPileMapActivity : BaseLvccMapActivity() {
             // pointsList and as cluster items, then drawn as the zoom level asks
             builder = LatLngBounds.Builder()
             for (deviceBean in result.orEmpty()) {
-                val position = LatLng(deviceBean.lat ?: continue, deviceBean.lng ?: continue)
-                val icon = if (deviceFamily == ChargeDeviceType.CARS_CHARGE_TYPE.type) {
-                    markerView?.let { setMarkerInfo(it, deviceBean); BitmapDescriptorFactory.fromView(it.root) }
-                } else {
-                    BitmapDescriptorFactory.fromResource(MapR.mipmap.ic_location_marker_1)
-                }
-                val extraInfo = Bundle().apply { putParcelable("map_info_data", deviceBean) }
-                pointsList.add(MarkerOptions().position(position).icon(icon).extraInfo(extraInfo))
-                builder?.include(position)
+                val marker = deviceMarker(deviceBean) {
+                    if (deviceFamily == ChargeDeviceType.CARS_CHARGE_TYPE.type) {
+                        markerView?.let { setMarkerInfo(it, deviceBean); BitmapDescriptorFactory.fromView(it.root) }
+                    } else {
+                        BitmapDescriptorFactory.fromResource(MapR.mipmap.ic_location_marker_1)
+                    }
+                } ?: continue
+                pointsList.add(marker)
+                builder?.include(marker.position)
             }
             items.addAll(pointsList)
             val zoomLevel = mBaiduMap?.mapStatus?.zoom?.toInt() ?: MapZoomLevel.MAP_ZOOM_LEVEL_17.level

@@ -9,7 +9,6 @@ import com.baidu.mapapi.map.MapStatus
 import com.baidu.mapapi.map.MapStatusUpdateFactory
 import com.baidu.mapapi.map.Marker
 import com.baidu.mapapi.map.MarkerOptions
-import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.model.LatLngBounds
 import lvcc.chargepile.cloud.common.entity.ChargeDeviceType
 import lvcc.chargepile.cloud.common.entity.DeviceBean
@@ -102,11 +101,11 @@ class OldCarPileMapActivity : BaseLvccMapActivity() {
             // 添加设备点: a marker a device, with the device in its extra info
             builder = LatLngBounds.Builder()
             for (deviceBean in it.orEmpty()) {
-                val position = LatLng(deviceBean.lat ?: continue, deviceBean.lng ?: continue)
-                val icon = markerView?.let { view -> setMarkerInfo(view, deviceBean); BitmapDescriptorFactory.fromView(view.root) }
-                val extraInfo = Bundle().apply { putParcelable("map_info_data", deviceBean) }
-                pointsList.add(MarkerOptions().position(position).icon(icon).extraInfo(extraInfo))
-                builder?.include(position)
+                val marker = deviceMarker(deviceBean) {
+                    markerView?.let { view -> setMarkerInfo(view, deviceBean); BitmapDescriptorFactory.fromView(view.root) }
+                } ?: continue
+                pointsList.add(marker)
+                builder?.include(marker.position)
             }
             mBaiduMap?.addOverlays(pointsList)
         }
