@@ -10,14 +10,18 @@ import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.network.viewmodel.BaseViewModel
 import unnamed.ApiManager
 import unnamed.AppMenuConfig
+import unnamed.BusinessType
 import unnamed.NoticeType
 import unnamed.ResourceUtils
 import unnamed.requestRaw
 
 /**
- * 消息中心
+ * 消息中心: of [business] (null: the current one), the categories in [types] (null: all)
  */
-class MessageCenterViewModel : BaseViewModel() {
+open class MessageCenterViewModel(
+    private val business: BusinessType? = null,
+    private val types: Set<NoticeType>? = null,
+) : BaseViewModel() {
 
     /** 消息中心分类列表，请求失败时为 null */
     val noticeList = MutableLiveData<List<NoticeItemInfo>?>()
@@ -36,7 +40,7 @@ class MessageCenterViewModel : BaseViewModel() {
             val response = requestRaw({ _, _ ->
                 noticeList.value = null
             }, {
-                ApiManager.chargeMessageApi.messageCenter(platform = AppMenuConfig.getBusiness().value)
+                ApiManager.chargeMessageApi.messageCenter(platform = (business ?: AppMenuConfig.getBusiness()).value)
             }, showLoading)
             val entity = response?.data
             if (entity == null) {
@@ -56,7 +60,7 @@ class MessageCenterViewModel : BaseViewModel() {
     fun loadSummary() {
         viewModelScope.launch {
             val response = requestRaw(requestCall = {
-                ApiManager.apiService.oneKeyRead(platform = AppMenuConfig.getBusiness().value)
+                ApiManager.apiService.oneKeyRead(platform = (business ?: AppMenuConfig.getBusiness()).value)
             })
             summary.value = if (response?.success == true) response.data.orEmpty() else null
         }
@@ -69,7 +73,7 @@ class MessageCenterViewModel : BaseViewModel() {
     private fun buildNoticeItems(entity: MessageCenterEntity): List<NoticeItemInfo> {
         val list = mutableListOf<NoticeItemInfo>()
         fun add(data: MessageDataEntity?, name: String, icon: Int, type: NoticeType) {
-            if (data == null) return
+            if (data == null || types?.contains(type) == false) return
             list.add(
                 NoticeItemInfo(
                     messageClassName = name,
