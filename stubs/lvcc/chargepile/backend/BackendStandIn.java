@@ -101,8 +101,10 @@ public class BackendStandIn {
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.start();
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+        return baseUrl();
     }
+
+    private String baseUrl() { return "http://127.0.0.1:" + server.getAddress().getPort(); }
 
     public synchronized void stop() {
         if (server != null) { server.stop(0); ((java.util.concurrent.ExecutorService) server.getExecutor()).shutdownNow(); server = null; }
@@ -1192,7 +1194,7 @@ public class BackendStandIn {
         v.addProperty("title", "发现新版本");
         v.addProperty("versionStatement", "1. 充电订单支持按电站筛选\n2. 修复已知问题");
         v.addProperty("statementType", "1");
-        v.addProperty("appInterfaceUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/webapp/version/chargepile.apk?version=" + newVersion);
+        v.addProperty("appInterfaceUrl", baseUrl() + "/webapp/version/chargepile.apk?version=" + newVersion);
         v.addProperty("updateTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(now())));
         data.getAsJsonArray("versions").add(v);
         publishedVersions.add(v);
@@ -1628,7 +1630,7 @@ public class BackendStandIn {
 
     /** Where this stand-in serves the named picture of the seed's "pictures" (it must be started). */
     public synchronized String pictureUrl(String name) {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/picture?name=" + name;
+        return baseUrl() + "/picture?name=" + name;
     }
 
     /**
