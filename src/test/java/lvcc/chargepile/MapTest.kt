@@ -6,12 +6,14 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.baidu.location.BDLocation
 import com.baidu.location.LocationClient
 import com.baidu.mapapi.map.BaiduMap
+import com.baidu.mapapi.map.BitmapDescriptorFactory
 import com.baidu.mapapi.map.Marker
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.model.LatLngBounds
 import com.bumptech.glide.Glide
 import lvcc.chargepile.cloud.common.provider.MapServiceProvider
 import lvcc.chargepile.cloud.common.entity.DeviceBean
+import lvcc.chargepile.cloud.map.databinding.IncludeResMarkerItemBinding
 import lvcc.chargepile.cloud.map.ui.OldCarPileMapActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,8 +26,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import unnamed.LoginManager
 import unnamed.PermissionGroups
+import unnamed.applyScaleSpan
 
 /** The device map and the location (J24): the map's route shows the sites around the located point, and a page's getLocation is answered. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,8 +49,9 @@ class MapTest {
         LocationClient.setStandInLocation(null)
     }
 
-    /** The sites of the selected family (two-wheel) within reach of the fix become markers; far ones and other families do not. */
+    /** The sites of the selected family (two-wheel) within reach of the fix become markers, each a card of its price and free ports; far ones and other families do not. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theMapRouteShowsTheSitesAroundTheLocationAsMarkers() {
         LocalBackend.logIn("13800000004", "Operate#2024")
         LocationClient.setStandInLocation(BDLocation(31.2304, 121.4737, 30f, "上海市", "上海市"))
@@ -57,6 +62,12 @@ class MapTest {
         Ui.waitFor("the sites' markers") { sites(baiduMap) == near }
         val square = markers(baiduMap).first { site(it)?.name == "人民广场电瓶车充电站" }
         assertEquals(LatLng(31.2318, 121.4756), square.position)
+        // its card: the price to four decimals with the integer part enlarged, the free fast and slow ports
+        val card = IncludeResMarkerItemBinding.inflate(map.layoutInflater)
+        card.tvPrice.text = "0.8000".applyScaleSpan(IntRange(0, 1), 1.2f)
+        card.tvFastChargeCount.text = "快：0闲"
+        card.tvSlowChargeCount.text = "慢：6闲"
+        assertTrue(BitmapDescriptorFactory.fromView(card.root).bitmap.sameAs(square.icon.bitmap))
         // the location layer shows the fix and the map centres on it
         assertEquals(31.2304, baiduMap.locationData.latitude, 1e-9)
         assertEquals(121.4737, baiduMap.mapStatus.target.longitude, 1e-9)

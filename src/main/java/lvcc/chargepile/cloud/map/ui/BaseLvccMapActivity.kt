@@ -15,12 +15,15 @@ import lvcc.chargepile.cloud.common.entity.DeviceBean
 import lvcc.chargepile.cloud.common.provider.MapServiceProvider
 import lvcc.chargepile.cloud.framework.base.BaseDataBindActivity
 import lvcc.chargepile.cloud.map.databinding.ActivityLvccMapBinding
+import lvcc.chargepile.cloud.map.databinding.IncludeResMarkerItemBinding
 import lvcc.chargepile.cloud.map.databinding.MapNearChargePileItemBinding
 import unnamed.MapLocationListener
 import unnamed.MapZoomLevel
 import unnamed.OrientationListener
 import unnamed.PermissionHelper
 import unnamed.TabItemHelper
+import unnamed.applyScaleSpan
+import unnamed.formatDecimal
 import unnamed.setOnSafeClickListener
 
 open class BaseLvccMapActivity : BaseDataBindActivity<ActivityLvccMapBinding>(
@@ -190,9 +193,6 @@ open class BaseLvccMapActivity : BaseDataBindActivity<ActivityLvccMapBinding>(
         locationClient?.start()
     }
     
-    /**
-     * 描述：双轮车充电自定义视图
-     */
     /** A device's marker at its point, the device in its extra info; none for a device without a point. */
     protected fun deviceMarker(deviceBean: DeviceBean, icon: () -> BitmapDescriptor?): MarkerOptions? {
         val position = LatLng(deviceBean.lat ?: return null, deviceBean.lng ?: return null)
@@ -200,6 +200,23 @@ open class BaseLvccMapActivity : BaseDataBindActivity<ActivityLvccMapBinding>(
         return MarkerOptions().position(position).icon(icon()).extraInfo(extraInfo)
     }
 
+    /** A car pile's marker card: its price to four decimals, the integer part enlarged, and its free fast and slow ports. */
+    protected fun setMarkerInfo(markerView: IncludeResMarkerItemBinding, deviceBean: DeviceBean?) {
+        val price = deviceBean?.chargePriceString
+        // A missing price, or the literal text "null", is shown as zero formatted to four
+        // decimals.
+        val priceStr = if (null != price && price != "null") formatDecimal(price, 4) else formatDecimal("0", 4)
+        val priceStrNotNull = priceStr ?: formatDecimal("0", 4)
+        // The enlarged span covers the integer part and the dot, e.g. "1.2345" enlarges characters
+        // 0 to 1; if there is no dot, indexOf gives -1 and the range is empty.
+        markerView.tvPrice.text = priceStrNotNull.applyScaleSpan(IntRange(0, priceStrNotNull.indexOf(".")), 1.2f)
+        markerView.tvFastChargeCount.text = "快：" + (deviceBean?.quickFree ?: 0) + "闲"
+        markerView.tvSlowChargeCount.text = "慢：" + (deviceBean?.slowFree ?: 0) + "闲"
+    }
+
+    /**
+     * 描述：双轮车充电自定义视图
+     */
     fun initTwoWheelChargeView(deviceBean: DeviceBean) {
         mBinding.frameLayout.run {
             twoCarItemViewBinding?.apply {

@@ -23,9 +23,7 @@ import unnamed.Logger2
 import unnamed.MapClusterManager
 import unnamed.MapZoomLevel
 import unnamed.StatusChangeListener
-import unnamed.formatDecimal
 import unnamed.ResourceUtils
-import unnamed.applyScaleSpan
 import unnamed.setOnSafeClickListener
 
 class CarPileMapActivity : BaseLvccMapActivity() {
@@ -196,19 +194,6 @@ class CarPileMapActivity : BaseLvccMapActivity() {
 
     private fun initClusterManager() {
         mClusterManager = MapClusterManager<Any?>(this, mBaiduMap)
-    }
-
-    private fun setMarkerInfo(markerView: IncludeResMarkerItemBinding, deviceBean: DeviceBean?) {
-        val price = deviceBean?.chargePriceString
-        // A missing price, or the literal text "null", is shown as zero formatted to four
-        // decimals.
-        val priceStr = if (null != price && price != "null") formatDecimal(price, 4) else formatDecimal("0", 4)
-        val priceStrNotNull = priceStr ?: formatDecimal("0", 4)
-        // The enlarged span covers the integer part and the dot, e.g. "1.2345" enlarges characters
-        // 0 to 1; if there is no dot, indexOf gives -1 and the range is empty.
-        markerView.tvPrice.text = priceStrNotNull.applyScaleSpan(IntRange(0, priceStrNotNull.indexOf(".")), 1.2f)
-        markerView.tvFastChargeCount.text = "快：" + (deviceBean?.quickFree ?: 0) + "闲"
-        markerView.tvSlowChargeCount.text = "慢：" + (deviceBean?.slowFree ?: 0) + "闲"
     }
 
     /**

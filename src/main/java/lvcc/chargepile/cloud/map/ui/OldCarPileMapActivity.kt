@@ -47,10 +47,6 @@ class OldCarPileMapActivity : BaseLvccMapActivity() {
 
     }
 
-    private fun setMarkerInfo(binding: IncludeResMarkerItemBinding, bean: DeviceBean) {
-
-    }
-
 
     override fun initData() {
         super.initData()
