@@ -3,7 +3,9 @@ package com.umeng.message;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 
 import com.umeng.message.entity.UMessage;
@@ -11,8 +13,8 @@ import com.umeng.message.entity.UMessage;
 /**
  * Stand-in for Umeng push's UmengMessageHandler (com.umeng.umsdk:push), which the SDK calls when a
  * notification message arrives. With no push service here nothing arrives on its own;
- * dealWithNotificationMessage shows the message as the SDK does. Only the members the app calls
- * are here.
+ * dealWithNotificationMessage shows the message as the SDK does: tapping the notification opens the
+ * app (its launch intent) and clears it. Only the members the app calls are here.
  */
 public class UmengMessageHandler {
     private static final String CHANNEL_ID = "upush_default";
@@ -27,9 +29,11 @@ public class UmengMessageHandler {
         } else {
             builder = new Notification.Builder(context);
         }
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         builder.setContentTitle(msg.title)
                 .setContentText(msg.content)
                 .setSmallIcon(context.getApplicationInfo().icon)
+                .setContentIntent(PendingIntent.getActivity(context, 0, launch, PendingIntent.FLAG_IMMUTABLE))
                 .setAutoCancel(true);
         manager.notify(++notificationId, builder.build());
     }

@@ -67,6 +67,20 @@ class PushAndEnvSwitchTest {
         assertEquals("/#/pages/bill/Bill?id=7", openedPage())
     }
 
+    /** On another phone the SDK posts the notification, and tapping it opens the app's launcher screen. */
+    @Test
+    fun elsewhereThePushSdksNotificationOpensTheApp() {
+        LocalBackend.use()
+        LocalBackend.logIn("13800000001", "Charge@2024")
+        val alias = PushAgent.getInstance(app).getAlias("lvyy_chargepile_push")!!
+        assertTrue(PushAgent.getInstance(app).deliverToAlias(alias, "lvyy_chargepile_push", message("充电完成", null)))
+
+        val shown = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+        assertEquals("充电完成", shadowOf(shown).contentTitle.toString())
+        shown.contentIntent.send()
+        assertEquals(SplashAdActivity::class.java.name, Ui.nextScreen("the launcher screen").component?.className)
+    }
+
     /** The link from an SMS, tapped while logged out: the login screen, then its page. */
     @Test
     fun theSmsLinkOpensItsPageAfterTheLogin() {
