@@ -1,10 +1,13 @@
 package lvcc.chargepile
 
+import android.graphics.drawable.BitmapDrawable
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import lvcc.chargepile.cloud.main.R
@@ -80,8 +83,14 @@ class AppsAndSearchTest {
         Ui.tap(main.window.decorView, "运营")
         val root = main.window.decorView
         Ui.waitFor("the operations tab's notice") { Ui.find(root, "本周六停电检修通知") != null }
-        // the strip, the app list and the manager list show pictures, one an ad
-        assertEquals(listOf(1, 2, 1), listOf(R.id.advRecyclerView, R.id.operateAppListRecyclerView, R.id.operateCenterManagerRecyclerView)
-            .map { main.findViewById<RecyclerView>(it).adapter!!.itemCount })
+        // the strip, the app list and the manager list: each ad shows its picture from the stand-in (the strip's cut to its frame), not the placeholder
+        fun pictures(list: Int, picture: Int) = main.findViewById<RecyclerView>(list).children.map {
+            (it.findViewById<ImageView>(picture).drawable as? BitmapDrawable)?.bitmap?.let { b -> b.width to b.height }
+        }.toList()
+        Ui.waitFor("the ads' pictures") {
+            pictures(R.id.advRecyclerView, R.id.ivImage) == listOf(160 to 80) &&
+                pictures(R.id.operateAppListRecyclerView, R.id.advImageView) == listOf(240 to 108, 240 to 108) &&
+                pictures(R.id.operateCenterManagerRecyclerView, R.id.ivOperateCenterManager) == listOf(480 to 160)
+        }
     }
 }
