@@ -61,6 +61,7 @@ class MessageCentreTest {
     @Test
     fun aListLoadsPageByPageAndEndsWithTheNoMoreFooter() {
         val centre = openCentre()
+        Ui.waitFor("the categories") { Ui.find(centre.window.decorView, "账单消息") != null }
         Ui.tap(centre.window.decorView, "账单消息")
         val bills = Robolectric.buildActivity(MessageListBillActivity::class.java, Ui.nextScreen("the bill messages")).setup().get()
         val adapter = bills.findViewById<RecyclerView>(R.id.mRecyclerView).adapter as BaseRecyclerViewAdapter<*, *>
