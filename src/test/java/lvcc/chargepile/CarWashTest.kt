@@ -87,7 +87,8 @@ class CarWashTest {
         val adapter = main.findViewById<RecyclerView>(R.id.rv_site_list).adapter!!
         val refresh = main.findViewById<SmartRefreshLayout>(R.id.refresh_layout)
         Ui.waitFor("the first page") { adapter.itemCount == 20 }
-        refresh.autoLoadMore()
+        // a pull is taken only once the first page's refresh has settled (unless the list already loaded more itself)
+        Ui.waitFor("the list to take a pull") { adapter.itemCount == 22 || refresh.autoLoadMore() }
         Ui.waitFor("the last page") { adapter.itemCount == 22 }
 
         main.findViewById<EditText>(R.id.et_site_search).setText("蛇口")

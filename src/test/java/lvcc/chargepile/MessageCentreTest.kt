@@ -68,7 +68,7 @@ class MessageCentreTest {
         Ui.waitFor("the first page") { adapter.data.size == 10 }
         assertFalse(adapter.noMoreView!!.visibility == View.VISIBLE)
 
-        bills.findViewById<SmartRefreshLayout>(R.id.mRefreshView).autoLoadMore()
+        Ui.waitFor("the list to take a pull") { adapter.data.size == 12 || bills.findViewById<SmartRefreshLayout>(R.id.mRefreshView).autoLoadMore() }
         Ui.waitFor("the last page") { adapter.data.size == 12 }
         assertTrue(adapter.noMoreView!!.visibility == View.VISIBLE)
     }
