@@ -107,6 +107,8 @@ class BillsAndCommunityTest {
 
         // 2025 holds only its December record
         Ui.tap(wechat.findViewById(R.id.card_main_revenue))
+        // the card reloads the rows: the year is picked once this year's main revenue is in, or its late answer would cover 2025's
+        Ui.waitFor("this year's main revenue rows") { Ui.find(wechat, "60.50") == null && rows(wechat).isNotEmpty() }
         pickYear(wechat, 2025)
         Ui.waitFor("2025") { rows(wechat) == listOf("12月") && text(wechat, R.id.tv_main_revenue_value) == "702.30" }
     }
