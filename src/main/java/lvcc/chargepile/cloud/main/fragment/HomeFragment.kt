@@ -859,10 +859,14 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         return if (isAdded && !requireActivity().isFinishing) requireActivity() else null
     }
 
-    override fun onDestroy() {
+    // The tickers stop with the view, while mBinding still holds them: onDestroyView drops it.
+    override fun onDestroyView() {
         mBinding?.autoTopSearchTips?.onScrollDestroy()
         mBinding?.noticeTextView?.onScrollDestroy()
+        super.onDestroyView()
+    }
 
+    override fun onDestroy() {
         // Pending timeout jobs are cancelled before the dialog manager is destroyed and cleared.
         // This stops a late timer from touching a destroyed manager.
         guideForceUnlockJob?.cancel()

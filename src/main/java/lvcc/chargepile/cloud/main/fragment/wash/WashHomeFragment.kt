@@ -447,12 +447,17 @@ class WashHomeFragment : BaseMvvmFragment<FragmentWashHomeBinding, WashHomeViewM
         }
     }
 
+    /** The text loop stops with the view, while mBinding still holds it: onDestroyView drops it. */
+    override fun onDestroyView() {
+        mBinding?.autoTopSearchTips?.onScrollDestroy()
+        super.onDestroyView()
+    }
+
     /**
-     * The text loop and the dialog manager are torn down before super so no timer or dialog
-     * outlives the fragment; the manager is nulled so the view model holds no activity reference.
+     * The dialog manager is torn down before super so no dialog outlives the fragment; the manager
+     * is nulled so the view model holds no activity reference.
      */
     override fun onDestroy() {
-        mBinding?.autoTopSearchTips?.onScrollDestroy()
         mViewModel.getDialogManager()?.reset()
         mViewModel.setDialogManager(null)
         mViewModel.clearCallbacksAndDialog()
