@@ -34,7 +34,10 @@ class AppsAndSearchTest {
     }
 
     @After
-    fun stopImageLoads() = Glide.tearDown()
+    fun closeScreens() {
+        Ui.closeScreens()
+        Glide.tearDown()
+    }
 
     private fun homeTab(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java, LocalBackend.logIn("13800000001", "Charge@2024")).setup().get()

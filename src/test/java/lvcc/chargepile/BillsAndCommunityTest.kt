@@ -39,7 +39,10 @@ class BillsAndCommunityTest {
     }
 
     @After
-    fun stopImageLoads() = Glide.tearDown()
+    fun closeScreens() {
+        Ui.closeScreens()
+        Glide.tearDown()
+    }
 
     @Test
     fun theBillTabShowsTheChosenMonthsRecordsAndASubAccountItsOwn() {

@@ -36,7 +36,10 @@ class CarWashTest {
     }
 
     @After
-    fun stopImageLoads() = Glide.tearDown()
+    fun closeScreens() {
+        Ui.closeScreens()
+        Glide.tearDown()
+    }
 
     @Test
     fun theCarWashAccountLandsOnTheCarWashShellAndItsHomeShowsItsFigures() {

@@ -38,7 +38,10 @@ class HomePopupTest {
     }
 
     @After
-    fun stopImageLoads() = Glide.tearDown()
+    fun closeScreens() {
+        Ui.closeScreens()
+        Glide.tearDown()
+    }
 
     @Test
     fun thePopupsComeOneAfterAnotherInTheQueuesOrder() {

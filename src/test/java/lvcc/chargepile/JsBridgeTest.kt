@@ -46,6 +46,7 @@ class JsBridgeTest {
     @After
     fun closeScreens() {
         screens.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        Ui.closeScreens()
         Glide.tearDown()
     }
 

@@ -38,9 +38,12 @@ class LoginTest {
         backend = LocalBackend.use()
     }
 
-    /** An image still loading (a captcha picture) must not reach the next test's screens. */
+    /** Neither a screen left open nor an image still loading (a captcha picture) may reach the next test. */
     @After
-    fun stopImageLoads() = Glide.tearDown()
+    fun closeScreens() {
+        Ui.closeScreens()
+        Glide.tearDown()
+    }
 
     @Test
     fun passwordLoginRefusesAWrongPasswordAndTheRightOneOpensTheMainScreen() {

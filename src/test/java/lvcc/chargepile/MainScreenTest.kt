@@ -1,8 +1,10 @@
 package lvcc.chargepile
 
+import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import lvcc.chargepile.cloud.common.view.AutoVerticalTextView
 import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.ui.MainActivity
 import org.junit.Assert.assertEquals
@@ -23,9 +25,12 @@ class MainScreenTest {
         LocalBackend.use()
     }
 
-    /** An image still loading (a captcha picture) must not reach the next test's screens. */
+    /** Neither a screen left open nor an image still loading (a captcha picture) may reach the next test. */
     @After
-    fun stopImageLoads() = Glide.tearDown()
+    fun closeScreens() {
+        Ui.closeScreens()
+        Glide.tearDown()
+    }
 
     @Test
     fun theTabsFollowTheAccountsPermissions() {
@@ -43,6 +48,20 @@ class MainScreenTest {
         LocalBackend.server.setHomeFigure("13800000001", "today", """{"actualElectricQuantityTotal": 802.25, "amount": 1003.4, "orderNumber": 95}""")
         main.findViewById<SmartRefreshLayout>(R.id.homeRefreshView).autoRefresh()
         Ui.waitFor("the changed figure") { Ui.find(home, "802.25") != null }
+    }
+
+    /** The home notice turns every 3 s while the screen is open and stops once it is closed. */
+    @Test
+    fun theHomeNoticeStopsTurningOnceTheScreenIsClosed() {
+        val screen = Robolectric.buildActivity(MainActivity::class.java, LocalBackend.logIn("13800000001", "Charge@2024")).setup()
+        val notice = screen.get().findViewById<AutoVerticalTextView>(R.id.noticeTextView)
+        fun shown() = (0 until notice.childCount).map { (notice.getChildAt(it) as TextView).text.toString() }
+        Ui.waitFor("the notice's second item") { "新版对账单已上线" in shown() }
+        screen.pause().stop().destroy()
+        val last = shown()
+        Thread.sleep(3500)
+        Ui.idle()
+        assertEquals(last, shown())
     }
 
     @Test

@@ -45,6 +45,7 @@ class MapTest {
     @After
     fun stopImageLoads() {
         screens.asReversed().forEach { it.pause().stop().destroy() }
+        Ui.closeScreens()
         Glide.tearDown()
         LocationClient.setStandInLocation(null)
     }

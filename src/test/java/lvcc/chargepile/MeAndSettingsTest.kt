@@ -51,7 +51,10 @@ class MeAndSettingsTest {
     }
 
     @After
-    fun stopImageLoads() = Glide.tearDown()
+    fun closeScreens() {
+        Ui.closeScreens()
+        Glide.tearDown()
+    }
 
     /** Logs in and opens the me tab; returns the main screen. */
     private fun meTab(phone: String, password: String, name: String): MainActivity {

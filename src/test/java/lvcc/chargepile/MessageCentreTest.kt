@@ -35,7 +35,10 @@ class MessageCentreTest {
     }
 
     @After
-    fun stopImageLoads() = Glide.tearDown()
+    fun closeScreens() {
+        Ui.closeScreens()
+        Glide.tearDown()
+    }
 
     @Test
     fun theCentreShowsTheUnreadCountsAndReadAllClearsThem() {

@@ -72,6 +72,7 @@ class PaymentAndShareTest {
     fun closeScreens() {
         if (EventBus.getDefault().isRegistered(results)) EventBus.getDefault().unregister(results)
         screens.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        Ui.closeScreens()
         Glide.tearDown()
     }
 

@@ -46,7 +46,10 @@ class PushAndEnvSwitchTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @After
-    fun stopImageLoads() = Glide.tearDown()
+    fun closeScreens() {
+        Ui.closeScreens()
+        Glide.tearDown()
+    }
 
     @Test
     fun aPushToTheLoggedInAccountShowsANotificationWhoseClickOpensItsPage() {

@@ -48,6 +48,7 @@ class SplashAndPhotoTest {
     @After
     fun stopImageLoads() {
         screens.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        Ui.closeScreens()
         Glide.tearDown()
     }
 

@@ -4,6 +4,7 @@ import android.app.Dialog
 import lvcc.chargepile.cloud.main.ui.GuideActivity
 import lvcc.chargepile.cloud.main.ui.LoginActivity
 import lvcc.chargepile.cloud.main.ui.SplashAdActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -21,6 +22,9 @@ import org.robolectric.shadows.ShadowDialog
 class StartChainTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun closeScreens() = Ui.closeScreens()
 
     @Test
     fun firstStartShowsTheAgreementAndAgreeingOpensTheGuide() {

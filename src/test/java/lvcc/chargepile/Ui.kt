@@ -7,10 +7,12 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextSwitcher
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import unnamed.ActivityStack
 import java.time.Duration
 
 /** What a user does on a screen: taps a second apart (the app's click throttle drops taps within 500 ms of uptime), and waits for answers. */
@@ -41,6 +43,13 @@ object Ui {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * Destroys the screens the app still holds, as leaving it does, so that their timers (the notice
+     * tickers) stop with the test: one that posts while Robolectric sets up the next test, before its
+     * Application exists, fails that test.
+     */
+    fun closeScreens() = ActivityStack.activities.toList().forEach { InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(it) }
 
     /** Lets the main looper run while network answers come in, until [done] or 10 s. */
     fun waitFor(what: String, done: () -> Boolean) {

@@ -62,6 +62,7 @@ class UpdateAndPrivacyTest {
     fun stopImageLoads() {
         screens.asReversed().forEach { it.pause().stop().destroy() }
         backend.resetVersions()
+        Ui.closeScreens()
         Glide.tearDown()
     }
 

@@ -29,6 +29,7 @@ class WebContainerTest {
     @After
     fun closeScreens() {
         screens.asReversed().forEach { it.pause().stop().destroy() }
+        Ui.closeScreens()
         Glide.tearDown()
     }
 
