@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.Glide
 import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.ui.AdvSearchActivity
 import lvcc.chargepile.cloud.main.ui.AllAppActivity
@@ -34,10 +33,7 @@ class AppsAndSearchTest {
     }
 
     @After
-    fun closeScreens() {
-        Ui.closeScreens()
-        Glide.tearDown()
-    }
+    fun closeScreens() = Ui.leaveApp()
 
     private fun homeTab(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java, LocalBackend.logIn("13800000001", "Charge@2024")).setup().get()

@@ -8,7 +8,6 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.Glide
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.adapter.CommunityInfoAdapter
@@ -39,10 +38,7 @@ class BillsAndCommunityTest {
     }
 
     @After
-    fun closeScreens() {
-        Ui.closeScreens()
-        Glide.tearDown()
-    }
+    fun closeScreens() = Ui.leaveApp()
 
     @Test
     fun theBillTabShowsTheChosenMonthsRecordsAndASubAccountItsOwn() {

@@ -7,7 +7,6 @@ import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.Glide
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import lvcc.chargepile.cloud.main.R
@@ -36,10 +35,7 @@ class CarWashTest {
     }
 
     @After
-    fun closeScreens() {
-        Ui.closeScreens()
-        Glide.tearDown()
-    }
+    fun closeScreens() = Ui.leaveApp()
 
     @Test
     fun theCarWashAccountLandsOnTheCarWashShellAndItsHomeShowsItsFigures() {

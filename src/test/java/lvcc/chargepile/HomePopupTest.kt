@@ -3,7 +3,6 @@ package lvcc.chargepile
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import com.bumptech.glide.Glide
 import lvcc.chargepile.cloud.common.R
 import lvcc.chargepile.cloud.main.ui.MainActivity
 import org.junit.After
@@ -38,10 +37,7 @@ class HomePopupTest {
     }
 
     @After
-    fun closeScreens() {
-        Ui.closeScreens()
-        Glide.tearDown()
-    }
+    fun closeScreens() = Ui.leaveApp()
 
     @Test
     fun thePopupsComeOneAfterAnotherInTheQueuesOrder() {

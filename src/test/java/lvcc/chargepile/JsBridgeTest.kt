@@ -5,7 +5,6 @@ import android.provider.MediaStore
 import android.content.Intent
 import com.alipay.android.phone.scancode.export.adapter.MPScan
 import com.alipay.android.phone.scancode.export.adapter.MPScanActivity
-import com.bumptech.glide.Glide
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.modelpay.PayResp
 import lvcc.chargepile.cloud.common.R as CommonR
@@ -46,8 +45,7 @@ class JsBridgeTest {
     @After
     fun closeScreens() {
         screens.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
-        Ui.closeScreens()
-        Glide.tearDown()
+        Ui.leaveApp()
     }
 
     /** wakeupPayment hands the page's prepay data to WeChat Pay; WeChat's answer comes back to the page with the order number. */

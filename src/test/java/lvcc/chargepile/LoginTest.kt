@@ -1,6 +1,5 @@
 package lvcc.chargepile
 
-import com.bumptech.glide.Glide
 import android.widget.EditText
 import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.ui.LoginActivity
@@ -40,10 +39,7 @@ class LoginTest {
 
     /** Neither a screen left open nor an image still loading (a captcha picture) may reach the next test. */
     @After
-    fun closeScreens() {
-        Ui.closeScreens()
-        Glide.tearDown()
-    }
+    fun closeScreens() = Ui.leaveApp()
 
     @Test
     fun passwordLoginRefusesAWrongPasswordAndTheRightOneOpensTheMainScreen() {

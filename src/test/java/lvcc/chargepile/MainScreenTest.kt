@@ -1,7 +1,6 @@
 package lvcc.chargepile
 
 import android.widget.TextView
-import com.bumptech.glide.Glide
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import lvcc.chargepile.cloud.common.view.AutoVerticalTextView
@@ -27,10 +26,7 @@ class MainScreenTest {
 
     /** Neither a screen left open nor an image still loading (a captcha picture) may reach the next test. */
     @After
-    fun closeScreens() {
-        Ui.closeScreens()
-        Glide.tearDown()
-    }
+    fun closeScreens() = Ui.leaveApp()
 
     @Test
     fun theTabsFollowTheAccountsPermissions() {

@@ -10,7 +10,6 @@ import com.baidu.mapapi.map.BitmapDescriptorFactory
 import com.baidu.mapapi.map.Marker
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.model.LatLngBounds
-import com.bumptech.glide.Glide
 import lvcc.chargepile.cloud.common.provider.MapServiceProvider
 import lvcc.chargepile.cloud.common.entity.DeviceBean
 import lvcc.chargepile.cloud.map.databinding.IncludeResMarkerItemBinding
@@ -45,8 +44,7 @@ class MapTest {
     @After
     fun stopImageLoads() {
         screens.asReversed().forEach { it.pause().stop().destroy() }
-        Ui.closeScreens()
-        Glide.tearDown()
+        Ui.leaveApp()
         LocationClient.setStandInLocation(null)
     }
 

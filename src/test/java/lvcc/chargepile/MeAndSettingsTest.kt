@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alipay.android.phone.scancode.export.adapter.MPScan
 import com.alipay.android.phone.scancode.export.adapter.MPScanActivity
-import com.bumptech.glide.Glide
 import lvcc.chargepile.backend.BackendStandIn
 import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.adapter.SettingMenuAdapter
@@ -51,10 +50,7 @@ class MeAndSettingsTest {
     }
 
     @After
-    fun closeScreens() {
-        Ui.closeScreens()
-        Glide.tearDown()
-    }
+    fun closeScreens() = Ui.leaveApp()
 
     /** Logs in and opens the me tab; returns the main screen. */
     private fun meTab(phone: String, password: String, name: String): MainActivity {

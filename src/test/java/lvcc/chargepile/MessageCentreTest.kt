@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.Glide
 import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.ui.InvoiceNoticeListActivity
 import lvcc.chargepile.cloud.main.ui.MainActivity
@@ -35,10 +34,7 @@ class MessageCentreTest {
     }
 
     @After
-    fun closeScreens() {
-        Ui.closeScreens()
-        Glide.tearDown()
-    }
+    fun closeScreens() = Ui.leaveApp()
 
     @Test
     fun theCentreShowsTheUnreadCountsAndReadAllClearsThem() {

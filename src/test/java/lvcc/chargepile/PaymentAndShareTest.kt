@@ -8,7 +8,6 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import com.bumptech.glide.Glide
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.modelpay.PayResp
 import kotlinx.coroutines.runBlocking
@@ -72,8 +71,7 @@ class PaymentAndShareTest {
     fun closeScreens() {
         if (EventBus.getDefault().isRegistered(results)) EventBus.getDefault().unregister(results)
         screens.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
-        Ui.closeScreens()
-        Glide.tearDown()
+        Ui.leaveApp()
     }
 
     @Test

@@ -8,7 +8,6 @@ import android.os.Process
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import com.bumptech.glide.Glide
 import com.umeng.message.PushAgent
 import lvcc.chargepile.cloud.common.provider.EnvSwitchServiceProvider
 import lvcc.chargepile.cloud.envswitch.DebugFloatBall
@@ -46,10 +45,7 @@ class PushAndEnvSwitchTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @After
-    fun closeScreens() {
-        Ui.closeScreens()
-        Glide.tearDown()
-    }
+    fun closeScreens() = Ui.leaveApp()
 
     @Test
     fun aPushToTheLoggedInAccountShowsANotificationWhoseClickOpensItsPage() {

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import com.bumptech.glide.Glide
 import lvcc.chargepile.cloud.common.entity.AnnexVo
 import lvcc.chargepile.cloud.imgselector.photoview.PhotoView
 import lvcc.chargepile.cloud.main.R
@@ -48,8 +47,7 @@ class SplashAndPhotoTest {
     @After
     fun stopImageLoads() {
         screens.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
-        Ui.closeScreens()
-        Glide.tearDown()
+        Ui.leaveApp()
     }
 
     @Test

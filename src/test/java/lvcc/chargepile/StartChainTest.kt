@@ -24,7 +24,7 @@ class StartChainTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @After
-    fun closeScreens() = Ui.closeScreens()
+    fun closeScreens() = Ui.leaveApp()
 
     @Test
     fun firstStartShowsTheAgreementAndAgreeingOpensTheGuide() {

@@ -8,6 +8,7 @@ import android.view.WindowManagerGlobal
 import android.widget.TextSwitcher
 import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
+import com.bumptech.glide.Glide
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -45,11 +46,15 @@ object Ui {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /**
-     * Destroys the screens the app still holds, as leaving it does, so that their timers (the notice
-     * tickers) stop with the test: one that posts while Robolectric sets up the next test, before its
-     * Application exists, fails that test.
+     * Leaves the app at the end of a test: destroys the screens it still holds, as leaving it does, so
+     * that their timers (the notice tickers) stop with the test, then stops the image loads still
+     * running. Either one, posting while Robolectric sets up the next test, reaches that test; a post
+     * before its Application exists fails it.
      */
-    fun closeScreens() = ActivityStack.activities.toList().forEach { InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(it) }
+    fun leaveApp() {
+        ActivityStack.activities.toList().forEach { InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(it) }
+        Glide.tearDown()
+    }
 
     /** Lets the main looper run while network answers come in, until [done] or 10 s. */
     fun waitFor(what: String, done: () -> Boolean) {

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.Glide
 import lvcc.chargepile.backend.BackendStandIn
 import lvcc.chargepile.cloud.common.entity.EventUpdateNotify
 import lvcc.chargepile.cloud.main.R
@@ -62,8 +61,7 @@ class UpdateAndPrivacyTest {
     fun stopImageLoads() {
         screens.asReversed().forEach { it.pause().stop().destroy() }
         backend.resetVersions()
-        Ui.closeScreens()
-        Glide.tearDown()
+        Ui.leaveApp()
     }
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =

@@ -1,6 +1,5 @@
 package lvcc.chargepile
 
-import com.bumptech.glide.Glide
 import lvcc.chargepile.cloud.main.ui.PersonalAdManagementActivity
 import lvcc.chargepile.cloud.main.ui.SystemPermissionManagerActivity
 import lvcc.chargepile.cloud.main.web.ChargeWebActivity
@@ -29,8 +28,7 @@ class WebContainerTest {
     @After
     fun closeScreens() {
         screens.asReversed().forEach { it.pause().stop().destroy() }
-        Ui.closeScreens()
-        Glide.tearDown()
+        Ui.leaveApp()
     }
 
     @Test
