@@ -257,7 +257,7 @@ public class AndroidBuild {
     static Map<String, Set<String>> defined(Path res) throws IOException {
         Map<String, Set<String>> out = new TreeMap<>();
         if (!Files.isDirectory(res)) return out;
-        Pattern item = Pattern.compile("<(string|color|dimen|style|attr|bool|integer|plurals|array|string-array|integer-array|item|drawable)\\b([^>]*)>");
+        Pattern item = Pattern.compile("<(string-array|integer-array|string|color|dimen|style|attr|bool|integer|plurals|array|item|drawable)\\b([^>]*)>");
         Pattern name = Pattern.compile("\\bname=\"([^\"]+)\"");
         Pattern type = Pattern.compile("\\btype=\"([^\"]+)\"");
         Pattern newId = Pattern.compile("@\\+id/(\\w+)");
