@@ -35,14 +35,14 @@ class PlanTaskNoticeAdapter : BaseRecyclerViewAdapter<PlanTaskItemEntity, ItemPl
                     tvContent.text = b?.content
                 }
                 1 -> {
-                    // content is forced non-null below, so a null content throws for types 1 to 3.
+                    // content is forced non-null below only once checked, so a null content stays uncoloured.
                     with(String.format(ResourceUtils.getStringById(R.string.invoice_content), b?.content)) {
                         tvContent.text = this
 
                         // indexOf finds the first occurrence, so if the template's own text
                         // contains content earlier, the wrong span is coloured; the range end is
                         // start plus content length.
-                        tvContent.text = tvContent.text.applyColorSpan(
+                        if (b?.content != null) tvContent.text = tvContent.text.applyColorSpan(
                             IntRange(indexOf(b?.content!!), indexOf(b?.content!!) + b?.content!!.length),
                             ResourceUtils.getColor(R.color.color_ff2c2c)
                         )
@@ -57,7 +57,7 @@ class PlanTaskNoticeAdapter : BaseRecyclerViewAdapter<PlanTaskItemEntity, ItemPl
                     with(String.format(ResourceUtils.getStringById(R.string.str_complaints_content), b?.content)) {
                         tvContent.text = this
 
-                        tvContent.text = tvContent.text.applyColorSpan(
+                        if (b?.content != null) tvContent.text = tvContent.text.applyColorSpan(
                             IntRange(
                                 indexOf(b?.content!!),
                                 indexOf(b?.content!!) + b?.content!!.length
@@ -71,7 +71,7 @@ class PlanTaskNoticeAdapter : BaseRecyclerViewAdapter<PlanTaskItemEntity, ItemPl
                 3 -> {
                     with(String.format(ResourceUtils.getStringById(R.string.str_refund_deal_content), b?.content)) {
                         tvContent.text = this
-                        tvContent.text = tvContent.text.applyColorSpan(IntRange(indexOf(b?.content!!), indexOf(b?.content!!) + b?.content!!.length),
+                        if (b?.content != null) tvContent.text = tvContent.text.applyColorSpan(IntRange(indexOf(b?.content!!), indexOf(b?.content!!) + b?.content!!.length),
                             ResourceUtils.getColor(R.color.color_ff2c2c))
                         tvContent.movementMethod = LinkMovementMethod.getInstance()
                         tvContent.highlightColor = Color.TRANSPARENT
