@@ -15,11 +15,11 @@ class GridSpacingItemDecoration : RecyclerView.ItemDecoration() {
     var orientation = 0
 
     /**
-     * Here "column" is position / spanCount, so it counts rows of spanCount items rather than a
-     * position within a row.
+     * Here "column" is position % spanCount, the index within a group of spanCount items, from 0
+     * to spanCount - 1.
      */
     fun getVerticalOffsets(outRect: Rect, position: Int) {
-        val column = position / spanCount
+        val column = position % spanCount
         if (includeEdge) {
             // With spacing 12 and spanCount 3, the top/bottom pairs for column indexes 0, 1 and 2
             // are 12/4, 8/8 and 4/12, so every item gets 16 in total.
