@@ -26,7 +26,7 @@ object MapServiceProvider {
     }
 
     fun stopMap() {
-        mapService.startLocation()
+        mapService.setLocationEnabled(false)
     }
 
     fun setMapVisible(boolean: Boolean) {
