@@ -27,9 +27,9 @@ object PhotoAlbumServiceProvider {
         maxCount: Int = 1,
         requestCode: Int,
     ) {
-        // Above API 23 the album opens only after file permission is granted. A denial drops the
+        // From API 23 the album opens only after file permission is granted. A denial drops the
         // request without any callback.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             PermissionHelper.requestFilePermission(activity) {
                 if (it) {
                     photoAlbumService.openPhotoAlbum(
@@ -42,7 +42,7 @@ object PhotoAlbumServiceProvider {
                 }
             }
         } else {
-            // At API 23 and below no runtime request is made here, and the album opens at once.
+            // Below API 23 no runtime request is made here, and the album opens at once.
             photoAlbumService.openPhotoAlbum(
                 activity = activity,
                 compress = isCameraEnabled,
