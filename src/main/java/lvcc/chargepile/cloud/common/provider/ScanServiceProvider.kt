@@ -22,9 +22,9 @@ object ScanServiceProvider {
      * result.
      */
     fun scan(activity: FragmentActivity, callback: ((String) -> Unit)?) {
-        // Above API 23 scanning waits for camera permission. A denial starts nothing and never
+        // From API 23 scanning waits for camera permission. A denial starts nothing and never
         // calls the callback.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             PermissionHelper.requestCameraPermission(activity) {
                 if (it) {
                     mScanService.startScanWithCallback(activity, callback)
