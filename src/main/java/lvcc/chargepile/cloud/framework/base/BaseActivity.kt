@@ -28,11 +28,12 @@ abstract class BaseActivity : FragmentActivity() {
     open fun setStatusBarDarkFont(): Boolean = true
     override fun onCreate(savedInstanceState: Bundle?) {
         ImmersionBar.with(this, false).apply {
-            if(fullScreen())transparentBar()
-            fitsSystemWindows(true)
-            navigationBarColor(R.color.white)
-            statusBarColorInt(ResourceUtils.getColor(R.color.white))
-            statusBarDarkFont(true, 0.2f)
+            if(fullScreen())transparentBar() else {
+                fitsSystemWindows(true)
+                navigationBarColor(R.color.white)
+                statusBarColorInt(ResourceUtils.getColor(getBarColor()))
+            }
+            statusBarDarkFont(setStatusBarDarkFont(), 0.2f)
             navigationBarDarkIcon(true, 0.2f)
             init()
         }
