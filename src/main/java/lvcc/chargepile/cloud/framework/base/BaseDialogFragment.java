@@ -184,7 +184,7 @@ public final class BaseDialogFragment extends DialogFragment {
         /** Creates the dialog if needed and shows it through a BaseDialogFragment. */
         public BaseDialog show() {
             BaseDialog dialog = create();
-            if (mActivity.isFinishing() || mActivity.isDestroyed()) {
+            if (dialog.isShowing() || mActivity.isFinishing() || mActivity.isDestroyed()) {
                 return dialog;
             }
             try {
