@@ -114,9 +114,14 @@ class BillFragment : BaseMvvmFragment<FragmentBillBinding, BillViewModel>() {
                 hasAnyPermission = true
                 // Each allowed fragment is added hidden to the bill container so switching pages
                 // only toggles visibility instead of recreating it.
-                type.fragment = type.createFragment().also { fragment ->
+                // A page restored by the child fragment manager is reused instead of adding a
+                // second one.
+                type.fragment = (childFragmentManager.findFragmentByTag(type.permission)
+                    ?: type.createFragment().also {
+                        transaction.add(R.id.containerBillNew, it, type.permission)
+                    }).also { fragment ->
                     setupZhongXinFragment(fragment)
-                    transaction.add(R.id.containerBillNew, fragment).hide(fragment)
+                    transaction.hide(fragment)
                 }
             }
         }
