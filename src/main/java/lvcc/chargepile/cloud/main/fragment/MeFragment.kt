@@ -327,7 +327,7 @@ class MeFragment : BaseMvvmFragment<FragmentMeBinding, MeViewModel>() {
             } else {
                 userName = info.name
             }
-            if (info.name != userName) {
+            if (info.name != LoginManager.getUserName()) {
                 LoginManager.updateUserName(info.name)
             }
         }
