@@ -65,9 +65,9 @@ class MainService : IMainService {
             startNewActivity(context, clazz, tabIndex)
         }
 
-        // Finishes the main class found above, even when a new instance of it was just started.
+        // Finishes the calling screen when the given context is an activity.
         if (finishSelf) {
-            ActivityStack.finishActivity(clazz)
+            (context as? Activity)?.finish()
         }
     }
 
