@@ -93,6 +93,8 @@ class MessageCheckDeviceActivity :
             if (it is DataState.Error) {
                 val error = it.exception
                 ToastUtil.show(error.errMsg)
+                mBinding.mRefreshView.finishRefresh()
+                mBinding.mRefreshView.finishLoadMore()
                 hidingDialog()
             }
 
