@@ -59,10 +59,9 @@ class ResetPwdActivity : BaseMvvmActivity<ActivityResetPwdBinding, LoginViewMode
                 val uri = intent.data
                 if (uri != null) {
                     // When opened from a link, the query parameters replace the extras; a missing
-                    // parameter becomes the text "null" through toString(), so it is never empty
-                    // here.
-                    param = uri.getQueryParameter("intent_param_string").toString()
-                    data = uri.getQueryParameter("intent_param_data").toString()
+                    // parameter becomes an empty string.
+                    param = uri.getQueryParameter("intent_param_string") ?: ""
+                    data = uri.getQueryParameter("intent_param_data") ?: ""
                 }
             }
 
