@@ -194,7 +194,7 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, SettingViewMode
                     mViewModel.addServicePhones(phones) { success ->
                         if (!isFinishing && !isDestroyed) {
                             hidingDialog()
-                            phoneDialog?.dismiss()
+                            if (success) phoneDialog?.dismiss()
                         }
                     }
                 }
