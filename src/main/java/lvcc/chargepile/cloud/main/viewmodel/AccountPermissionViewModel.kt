@@ -105,9 +105,11 @@ class AccountPermissionViewModel : BaseViewModel() {
                         )
                         // The event carries the session version captured at the start, not the
                         // value read after the write.
-                        LiveDataBus.get()
-                            .with(EventKey.ACCOUNT_PERMISSION_REFRESHED.key)
-                            .setValue(currentSessionVersion)
+                        withContext(Dispatchers.Main) {
+                            LiveDataBus.get()
+                                .with(EventKey.ACCOUNT_PERMISSION_REFRESHED.key)
+                                .setValue(currentSessionVersion)
+                        }
                         AccountPermissionRefreshResult(
                             success = true,
                             code = "SUCCESS",
