@@ -342,6 +342,7 @@ class HomeViewModel : BaseViewModel() {
         if (loginCheckRequests.isEmpty()) {
             loadingLiveData.value = false
             loadDialogRequests(isRefresh)
+            loadSecondaryData()
             return
         }
 
