@@ -396,8 +396,10 @@ class LoginViewModel : BaseViewModel() {
         onResult: ((Boolean?, String?, String?) -> Unit)?,
         phone: String, code: String, key: String
     ) {
+        var reported = false
         val response  = requestRaw<LoginResponse<*>>(
             errorBlock = { errorCode, msg ->
+                reported = true
                 onResult?.invoke(false, errorCode, msg)
             },
             requestCall =  {
@@ -405,9 +407,9 @@ class LoginViewModel : BaseViewModel() {
             },
             hideDialog
         ) ?: kotlin.run {
-            // A null response reports failure with code "-1" and returns early, so the success
-            // path below never runs with a missing body.
-            onResult?.invoke(false, "-1", "网络繁忙，请稍后再试")
+            // A null response not already reported by errorBlock reports failure with code "-1".
+            // Either way it returns early, so the success path below never runs with a missing body.
+            if (!reported) onResult?.invoke(false, "-1", "网络繁忙，请稍后再试")
             return
         }
         // A null success flag becomes false here. The same check is not applied in the other
@@ -422,8 +424,10 @@ class LoginViewModel : BaseViewModel() {
     ) {
         // Despite the method's name, this request only sends a code to the phone. The three values
         // are passed by name, so their order differs from the parameter list.
+        var reported = false
         val response  = requestRaw<BaseResponse<*>>(
             errorBlock = { code, msg ->
+                reported = true
                 onResult?.invoke(false, code, msg)
             },
             requestCall =  {
@@ -432,7 +436,7 @@ class LoginViewModel : BaseViewModel() {
             },
             hideDialog
         ) ?: kotlin.run {
-            onResult?.invoke(false, "-1", "网络繁忙，请稍后再试")
+            if (!reported) onResult?.invoke(false, "-1", "网络繁忙，请稍后再试")
             return
         }
         // Success is passed as is, so callers may receive null.
