@@ -37,14 +37,17 @@ class WashAdvSearchViewModel : BaseViewModel() {
     /**
      * 请求是否开通过电子发票
      */
-    fun loadOpenInvoice(onComplete: ((Boolean) -> Unit)?) {
+    fun loadOpenInvoice(showLoading: ((Boolean) -> Unit)?) {
+        showLoading?.invoke(true)
         // A failure clears the value so observers get null rather than a stale result.
         launchUI(errorBlock = { exception, code ->
             openInvoiceLiveData.value = null
+            showLoading?.invoke(false)
         }, responseBlock = {
             mRepository.getOpenInvoiceInfo().let {
                 openInvoiceLiveData.value = it
             }
+            showLoading?.invoke(false)
         })
     }
 
