@@ -79,11 +79,11 @@ class ObservableScrollView @JvmOverloads constructor(
 
     override fun onTouchEvent(ev: MotionEvent): Boolean {
         when (ev.actionMasked) {
-            // A new touch ends the current run without notifying stop, so the next scroll change
+            // A new touch ends the current run and reports stop, so the next scroll change
             // reports start again.
             MotionEvent.ACTION_DOWN -> {
                 scrollStopTimer.cancel()
-                isScrolling = false
+                if (isScrolling) onScrollStop()
             }
 
             // After release a fling may continue; restarting the timer lets the stop fire 800 ms
