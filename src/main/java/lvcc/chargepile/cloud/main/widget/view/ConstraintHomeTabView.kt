@@ -136,10 +136,10 @@ class ConstraintHomeTabView @JvmOverloads constructor(
 
     private fun animateSliderTo(targetIndex: Int) {
         val targetTv = if (targetIndex == 0) mBinding.tvTabCharge else mBinding.tvTabWash
-        // The offset is measured from the slider's laid-out left edge, which is still anchored to
-        // the current tab. For example, a target left of 300 and a slider left of 20 give a
+        // The offset is measured from the slider's laid-out centre, which is still anchored to
+        // the current tab. For example, a target centre of 300 and a slider centre of 20 give a
         // translation of 280.
-        val translation = (targetTv.left - mBinding.vTabSlider.left).toFloat()
+        val translation = (targetTv.left + targetTv.width / 2f) - (mBinding.vTabSlider.left + mBinding.vTabSlider.width / 2f)
 
         val startChargeColor = mBinding.tvTabCharge.currentTextColor
         val startWashColor = mBinding.tvTabWash.currentTextColor
