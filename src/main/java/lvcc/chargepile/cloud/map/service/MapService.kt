@@ -88,11 +88,11 @@ class MapService : IMapService {
     }
 
     /**
-     * This stops the client rather than starting it, and is a no-op before the client has been
+     * This starts the client, and is a no-op before the client has been
      * created.
      */
     override fun startLocation() {
-        locationClient?.stop()
+        locationClient?.start()
     }
 
     override fun init(context: Context?) {
