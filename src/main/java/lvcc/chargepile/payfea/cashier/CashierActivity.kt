@@ -176,7 +176,7 @@ class CashierActivity :
 
         val currentConfig = config ?: return
         val service = cashierService ?: return
-        val payChannel = payMethodAdapter.getSelectedItem()?.channel ?: run {
+        val payChannel = payMethodAdapter.getSelectedItem()?.takeIf { it.enabled }?.channel ?: run {
             ToastUtil.show("请选择支付方式")
             return
         }
