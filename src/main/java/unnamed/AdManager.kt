@@ -93,6 +93,8 @@ class AdManager(private val activity: FragmentActivity) {
                     val currentHeight = (currentWidth / ratio).toInt()
                     Logger2.log("底部广告横幅宽高：${currentWidth}/${currentHeight}")
                     showBottomPopupAt(currentWidth, currentHeight, ad, onClose)
+                } else {
+                    onResult?.invoke(true)
                 }
             }
         }
@@ -233,6 +235,8 @@ class AdManager(private val activity: FragmentActivity) {
                     val currentHeight = (currentWidth / ratio).toInt()
                     Logger2.log("广告横幅宽高：${currentWidth}/${currentHeight}")
                     showCenterPopupAt(currentWidth, currentHeight, ad, onClose)
+                } else {
+                    onResult?.invoke(true)
                 }
             }
         }
