@@ -36,8 +36,7 @@ object AppMenuConfig {
      */
     fun addServicePromotionEntries() {
         // The check matches on the localized title, so a change of locale between calls can add
-        // the entries a second time. The coupon entry has no check of its own; it is only
-        // protected because it follows this guard.
+        // the entries a second time. The coupon entry is also checked by its own title below.
         if (activityMenus.firstOrNull { it.appName == ResourceUtils.getStringById(R.string.me_menu_service_promotions) } != null) return
 
         // A single combined entry appears when either the car or the bike promotion permission is
@@ -46,7 +45,7 @@ object AppMenuConfig {
         if (needAdd) {
             activityMenus.add(AppInfoEntity(ResourceUtils.getStringById(R.string.me_menu_service_promotions), lvcc.chargepile.cloud.common.R.mipmap.icon_commutation, "", "", interfaceCode = ""))
         }
-        if (isCouponActivityEnabled()) {
+        if (isCouponActivityEnabled() && activityMenus.none { it.appName == ResourceUtils.getStringById(R.string.me_my_coupon_promotions) }) {
             // 我的优惠券活动
             activityMenus.add(AppInfoEntity(ResourceUtils.getStringById(R.string.me_my_coupon_promotions), lvcc.chargepile.cloud.common.R.mipmap.my_coupon_activity_icon, "/#/pages/couponActivity/CouponActivity", "", interfaceCode = ""))
         }
