@@ -114,7 +114,7 @@ class FileDownloader {
             } finally {
                 // Closing again is harmless; compileCallback runs after both success and failure.
                 close()
-                compileCallback?.invoke()
+                if (!cont.isCancelled) compileCallback?.invoke()
             }
         }
     }
