@@ -282,9 +282,10 @@ class HomeDialogHelper(val activity: FragmentActivity) {
     /** 钱包迁移页返回首页：结束合并钱包这一项 */
     fun onMergeWalletBack() {
         if (currentKey() == "dialog_merge_popup_params") {
-            currentDialog?.dismiss()
+            val dialog = currentDialog
             currentDialog = null
-            advanceDialogQueue()
+            // An open dialog advances the queue from its own dismiss handler.
+            if (dialog != null) dialog.dismiss() else advanceDialogQueue()
         }
     }
 
