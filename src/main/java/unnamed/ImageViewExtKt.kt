@@ -18,6 +18,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.DrawableCrossFadeTransition
 import com.bumptech.glide.request.transition.NoTransition
@@ -132,9 +133,12 @@ fun ImageView.loadFitWidth(url: String?) {
             .skipMemoryCache(true) //忽略内存
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE) //配置图片缓存模式
             .error(defaultOption) //设置错误图片
-            .into(object : CustomTarget<Drawable>() {
+            .override(Target.SIZE_ORIGINAL)
+            .into(object : CustomViewTarget<ImageView, Drawable>(this) {
                 // Nothing is released here, and the view keeps its last drawable.
-                override fun onLoadCleared(placeholder: Drawable?) { }
+                override fun onResourceCleared(placeholder: Drawable?) { }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) { }
 
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     //获取原图的宽，高
