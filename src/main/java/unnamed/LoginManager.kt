@@ -493,8 +493,8 @@ object LoginManager {
      * 存储账号集合到本地
      */
     fun saveAccountList(accountList: List<UserAccountInfoEntity>?): Boolean {
-        // An empty list is refused, so removing the last account fails and leaves the stored list
-        // as it was.
+        // An empty list is refused; removeAccount clears the stored list itself when the last
+        // account is removed.
         if (accountList == null || accountList.isEmpty()) {
             Logger2.warn("传入保存账号列表为空！", tag = "登录账号管理")
             return false
@@ -596,6 +596,10 @@ object LoginManager {
             return false
         }
         // 4. 将删除账号的账号集合重新存储到本地
+        if (accountList.isEmpty()) {
+            KeyValueStore.store.remove("login_account_cache_key")
+            return true
+        }
         return saveAccountList(accountList)
     }
 
