@@ -167,7 +167,12 @@ class PickerBuilder(
         refresh()
         fields.forEachIndexed { index, field ->
             pickers[index]?.setOnValueChangedListener { _, _, newVal ->
+                val day = current.get(Calendar.DAY_OF_MONTH)
+                current.set(Calendar.DAY_OF_MONTH, 1)
                 current.set(field, newVal)
+                if (field != Calendar.DAY_OF_MONTH) {
+                    current.set(Calendar.DAY_OF_MONTH, minOf(day, current.getActualMaximum(Calendar.DAY_OF_MONTH)))
+                }
                 refresh()
             }
         }
