@@ -113,6 +113,7 @@ class VerificationCodeDialog(context: Context) : Dialog(context, R.style.Preview
                 //当前输入的字符未满6个，且当前输入的字符串有6个字符，必然是粘贴的动作
                 if (dialog.inputCodes.size < 6) {
                     if (s.toString().length == 6) {
+                        dialog.inputCodes.clear()
                         dialog.inputCodes.addAll(s.toList().map { it.toString() }.toList())
                         dialog.updateCodeViews()
                     } else if (s.toString().length == 1) {
