@@ -662,7 +662,11 @@ class WebPageActivityHelper : WebPageActivityAdapter {
         webView.setDownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
             Logger2.debug("$TAG======下载地址：$url")
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            activity.startActivity(intent)
+            try {
+                activity.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            }
         }
     }
 
@@ -752,10 +756,14 @@ class WebPageActivityHelper : WebPageActivityAdapter {
         }
 
 
-        // WebView 内权限请求直接授予
+        // WebView 内权限请求仅对应用自身域名下的页面授予
         override fun onPermissionRequest(request: PermissionRequest?) {
             request?.run {
-                request.grant(request.resources)
+                if (isAppPageUrl(request.origin?.toString())) {
+                    request.grant(request.resources)
+                } else {
+                    request.deny()
+                }
             }
         }
 
