@@ -46,7 +46,7 @@ public fun <T> Iterator<T>.asSequence(): Sequence<T> = Sequence { this }.constra
 private fun <T, R> flatMapInternal(source: Sequence<T>, iterator: (T) -> Iterator<R>): Sequence<R> {
     // When the source is a TransformingSequence, it flattens itself, so its mapping and the inner
     // iteration happen in one pass.
-    return if (source is TransformingSequence<*, *>) {
+    return if (source is TransformingSequence<*, T>) {
         source.flatten(iterator)
     } else {
         // Otherwise the elements pass through unchanged and each one is opened with the given
