@@ -94,6 +94,7 @@ class JsBridgeTest {
 
         LocalBackend.callPage(web, "backMainIndexPage", "{}")
         assertEquals(MainActivity::class.java.name, Ui.nextScreen("the home tab").component?.className)
+        assertTrue("the page closes, not the home screen under it", web.isFinishing)
     }
 
     /** With the back flag added, back closes the page even where the page could go back; removed, back goes back in the page. */

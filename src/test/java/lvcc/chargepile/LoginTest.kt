@@ -161,5 +161,6 @@ class LoginTest {
         Ui.tap(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
         Ui.waitFor("the login screen") { shadowOf(app).nextStartedActivity?.component?.className == LoginActivity::class.java.name }
         assertEquals("", LoginManager.getRefreshToken())
+        assertEquals("the account leaves the saved accounts", emptyList<String?>(), LoginManager.getAccountList().map { it.phone })
     }
 }
