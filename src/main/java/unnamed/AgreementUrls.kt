@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Each getter reads AppConfig2 again on every access, so a change of environment or domain is
+ * Each getter reads AppConfig again on every access, so a change of environment or domain is
  * picked up without a restart.
  */
 object AgreementUrls {
@@ -10,7 +10,7 @@ object AgreementUrls {
      * 协议摘要 URL。
      */
     val agreementSummaryUrl: String
-        get() = if (AppConfig2.isTestEnv()) {
+        get() = if (AppConfig.isTestEnv()) {
             "https://imgcdn-test.example/pile-installation/other/agreementSummary.html"
         } else {
             "https://img.cdn.example/wechat/pile-installation/other/agreementSummary.html"
@@ -20,17 +20,17 @@ object AgreementUrls {
      * 隐私政策 URL。
      */
     val privacyPolicyUrl: String
-        get() = if (AppConfig2.isTestEnv()) {
-            "https://imgcdn-test.example/pile-installation/other/chargePilePrivacyPolicy.html?urldomain=${AppConfig2.urlDomain()}"
+        get() = if (AppConfig.isTestEnv()) {
+            "https://imgcdn-test.example/pile-installation/other/chargePilePrivacyPolicy.html?urldomain=${AppConfig.urlDomain()}"
         } else {
-            "https://imgcdn.example/wechat/pile-installation/other/chargePilePrivacyPolicy.html?urldomain=${AppConfig2.urlDomain()}"
+            "https://imgcdn.example/wechat/pile-installation/other/chargePilePrivacyPolicy.html?urldomain=${AppConfig.urlDomain()}"
         }
 
     /**
      * 协议摘要（reAgreementSummary 页面）URL。
      */
     val reAgreementSummaryUrl: String
-        get() = if (AppConfig2.isTestEnv()) {
+        get() = if (AppConfig.isTestEnv()) {
             "https://imgcdn-test.example/pile-installation/other/reAgreementSummary.html"
         } else {
             "https://imgcdn.example/wechat/pile-installation/other/reAgreementSummary.html"
@@ -40,19 +40,19 @@ object AgreementUrls {
      * 第三方SDK共享列表 URL。
      */
     val sdkShareListUrl: String
-        get() = if (AppConfig2.isTestEnv()) {
-            "https://imgcdn-test.example/pile-installation/other/ChargePileSDKShareList.html?urldomain=${AppConfig2.urlDomain()}"
+        get() = if (AppConfig.isTestEnv()) {
+            "https://imgcdn-test.example/pile-installation/other/ChargePileSDKShareList.html?urldomain=${AppConfig.urlDomain()}"
         } else {
-            "https://img.cdn.example/wechat/pile-installation/other/ChargePileSDKShareList.html?urldomain=${AppConfig2.urlDomain()}"
+            "https://img.cdn.example/wechat/pile-installation/other/ChargePileSDKShareList.html?urldomain=${AppConfig.urlDomain()}"
         }
 
     /**
      * 用户政策 URL。
      */
     val userPolicyUrl: String
-        get() = if (AppConfig2.isTestEnv()) {
-            "https://imgcdn-test.example/pile-installation/other/chargePileUserPolicy.html?urldomain=${AppConfig2.urlDomain()}"
+        get() = if (AppConfig.isTestEnv()) {
+            "https://imgcdn-test.example/pile-installation/other/chargePileUserPolicy.html?urldomain=${AppConfig.urlDomain()}"
         } else {
-            "https://imgcdn.example/wechat/pile-installation/other/chargePileUserPolicy.html?urldomain=${AppConfig2.urlDomain()}"
+            "https://imgcdn.example/wechat/pile-installation/other/chargePileUserPolicy.html?urldomain=${AppConfig.urlDomain()}"
         }
 }

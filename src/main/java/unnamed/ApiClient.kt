@@ -47,7 +47,7 @@ object ApiClient {
         // their OkHttpClient. Each one is built once, on first access.
         Retrofit.Builder()
             .client(tokenClientOf(this))
-            .baseUrl(withTrailingSlash(this, AppConfig2.getApiUrl()))
+            .baseUrl(withTrailingSlash(this, AppConfig.getApiUrl()))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
@@ -55,7 +55,7 @@ object ApiClient {
     val notTokenRetrofit: Retrofit by lazy {
         Retrofit.Builder()
             .client(baseClientOf(this))
-            .baseUrl(withTrailingSlash(this, AppConfig2.getApiUrl()))
+            .baseUrl(withTrailingSlash(this, AppConfig.getApiUrl()))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
@@ -63,7 +63,7 @@ object ApiClient {
     val thirdRetrofit: Retrofit by lazy {
         Retrofit.Builder()
             .client(plainClientOf(this))
-            .baseUrl(withTrailingSlash(this, AppConfig2.getApiUrl()))
+            .baseUrl(withTrailingSlash(this, AppConfig.getApiUrl()))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
@@ -94,7 +94,7 @@ object ApiClient {
             .connectionPool(connectionPool)
             .also {
                 // Release builds ignore any system proxy, while debug builds keep it.
-                if (!AppConfig2.isDebug()) {
+                if (!AppConfig.isDebug()) {
                     it.proxy(Proxy.NO_PROXY)
                 }
             }
@@ -145,7 +145,7 @@ object ApiClient {
                 ).forEach { interceptor ->
                     addInterceptor(interceptor)
                 }
-                if (AppConfig2.isDebug()) {
+                if (AppConfig.isDebug()) {
                     addInterceptor(DebugInterceptor())
                 } else {
                     proxy(Proxy.NO_PROXY)
@@ -179,7 +179,7 @@ object ApiClient {
                 ).forEach { interceptor ->
                     addInterceptor(interceptor)
                 }
-                if (AppConfig2.isDebug()) {
+                if (AppConfig.isDebug()) {
                     addInterceptor(DebugInterceptor())
                 } else {
                     proxy(Proxy.NO_PROXY)
@@ -207,7 +207,7 @@ object ApiClient {
                 ).forEach { interceptor ->
                     addInterceptor(interceptor)
                 }
-                if (AppConfig2.isDebug()) {
+                if (AppConfig.isDebug()) {
                     addInterceptor(DebugInterceptor())
                 } else {
                     proxy(Proxy.NO_PROXY)

@@ -4,7 +4,7 @@ import android.app.Application
 
 class ConfigTask(val application: Application) : StartupTask() {
     override fun run() {
-        AppConfig2.init(
+        AppConfig.init(
             application,
             false,
             "https://operator.example",
@@ -21,7 +21,7 @@ class ConfigTask(val application: Application) : StartupTask() {
     }
 
     /**
-     * Always returns true. AppConfig2 must be initialised before ApiClient first reads apiUrl and
+     * Always returns true. AppConfig must be initialised before ApiClient first reads apiUrl and
      * isDebug.
      */
     override fun needWait(): Boolean {

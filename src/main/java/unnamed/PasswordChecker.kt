@@ -20,7 +20,7 @@ fun dial(phone : String?){
     // This flag is needed because the activity is started from the application context, not from
     // an activity.
     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-    AppConfig2.getApplication().startActivity(intent)
+    AppConfig.getApplication().startActivity(intent)
 }
 fun stripHtml(htmlStr: String): String {
     // Flag 2 is Pattern.CASE_INSENSITIVE. Script and style blocks are removed with their content

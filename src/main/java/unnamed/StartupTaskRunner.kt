@@ -12,7 +12,7 @@ class StartupTaskRunner : Initializer() {
      * 需要在[ConfigTask]初始化之后执行
      */
     override fun getStartupDependencies(): MutableList<Class<out Initializer>> {
-        // Declaring ConfigTask as a dependency makes it run first, so AppConfig2.getApplication() is
+        // Declaring ConfigTask as a dependency makes it run first, so AppConfig.getApplication() is
         // read after configuration has loaded.
         return ArrayList<Class<out Initializer>>().apply {
             add(ConfigTask::class.java)
@@ -21,7 +21,7 @@ class StartupTaskRunner : Initializer() {
 
     override fun run() {
         ARouter.init(
-            AppConfig2.getApplication()
+            AppConfig.getApplication()
         )
     }
 

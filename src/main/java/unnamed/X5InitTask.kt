@@ -21,7 +21,7 @@ class X5InitTask : Initializer() {
         map["use_dexloader_service"] = true
         QbSdk.initTbsSettings(map)
         val cb = X5PreInitCallback()
-        QbSdk.initX5Environment(AppConfig2.getApplication(), cb)
+        QbSdk.initX5Environment(AppConfig.getApplication(), cb)
     }
 
     /**

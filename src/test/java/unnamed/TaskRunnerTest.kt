@@ -40,7 +40,7 @@ class TaskRunnerTest {
         runner.start()
         runner.dispatch()
 
-        assertEquals("https://operator.example", AppConfig2.getApiUrl())
+        assertEquals("https://operator.example", AppConfig.getApiUrl())
         assertEquals(OwnerConfig.OWNER_ID.toInt(), AppConfig.getEnvironmentId())
         assertTrue(order.contains("sync"))
         assertTrue(order.contains("async:https://operator.example:0"))

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import lvcc.chargepile.cloud.common.entity.MapInfo
 import lvcc.chargepile.cloud.common.service.IMapService
-import unnamed.AppConfig2
+import unnamed.AppConfig
 import unnamed.MapRepository
 import com.alibaba.android.arouter.launcher.ARouter
 
@@ -22,7 +22,7 @@ object MapServiceProvider {
     }
 
     fun refreshMapLocation() {
-        mapService.initMap(AppConfig2.getApplication())
+        mapService.initMap(AppConfig.getApplication())
     }
 
     fun stopMap() {

@@ -11,7 +11,7 @@ import lvcc.chargepile.cloud.network.error.ExceptionHandler
 import lvcc.chargepile.cloud.network.response.DataState
 import lvcc.chargepile.cloud.network.viewmodel.BaseViewModel
 import unnamed.ApiManager
-import unnamed.AppConfig2
+import unnamed.AppConfig
 import unnamed.AppMenuConfig
 import unnamed.SelfServiceRepository
 
@@ -64,7 +64,7 @@ class AllAppViewModel : BaseViewModel() {
     // Repair orders waiting for payment; 0 or a failure clears the badge
     fun refreshRepairOfferCount() {
         viewModelScope.launch {
-            val url = AppConfig2.getApiUrl() + "/aftersale/factory/repair/order/app/pendingPayOrderCount"
+            val url = AppConfig.getApiUrl() + "/aftersale/factory/repair/order/app/pendingPayOrderCount"
             val response = try { ApiManager.messageApi.fetchString(url) } catch (e: Exception) { null }
             val count = response?.takeIf { it.success == true }?.data?.toIntOrNull() ?: 0
             repairOfferCount.value = if (count <= 0) null else if (count <= 99) count.toString() else "99+"

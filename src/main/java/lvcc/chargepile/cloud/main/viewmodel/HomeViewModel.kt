@@ -35,7 +35,7 @@ import lvcc.chargepile.cloud.network.viewmodel.BaseViewModel
 import lvcc.chargepile.payfea.service.PayApiImpl
 import unnamed.AdPosition
 import unnamed.ApiManager
-import unnamed.AppConfig2
+import unnamed.AppConfig
 import unnamed.AppMenuConfig
 import unnamed.PageId
 import unnamed.Logger2
@@ -556,7 +556,7 @@ class HomeViewModel : BaseViewModel() {
         }
 
         // 待付款维修订单数量
-        val i = AppConfig2.getApiUrl()
+        val i = AppConfig.getApiUrl()
         val url = "$i/aftersale/factory/repair/order/app/pendingPayOrderCount"
         result +=
             createRequest(

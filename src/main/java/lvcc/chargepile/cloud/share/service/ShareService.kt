@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import java.io.ByteArrayOutputStream
 import lvcc.chargepile.cloud.common.service.IShareWechatService
-import unnamed.AppConfig2
+import unnamed.AppConfig
 import unnamed.DimensionUtils
 import unnamed.ToastUtil
 
@@ -26,11 +26,11 @@ class ShareService : IShareWechatService {
      * API object.
      */
     private val api: IWXAPI = WXAPIFactory.createWXAPI(
-        DimensionUtils.appContext(), AppConfig2.getWxAppId())
+        DimensionUtils.appContext(), AppConfig.getWxAppId())
 
     override fun init(context: Context?) {
         // Registers the app id with WeChat. The share methods send through the same api object.
-        api.registerApp(AppConfig2.getWxAppId())
+        api.registerApp(AppConfig.getWxAppId())
     }
 
     override fun shareWebPage(title: String?, description: String?, url: String, thumb: Bitmap?) {
