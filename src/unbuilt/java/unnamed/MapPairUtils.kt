@@ -11,13 +11,13 @@ package unnamed
  * ```kotlin
  * val map = mapOf("name" to "John", "age" to 30)
  * val pairs = map.toPairList()
- * // 结果: [SettingPair("name", "John"), SettingPair("age", 30)]
+ * // 结果: [Pair("name", "John"), Pair("age", 30)]
  * ```
  *
  * 注意事项：
  * - 保持原Map中键值对的顺序
  */
-fun <K, V> Map<out K, V>.toPairList(): List<SettingPair<K, V>> {
+fun <K, V> Map<out K, V>.toPairList(): List<Pair<K, V>> {
     // Empty and single-entry maps return without allocating an ArrayList.
     if (isEmpty()) return emptyList()
 
@@ -25,15 +25,15 @@ fun <K, V> Map<out K, V>.toPairList(): List<SettingPair<K, V>> {
     if (!entries.hasNext()) return emptyList()
 
     val firstEntry = entries.next()
-    if (!entries.hasNext()) return listOf(SettingPair(firstEntry.key, firstEntry.value))
+    if (!entries.hasNext()) return listOf(Pair(firstEntry.key, firstEntry.value))
 
     // Sized to the map so the list never grows; iteration order of the map is kept.
-    val result = ArrayList<SettingPair<K, V>>(size)
-    result.add(SettingPair(firstEntry.key, firstEntry.value))
+    val result = ArrayList<Pair<K, V>>(size)
+    result.add(Pair(firstEntry.key, firstEntry.value))
 
     while (entries.hasNext()) {
         val entry = entries.next()
-        result.add(SettingPair(entry.key, entry.value))
+        result.add(Pair(entry.key, entry.value))
     }
     return result
 }

@@ -13,7 +13,7 @@ internal class ThreadLocalCoroutine<T>(
     /**
      * [contextHolder] 本地线程的上下文
      */
-    private val contextHolder: ThreadLocal<SettingPair<CoroutineContext, Any?>?> = ThreadLocal()
+    private val contextHolder: ThreadLocal<Pair<CoroutineContext, Any?>?> = ThreadLocal()
 
     init {
         //说明该协程没有使用调度器进行线程切换，需要手动抽取指定的context元素

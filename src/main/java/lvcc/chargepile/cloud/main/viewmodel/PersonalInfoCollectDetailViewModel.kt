@@ -20,13 +20,12 @@ import unnamed.DailyCount
 import unnamed.InfoValue
 import unnamed.ProfileInfoType
 import unnamed.SceneInfo
-import unnamed.SettingPair
 import unnamed.requestRaw
 
 class PersonalInfoCollectDetailViewModel : BaseViewModel() {
 
     private val detailLiveData = MutableLiveData<CollectDetail?>()
-    private val sceneDailyCountLiveData = MutableLiveData<SettingPair<Int, List<DailyCount>>?>()
+    private val sceneDailyCountLiveData = MutableLiveData<Pair<Int, List<DailyCount>>?>()
 
     private var collectContent: String = ""
     private var rangeDays: Int = 7
@@ -78,7 +77,7 @@ class PersonalInfoCollectDetailViewModel : BaseViewModel() {
                 // A null dailyCounts list becomes empty, so observers get a total with no daily
                 // rows rather than null; null is reserved for a failed request.
                 response?.data?.let {
-                    sceneDailyCountLiveData.value = SettingPair(
+                    sceneDailyCountLiveData.value = Pair(
                         it.totalCount,
                         it.dailyCounts?.map { item -> DailyCount(item.date, item.count) }
                             ?: emptyList()
@@ -94,7 +93,7 @@ class PersonalInfoCollectDetailViewModel : BaseViewModel() {
         return detailLiveData
     }
 
-    fun getSceneDailyCountLiveData(): LiveData<SettingPair<Int, List<DailyCount>>?> {
+    fun getSceneDailyCountLiveData(): LiveData<Pair<Int, List<DailyCount>>?> {
         return sceneDailyCountLiveData
     }
 

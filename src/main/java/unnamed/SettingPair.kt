@@ -1,4 +1,0 @@
-package unnamed
-
-/** The obfuscated name of kotlin.Pair. */
-typealias SettingPair<A, B> = Pair<A, B>
