@@ -5,7 +5,7 @@ import lvcc.chargepile.cloud.common.provider.MapServiceProvider
 /**
  * 启动任务：刷新地图定位
  */
-class MapPrefetchTask : Initializer() {
+class MapPrefetchTask : StartupTask() {
 
     /**
      * Refreshes the map location when this startup task runs.

@@ -4,13 +4,13 @@ import com.tencent.mmkv.MMKV
 import com.tencent.mmkv.MMKVLogLevel
 import java.util.concurrent.ExecutorService
 
-class MmkvInitTask : Initializer() {
+class MmkvInitTask : StartupTask() {
 
     /**
      * ConfigTask is listed as a dependency so that this task runs after it.
      */
-    override fun getStartupDependencies(): MutableList<Class<out Initializer>> {
-        return mutableListOf<Class<out Initializer>>(ConfigTask::class.java)
+    override fun getStartupDependencies(): MutableList<Class<out StartupTask>> {
+        return mutableListOf<Class<out StartupTask>>(ConfigTask::class.java)
     }
 
     override fun createExecutor(): ExecutorService? {

@@ -5,7 +5,7 @@ import com.tencent.smtt.sdk.QbSdk
 /**
  * X5内核初始化任务，依赖 ConfigTask 完成后执行。
  */
-class X5InitTask : Initializer() {
+class X5InitTask : StartupTask() {
 
     /**
      * The listener and settings are set before initX5Environment so that they already apply during
@@ -27,7 +27,7 @@ class X5InitTask : Initializer() {
     /**
      * Declares that this task runs only after ConfigTask has finished.
      */
-    override fun getStartupDependencies(): MutableList<Class<out Initializer>> {
+    override fun getStartupDependencies(): MutableList<Class<out StartupTask>> {
         return mutableListOf(ConfigTask::class.java)
     }
 }
