@@ -22,14 +22,13 @@ import lvcc.chargepile.cloud.map.viewmodel.MapViewModel
 import unnamed.Logger2
 import unnamed.MapClusterManager
 import unnamed.MapZoomLevel
-import unnamed.StatusChangeListener
 import unnamed.ResourceUtils
 import unnamed.setOnSafeClickListener
 
 class CarPileMapActivity : BaseLvccMapActivity() {
     val mViewModel = MapViewModel()
 
-    private var statusChangeListener: StatusChangeListener? = null
+    private var statusChangeListener: BaiduMap.OnMapStatusChangeListener? = null
 
     private var carChargeItemViewBinding: ItemNearCarChargeBinding? = null
 

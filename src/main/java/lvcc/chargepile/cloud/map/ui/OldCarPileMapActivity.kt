@@ -20,13 +20,12 @@ import lvcc.chargepile.cloud.map.databinding.ItemNearCarChargeBinding
 import lvcc.chargepile.cloud.map.viewmodel.MapViewModel
 import unnamed.MapClusterManager
 import unnamed.Logger2
-import unnamed.StatusChangeListener
 import unnamed.MapZoomLevel
 
 @Route(path = "/map/activity/map")
 class OldCarPileMapActivity : BaseLvccMapActivity() {
 
-    private var statusChangeListener: StatusChangeListener? = null //地图状态监听
+    private var statusChangeListener: BaiduMap.OnMapStatusChangeListener? = null //地图状态监听
 
     private var mClusterManager: MapClusterManager<Any>? = null
     private var builder: LatLngBounds.Builder? = null
