@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** All apps and app search from the home tab (J10), and the operations tab (J11). */
+/** All apps and app search from the home tab, and the operations tab. */
 @RunWith(RobolectricTestRunner::class)
 class AppsAndSearchTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** The bill tab (J12) and the community tab (J13) from the main screen, against the stand-in's records and estates. */
+/** The bill tab and the community tab from the main screen, against the stand-in's records and estates. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class BillsAndCommunityTest {

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 import lvcc.chargepile.cloud.common.R as CommonR
 
-/** The car-wash business (J29-J31): its shell and home with the pop-up queue, its sites, its "mine" tab and its bills, against the stand-in. */
+/** The car-wash business: its shell and home with the pop-up queue, its sites, its "mine" tab and its bills, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class CarWashTest {

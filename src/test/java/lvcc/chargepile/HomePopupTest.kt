@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import lvcc.chargepile.cloud.main.R as MainR
 
-/** The home pop-up queue (J9): HomeDialogHelper shows the pop-ups the stand-in's data calls for, one after another. */
+/** The home pop-up queue: HomeDialogHelper shows the pop-ups the stand-in's data calls for, one after another. */
 @RunWith(RobolectricTestRunner::class)
 class HomePopupTest {
 

@@ -30,7 +30,7 @@ import java.io.ByteArrayOutputStream
 import java.net.URL
 import android.widget.TextView
 
-/** The JS bridge (J21): handlers called on the AndroidJs interface as the H5 page calls them reach their targets. */
+/** The JS bridge: handlers called on the AndroidJs interface as the H5 page calls them reach their targets. */
 @RunWith(RobolectricTestRunner::class)
 class JsBridgeTest {
 
@@ -133,7 +133,7 @@ class JsBridgeTest {
         assertTrue(web.isFinishing)
     }
 
-    /** saveImageToAlbumAction (J33): the picture the page names lands in the album, and its saved path goes back to the page. */
+    /** saveImageToAlbumAction: the picture the page names lands in the album, and its saved path goes back to the page. */
     @Test
     fun aPictureThePageNamesIsSavedToTheAlbum() {
         val app = RuntimeEnvironment.getApplication()

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.LoginManager
 import java.time.Duration
 
-/** Logging in on the login screen against the backend stand-in (J4), the reset and the forced change of the password (J5), an expired token's refresh and logout (J6). */
+/** Logging in on the login screen against the backend stand-in, the reset and the forced change of the password, an expired token's refresh and logout. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The main screen after login (J7), its home tab (J8), and the analytics its tabs report (J28). */
+/** The main screen after login, its home tab, and the analytics its tabs report. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
 

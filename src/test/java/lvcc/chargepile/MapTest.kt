@@ -30,7 +30,7 @@ import unnamed.LoginManager
 import unnamed.PermissionGroups
 import unnamed.applyScaleSpan
 
-/** The device map and the location (J24): the map's route shows the sites around the located point, and a page's getLocation is answered. */
+/** The device map and the location: the map's route shows the sites around the located point, and a page's getLocation is answered. */
 @RunWith(RobolectricTestRunner::class)
 class MapTest {
 

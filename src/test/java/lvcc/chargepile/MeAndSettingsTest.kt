@@ -37,7 +37,7 @@ import unnamed.LoginManager
 import unnamed.CenteredImageSpan
 import java.time.Duration
 
-/** The me tab and its user name (J14), a web/PC login confirmed after a scan (J15), the settings: service phones, default business, switching accounts (J16). */
+/** The me tab and its user name, a web/PC login confirmed after a scan, the settings: service phones, default business, switching accounts. */
 @RunWith(RobolectricTestRunner::class)
 class MeAndSettingsTest {
 
@@ -106,7 +106,7 @@ class MeAndSettingsTest {
         val main = meTab("13800000006", "Both#2024", "吴双业")
         val me = main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
 
-        // the web page's QR code held up to the scanner that the me tab's computer login opens (J25)
+        // the web page's QR code held up to the scanner that the me tab's computer login opens
         val confirmed = backend.newScanLogin()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         MPScan.handCode(confirmed)

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** The message centre from the home tab and its settings (J19), and the message lists it opens (J20). */
+/** The message centre from the home tab and its settings, and the message lists it opens. */
 @RunWith(RobolectricTestRunner::class)
 class MessageCentreTest {
 

@@ -42,8 +42,8 @@ import java.time.Duration
 import lvcc.chargepile.cloud.main.R as MainR
 
 /**
- * Payment (J22): the cashier for a map renewal order pays in WeChat's mini-program and the order turns
- * paid once the pay platform reports it; the wallets' results map to the cashier's. Sharing (J23): the
+ * Payment: the cashier for a map renewal order pays in WeChat's mini-program and the order turns
+ * paid once the pay platform reports it; the wallets' results map to the cashier's. Sharing: the
  * help page's share menu copies its link.
  */
 @RunWith(RobolectricTestRunner::class)

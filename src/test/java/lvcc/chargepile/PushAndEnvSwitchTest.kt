@@ -38,7 +38,7 @@ import unnamed.ConfigTask
 import unnamed.LoginManager
 import unnamed.ServiceSelector
 
-/** Push notifications, their clicks and the SMS link (J26); the debug environment switch (J27). */
+/** Push notifications, their clicks and the SMS link; the debug environment switch. */
 @RunWith(RobolectricTestRunner::class)
 class PushAndEnvSwitchTest {
 

@@ -30,7 +30,7 @@ import unnamed.ActivityStack
 import unnamed.LoginManager
 import unnamed.NoticePopupDialog
 
-/** The splash ad of a logged-in start (J3) and the photo preview (J33). */
+/** The splash ad of a logged-in start and the photo preview. */
 @RunWith(RobolectricTestRunner::class)
 class SplashAndPhotoTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The start from the manifest's launcher: BaseApp, the privacy agreement, the guide and the login screen (J1, J2). */
+/** The start from the manifest's launcher: BaseApp, the privacy agreement, the guide and the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class StartChainTest {
 

@@ -43,7 +43,7 @@ import java.io.File
 import java.time.Duration
 import java.util.zip.ZipFile
 
-/** The version check from the settings and the home (J17); the privacy centre: collected data, system permissions, ad personalisation (J18). */
+/** The version check from the settings and the home; the privacy centre: collected data, system permissions, ad personalisation. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateAndPrivacyTest {
 

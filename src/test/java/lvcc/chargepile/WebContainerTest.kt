@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import unnamed.AppConfig
 
-/** The H5 container (J21): an entry of the home tab's app list opens its page in ChargeWebActivity. */
+/** The H5 container: an entry of the home tab's app list opens its page in ChargeWebActivity. */
 @RunWith(RobolectricTestRunner::class)
 class WebContainerTest {
 
