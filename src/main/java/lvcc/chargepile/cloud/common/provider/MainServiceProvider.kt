@@ -62,8 +62,8 @@ object MainServiceProvider {
     /**
      * @param context Context
      */
-    fun openMain(context: Context) {
-        mainService.openPrivacyPage(context)
+    fun openLoginForTask(context: Context) {
+        mainService.openLoginForTask(context)
     }
 
     /**

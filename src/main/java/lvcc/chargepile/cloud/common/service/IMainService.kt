@@ -28,10 +28,10 @@ interface IMainService : IProvider {
     fun navigateToPage(pageName: String)
 
     /**
-     * 打开隐私协议页面
+     * 打开登录页，登录另一个账号（返回时只关闭登录页）
      * @param context Context
      */
-    fun openPrivacyPage(context: Context)
+    fun openLoginForTask(context: Context)
 
     /**
      * 打开拍照预览页面

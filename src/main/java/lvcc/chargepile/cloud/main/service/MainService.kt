@@ -121,7 +121,7 @@ class MainService : IMainService {
         manager.cancelAll()
     }
 
-    override fun openPrivacyPage(context: Context) {
+    override fun openLoginForTask(context: Context) {
         ARouter.getInstance()
             .build("/login/service/login")
             .withBoolean("intent_param_boolean", true)

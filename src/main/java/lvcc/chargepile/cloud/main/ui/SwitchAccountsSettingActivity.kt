@@ -60,7 +60,7 @@ class SwitchAccountsSettingActivity : BaseMvvmActivity<ActivitySwitchAccountSett
             }
             gaodeRenewDialog.create().show()
         } else {
-            MainServiceProvider.openMain(this)
+            MainServiceProvider.openLoginForTask(this)
         }
     }
 
