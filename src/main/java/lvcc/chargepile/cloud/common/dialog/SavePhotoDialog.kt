@@ -2,19 +2,23 @@ package lvcc.chargepile.cloud.common.dialog
 
 import android.content.Context
 import android.view.View
+import lvcc.chargepile.cloud.common.R
 import lvcc.chargepile.cloud.common.databinding.DialogSavePhotoBinding
 import razerdp.basepopup.BasePopupWindow
 import unnamed.setOnSafeClickListener
 
 /**
- * Protected constructor passes a null context and zero sizes, so instances come only from
- * subclasses.
+ * Popup offering to save a photo; the caller supplies saveCallback to do the saving.
  */
-class SavePhotoDialog protected constructor() : BasePopupWindow(null as Context?, 0, 0) {
+class SavePhotoDialog(context: Context) : BasePopupWindow(context) {
 
     var saveCallback: (() -> Unit)? = null
 
     private var binding: DialogSavePhotoBinding? = null
+
+    init {
+        setContentView(R.layout.dialog_save_photo)
+    }
 
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
