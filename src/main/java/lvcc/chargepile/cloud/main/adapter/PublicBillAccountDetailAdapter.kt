@@ -84,14 +84,14 @@ class PublicBillAccountDetailAdapter :
         // A null row binds nothing, and its views keep their earlier state.
         data?.let {
             if (displayMode == 0) {
-                b.detailHeader.hideView()
-                b.detailList.showView()
+                b.detailHeader.showView()
+                b.detailList.hideView()
 
                 b.headerTitle.text = data.holderTitle
                 bindAmount(b.headerValue, data)
             } else {
-                b.detailHeader.showView()
-                b.detailList.hideView()
+                b.detailHeader.hideView()
+                b.detailList.showView()
 
                 b.listTitle.text = data.holderTitle
                 bindAmount(b.listValue, data)
