@@ -50,14 +50,11 @@ class CarPileMapActivity : BaseLvccMapActivity() {
         super.initData()
         MapServiceProvider.getMapInfoLiveData().observe(this) { mapInfo ->
             MapServiceProvider.setLocating(false)
-            // Location updates only move the city label and reload devices when the selected tab
-            // is not the car-charge family.
-            if (deviceFamily != ChargeDeviceType.CARS_CHARGE_TYPE.type) {
-                mBinding.tvSelectCity.text = mapInfo?.city
-                Logger2.log("MapServiceProvider====getNearCharge--startLocation")
-                MapServiceProvider.updateMapInfo(mapInfo)
-                requestMapData(mapInfo)
-            }
+            // Each location update moves the city label and reloads the selected tab's devices.
+            mBinding.tvSelectCity.text = mapInfo?.city
+            Logger2.log("MapServiceProvider====getNearCharge--startLocation")
+            MapServiceProvider.updateMapInfo(mapInfo)
+            requestMapData(mapInfo)
         }
         markerLiveData.observe(this) { deviceBean ->
             if (null != deviceBean) {
