@@ -2,6 +2,8 @@ package lvcc.chargepile
 
 import android.app.Activity
 import android.content.Intent
+import android.view.ViewGroup
+import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.baidu.location.BDLocation
 import com.baidu.location.LocationClient
@@ -12,6 +14,7 @@ import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.model.LatLngBounds
 import lvcc.chargepile.cloud.common.provider.MapServiceProvider
 import lvcc.chargepile.cloud.common.entity.DeviceBean
+import lvcc.chargepile.cloud.map.R as MapR
 import lvcc.chargepile.cloud.map.databinding.IncludeResMarkerItemBinding
 import lvcc.chargepile.cloud.map.ui.OldCarPileMapActivity
 import org.junit.After
@@ -48,7 +51,7 @@ class MapTest {
         LocationClient.setStandInLocation(null)
     }
 
-    /** The sites of the selected family (two-wheel) within reach of the fix become markers, each a card of its price and free ports; far ones and other families do not. */
+    /** The sites of the selected family (two-wheel) within reach of the fix become markers, each a card of its price and free ports; far ones and other families do not. A tapped marker shows its site. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theMapRouteShowsTheSitesAroundTheLocationAsMarkers() {
@@ -71,6 +74,10 @@ class MapTest {
         assertEquals(31.2304, baiduMap.locationData.latitude, 1e-9)
         assertEquals(121.4737, baiduMap.mapStatus.target.longitude, 1e-9)
         assertEquals(14f, baiduMap.mapStatus.zoom)
+        // a tap on a site's marker opens its card under the map
+        baiduMap.performMarkerClick(square)
+        val panel = map.findViewById<ViewGroup>(MapR.id.frameLayout)
+        assertEquals("人民广场电瓶车充电站", panel.findViewById<TextView>(MapR.id.tv_item_name).text.toString())
     }
 
     /** getLocation as the page calls it on the AndroidJs interface: a fix is taken and handed back through getLocalPosition. */

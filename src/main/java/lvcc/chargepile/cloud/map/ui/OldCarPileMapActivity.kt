@@ -140,6 +140,8 @@ class OldCarPileMapActivity : BaseLvccMapActivity() {
             marker?.apply {
                 setToTop()
             }
+            // The tapped device goes to the detail panel.
+            markerLiveData.value = marker?.extraInfo?.getParcelable<DeviceBean>("map_info_data")
 
             // Returning true consumes the click, so the map's own marker-click handling does not
             // run after the marker is raised.
