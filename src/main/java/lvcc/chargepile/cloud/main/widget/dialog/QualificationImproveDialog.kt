@@ -26,6 +26,8 @@ class QualificationImproveDialog(
 ) : BasePopupWindow(activity) {
 
 
+    var binding: DialogQualificationImproveBinding? = null
+
     init {
 
         setContentView(R.layout.dialog_qualification_improve)
@@ -41,7 +43,6 @@ class QualificationImproveDialog(
     }
 
 
-    var binding: DialogQualificationImproveBinding? = null
     var onNoWarnClick: (() -> Unit)? = null
     var onGoHandleClick: (() -> Unit)? = null
     var onCloseClick: (() -> Unit)? = null
