@@ -14,10 +14,9 @@ import unnamed.ToastUtil
 
 object ExceptionHandler {
     private fun handleApiException(e: Throwable): ApiException {
-        // An ApiException is rewrapped with itself as cause, so its toastMsg is dropped and a null
-        // errCode becomes the text "null".
+        // An ApiException is rewrapped with itself as cause, keeping its code, message and toastMsg.
         val apiException = if (e is ApiException) {
-            ApiException(e.errCode.toString(), e.errMsg,e.dataError.toString(), e)
+            ApiException(e.errCode, e.errMsg, e.dataError ?: "", e).apply { toastMsg = e.toastMsg }
         } else if (e is SocketException || e is SocketTimeoutException) {
             ApiException(ERROR.TIMEOUT_ERROR, e, "加载超时，请尝试刷新")
         } else if (e is HttpException) {
