@@ -16,13 +16,13 @@ internal class JobList : SentinelNode(), Job2 {
         append('{').append(state).append('}')
         append('[')
         var first = true
-        var node = this@JobList.next as LinkedListNode
+        var node = this@JobList.getNext() as LinkedListNode
         while (node != this@JobList) {
             if (node is CancelHandlerBase) {
                 if (first) first = false else append(", ")
                 append(node)
             }
-            node = node.nextNode
+            node = node.getNextNode()
         }
         append(']')
     }

@@ -14,5 +14,5 @@ private fun createMainDispatcher(): Delay {
     // 尝试先从主线程调度器中，获取延迟器的实现
     val mainDispatcher = Dispatchers.Main
     // Falls back to DefaultDelay when Main is missing or does not implement Delay.
-    return if (!mainDispatcher.isMissing() && mainDispatcher is Delay) mainDispatcher else DefaultDelay
+    return if (!mainDispatcher.isMissing && mainDispatcher is Delay) mainDispatcher else DefaultDelay
 }

@@ -12,6 +12,6 @@ internal open class SentinelNode : LinkedListNode() {
     /**
      * An empty circular list has its head linked to itself.
      */
-    val isEmpty: Boolean get() = next === this
+    val isEmpty: Boolean get() = getNext() === this
     fun cannotRemoveHead(): Nothing = error("head cannot be removed")
 }
